@@ -1,0 +1,42 @@
+package app.composables;
+
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
+import androidx.compose.material3.IconKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import app.theme.AppColors;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class PreviousIconLambda implements Function2 {
+
+    public static final PreviousIconLambda INSTANCE = new PreviousIconLambda();
+
+    /**
+     * Draws the back arrow with the "Previous" description in the shared icon tint.
+     */
+    @Override 
+    public final Object invoke(Object $composer, Object $changed) {
+        Composer $composer2 = (Composer) $composer;
+        int $changed2 = ((Number) $changed).intValue();
+        // The body is skipped only when the low two bits equal 2 and the composer allows skipping.
+        // A caller that sets bit 0 always gets a redraw.
+        if (($changed2 & 3) == 2 && $composer2.getSkipping()) {
+            $composer2.skipToGroupEnd();
+        } else {
+            if (ComposerKt.isTraceInProgress()) {
+                // This key must stay equal to the one registered for previousIconLambda,
+                // 1229284424.
+                ComposerKt.traceEventStart(1229284424, $changed2, -1, "com.example.melmenia.functionalities.compose.ComposableSingletons$MelmeniaComposablesKt.lambda-3.<anonymous> (MelmeniaComposables.kt:380)");
+            }
+            IconKt.Icon_ww6aTOc(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Previous", null, AppColors.iconTint, $composer2, 3120, 4);
+            // Ends the trace event only when one was started.
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

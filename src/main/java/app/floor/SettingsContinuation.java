@@ -1,0 +1,30 @@
+package app.floor;
+
+import app.session.SessionScreenModel;
+import melmenia.dto.SpeakingRequestDto;
+
+// Coroutine continuation for SpeakingRequestScreenModel.showUndoSnackbar
+public final class SettingsContinuation extends v3.c_2 {
+
+    public final SpeakingRequestScreenModel owner;
+
+    public SpeakingRequestScreenModel parentState;
+    public SpeakingRequestDto lifecycleState;
+    public SessionScreenModel sessionState;
+    public int continuationLabel;
+    public Object result;
+
+    public SettingsContinuation(SpeakingRequestScreenModel owner, v3.c_2 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks this as a resumed call, so showUndoSnackbar continues from
+        // continuationLabel and the saved fields; the null arguments are not the resume data.
+        continuationLabel |= Integer.MIN_VALUE;
+        return owner.showUndoSnackbar(null, null, null, null, this);
+    }
+}

@@ -1,0 +1,57 @@
+package app.melmenia
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import cafe.adriel.voyager.core.model.ScreenModel
+import q1.HttpClientFactory
+import app.session.VotingListItems
+
+class MelmeniaScreenModel : ScreenModel {
+    val loading = mutableStateOf(false)
+    val errorMessage: MutableState<String?> = mutableStateOf(null)
+    
+    val httpClient  = HttpClientFactory.create()
+    
+    val melmeniaName  = mutableStateOf("")
+    
+    /**
+     * Starts in label order; these positions become the favoriteActivists ranks sent on create and
+     * update.
+     */
+    val entries     = mutableStateOf(VotingListItems.sortedWith(compareBy { it.label }))
+    fun entryList() = entries.value
+    /**
+     * Four ordinals, matching the four weights below.
+     */
+    val ordinals    = listOf("1st", "2nd", "3rd", "4th")
+    
+    val history     = mutableStateListOf<Any>()
+    val allowAnonymous =  mutableStateOf(false)
+    fun allowsAnonymous() = allowAnonymous.value
+    val isPublic    = mutableStateOf(false)
+    val isEnabled   = mutableStateOf(false)
+    val title       = mutableStateOf("")
+    val isSaving    = mutableStateOf(false)
+    
+    /**
+     * Kept as text for input fields and converted with toInt only when a request is built.
+     */
+    val speechTime = mutableStateOf("90")
+    val responseTime = mutableStateOf("40")
+    val questionTime = mutableStateOf("40")
+    val technicalResponseTime = mutableStateOf("20")
+    
+    val weights = mutableStateOf(List(4) { 0f })
+    
+    /**
+     * -1 starts outside every valid list index.
+     */
+    val selectedIndex = mutableStateOf(-1)
+    
+    val progress = mutableStateOf(0f)
+    
+    override fun onDispose() {
+        super.onDispose()
+    }
+}

@@ -1,0 +1,54 @@
+package app.navigation;
+
+import functions.ComposableFunction2;
+
+import androidx.compose.material3.IconKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
+
+import p3.C_2;
+
+/**
+ * Draws one bottom navigation icon, choosing the image by selection state.
+ */
+public final class NavIconRenderer implements ComposableFunction2 {
+    public final boolean selected;
+    public final BottomNavItem item;
+
+    public NavIconRenderer(boolean selected, BottomNavItem item) {
+        this.selected = selected;
+        this.item = item;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        Composer $composer = (Composer) p0;
+        int $changed = ((Number) p1).intValue();
+        // Only skip when the low two changed bits equal 2 and the composer allows skipping.
+        // Otherwise the icon is redrawn.
+        if ((($changed & 3) != 2 || !$composer.getSkipping())) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(93121836, $changed, -1, "com.sampledev.melmenia.navigation.VoyagerBottomNavigation.<anonymous>.<anonymous>.<anonymous> (Navigation.kt:85)");
+            }
+            boolean selected = this.selected;
+            BottomNavItem bottomNavItem = this.item;
+            // The selected flag is captured at construction, so a new renderer is needed when
+            // selection changes.
+            Painter painter = selected ? bottomNavItem.iconSelected : bottomNavItem.iconUnselected;
+            String label = bottomNavItem.label;
+            Modifier modifier = null;
+            // The label doubles as the content description. Default mask 12 (4 + 8) keeps the
+            // modifier and tint at their defaults.
+            IconKt.Icon_ww6aTOc(painter, label, modifier, 0L, $composer, 0, 12);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        } else {
+            // Skipping must still close the group so the composer stays aligned.
+            $composer.skipToGroupEnd();
+        }
+        return C_2.a;
+    }
+}

@@ -1,0 +1,59 @@
+package app.recruit;
+
+import functions.ComposableFunction2;
+
+import coroutines.CoroutineScope;
+
+import base.Unit;
+
+import util.ResultUtils;
+
+import continuations.Continuation;
+
+import suspend.SuspendLambda;
+
+import authmodels.RecruitScreenModel;
+
+// Coroutine body of one countdown tick on the recruit screen: while the countdown runs it
+// updates the remaining time and schedules the next tick, and on expiry it resets the state.
+public final class CountdownTickSuspend extends SuspendLambda implements ComposableFunction2 {
+    public final RecruitScreenModel model;
+
+    public CountdownTickSuspend(RecruitScreenModel model, Continuation continuation) {
+        // Arity 2: scope and continuation.
+        super(2, continuation);
+        this.model = model;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new CountdownTickSuspend(model, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Builds a fresh copy for every call, so each tick runs with its own continuation.
+        return ((CountdownTickSuspend) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Rethrows if the coroutine resumed with a failure.
+        ResultUtils.throwOnFailure(result);
+        // Does nothing once the timer is cleared or the countdown is stopped, so a late tick has
+        // no effect.
+        if (model.timer != null && (Boolean) model.isRunning.getValue()) {
+            int remaining = model.remainingSeconds();
+            if (remaining > 0) {
+                model.updateRemainingSeconds(remaining);
+                model.scheduleNextTick();
+            } else {
+                model.isRunning.setValue(Boolean.FALSE);
+                model.code.setValue("");
+                model.updateRemainingSeconds(30);
+                model.timer = null;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

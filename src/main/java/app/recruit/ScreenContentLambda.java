@@ -1,0 +1,150 @@
+package app.recruit;
+
+import functions.ComposableFunction2;
+import functions.NodeFactory;
+
+import app.composables.ComposablesKt2;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+
+import homescreen.HomeScreenKt;
+
+import app.moderation.ModeratorScreenModel;
+
+import cafe.adriel.voyager.core.model.ScreenModel;
+import cafe.adriel.voyager.navigator.Navigator;
+
+import queue.ui.QueueScreenKt;
+
+import app.floor.SpeakingRequestScreenModel;
+import app.floor.SpeakingViewModel;
+
+import app.voting.NewVoteScreenKt;
+
+import app.vote.VoteSettingsScreenModel;
+
+import recordexport.RecordExportScreenContent;
+
+import recordexport.viewmodel.RecordExportScreenModel;
+
+import qrscan.QrScanConfig;
+import qrscan.QrScanState;
+import qrscan.QrScanViewKt;
+
+import authmodels.QrScannerScreenModel;
+import authmodels.RecruitScreenModel;
+
+import app.session.SessionScreenModel;
+
+import base.Unit;
+
+// Recomposition lambda that calls a screen's composable again with its captured arguments;
+// type selects which composable is called.
+public final class ScreenContentLambda implements ComposableFunction2 {
+    /**
+     * Field meaning depends on type. For type 2, navigator holds the title String, content the
+     * composable lambda and state the back callback. In the default case, navigator holds a
+     * Modifier, content a QrScanState and state a QrScanConfig.
+     */
+    public final Object content;
+    public final Object navigator;
+    public final Object state;
+    public final int type;
+    public final int changed;
+
+    /**
+     * Always type 1. The parameter order differs from the other constructors, but the fields are
+     * assigned so the case 1 casts succeed.
+     */
+    public ScreenContentLambda(RecruitScreenModel recruitScreenModel, SessionScreenModel sessionScreenModel, Navigator navigator, int changed) {
+        this.type = 1;
+        this.content = recruitScreenModel;
+        this.state = sessionScreenModel;
+        this.navigator = navigator;
+        this.changed = changed;
+    }
+
+    public ScreenContentLambda(ScreenModel screenModel, Navigator navigator, SessionScreenModel sessionScreenModel, int changed, int type) {
+        this.type = type;
+        this.content = screenModel;
+        this.navigator = navigator;
+        this.state = sessionScreenModel;
+        this.changed = changed;
+    }
+
+    /**
+     * Argument order here is navigator, content, state, unlike the second constructor; a mixed-up
+     * order only fails when invoke casts.
+     */
+    public ScreenContentLambda(Object obj, Object obj2, Object obj3, int changed, int type) {
+        this.type = type;
+        this.navigator = obj;
+        this.content = obj2;
+        this.state = obj3;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        // Each case calls its composable again with the captured arguments and the original flags
+        // with bit 0 set, passed through updateChangedFlags. A type built with the wrong field
+        // layout fails with ClassCastException here, during recomposition.
+        switch (type) {
+            case 0: {
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                QrScannerScreenKt.QrScannerScreen((Navigator) navigator, (QrScannerScreenModel) content, (SessionScreenModel) state, composer, flags);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                RecruitParticipantsContent.Content((RecruitScreenModel) content, (SessionScreenModel) state, (Navigator) navigator, composer, flags);
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                ComposableLambda lambda = (ComposableLambda) content;
+                NodeFactory onBack = (NodeFactory) state;
+                ComposablesKt2.TopBar((String) navigator, lambda, onBack, composer, flags);
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                HomeScreenKt.Home((ModeratorScreenModel) content, (Navigator) navigator, (SessionScreenModel) state, composer, flags);
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                QueueScreenKt.ModeratorQueue((SpeakingRequestScreenModel) content, (Navigator) navigator, (SessionScreenModel) state, composer, flags);
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                QueueScreenKt.ParticipantQueue((SpeakingViewModel) content, (Navigator) navigator, (SessionScreenModel) state, composer, flags);
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                NewVoteScreenKt.newVoteForm((VoteSettingsScreenModel) content, (Navigator) navigator, (SessionScreenModel) state, composer, flags);
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                RecordExportScreenContent.RecordExport((RecordExportScreenModel) content, (Navigator) navigator, (SessionScreenModel) state, composer, flags);
+                return Unit.INSTANCE;
+            }
+            // Every type outside 0 to 7 lands here, so such a lambda must carry a Modifier,
+            // QrScanState and QrScanConfig.
+            default: {
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                QrScanState scanState = (QrScanState) content;
+                QrScanConfig scanConfig = (QrScanConfig) state;
+                QrScanViewKt.QrScanView((Modifier) navigator, scanState, scanConfig, composer, flags);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,146 @@
+package app.recruit
+
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.internal.composableLambdaInstance
+import app.board.BoardController
+import app.common.KeySelector
+import app.content.ItemContentType
+import app.session.SessionScreenModel
+import queue.ui.GridItemContent
+import app.grid.GridLambdas
+import app.lists.IndexedKey
+import app.members.ComposeLambdas
+import homescreen.LazyUserItemContent
+import homescreen.ListItemAccessor
+import app.moderation.ModeratorScreenModel
+import app.role.UserRole
+import app.scanner.Processor
+import app.scanner.QrCodeSubmission
+import cafe.adriel.voyager.core.model.screenModelScope
+import cafe.adriel.voyager.navigator.Navigator
+import kotlinx.coroutines.launch
+
+/**
+ * The kind fixes what subject and context hold. For kind 0 they are the Processor and the
+ * Navigator, for kind 1 the ModeratorScreenModel and the SnackbarHostState, and for kind 2 the
+ * list and the BoardController.
+ */
+class SessionContentLambda private constructor(
+    private val kind: Int,
+    private val subject: Any,
+    private val session: SessionScreenModel,
+    private val context: Any
+) : (Any?) -> Any {
+    constructor(
+        processor: Processor,
+        session: SessionScreenModel,
+        navigator: Navigator
+    ) : this(0, processor, session, navigator)
+
+    constructor(
+        state: SnackbarHostState,
+        screenModel: ModeratorScreenModel,
+        session: SessionScreenModel
+    ) : this(1, screenModel, session, state)
+
+    constructor(
+        list: List<*>,
+        controller: BoardController,
+        session: SessionScreenModel
+    ) : this(2, list, session, controller)
+
+    override fun invoke(p1: Any?): Any {
+        when (kind) {
+            0 -> {
+                val code = p1 as String
+                val processor = this.subject as Processor
+                val processing: State<Boolean> = processor.scanning
+                // A scanned code is submitted only while scanning is on and the processor is not
+                // busy. Otherwise it is dropped.
+                if (processing.value && !processor.busy.value) {
+                    val session = this.session
+                    val navigator = this.context as Navigator
+                    if (processing.value && !processor.busy.value) {
+                        val scope = processor.screenModelScope
+                        scope.launch(block = QrCodeSubmission(processor, code, session, navigator, null))
+                    }
+                }
+                // This returns true whether or not the code was submitted.
+                return true
+            }
+
+            1 -> {
+                val lazyListScope = p1 as LazyListScope
+                // Here melmenia must be non-null, and user must be non-null at the moderator check,
+                // or the list build throws.
+                val melmenia = this.session.melmenia!!
+                val screenModel = this.subject as ModeratorScreenModel
+                val state = this.context as SnackbarHostState
+
+                // Orderly users
+                if (melmenia.users.any { it.role === UserRole.ORDERLY }) {
+                    // The header and footer are added only when at least one orderly exists, so an
+                    // empty group shows nothing. Roles are compared by identity.
+                    lazyListScope.item(null, null, ComposeLambdas.orderlyHeader)
+                    val overseers = this.session.melmenia!!.users.filter { it.role === UserRole.ORDERLY }
+                    lazyListScope.items(
+                        overseers.size, null,
+                        ListItemAccessor(overseers, 0),
+                        composableLambdaInstance(
+                            -632812321, true,
+                            LazyUserItemContent(overseers, screenModel, state, this.session, 0)
+                        )
+                    )
+                    lazyListScope.item(null, null, ComposeLambdas.orderlyFooter)
+                }
+
+                // Participant users
+                if (this.session.melmenia!!.users.any { it.role === UserRole.PARTICIPANT }) {
+                    // Participants follow the orderlies and use the same header, items and footer
+                    // pattern, with index 1 instead of 0.
+                    lazyListScope.item(null, null, ComposeLambdas.participantHeader)
+                    val participants = this.session.melmenia!!.users.filter { it.role === UserRole.PARTICIPANT }
+                    lazyListScope.items(
+                        participants.size, null,
+                        ListItemAccessor(participants, 1),
+                        composableLambdaInstance(
+                            -632812321, true,
+                            LazyUserItemContent(participants, screenModel, state, this.session, 1)
+                        )
+                    )
+                    lazyListScope.item(null, null, ComposeLambdas.participantFooter)
+                }
+
+                // Shown to moderators and orderlies
+                if (this.session.user!!.role === UserRole.MODERATOR || this.session.user!!.role === UserRole.ORDERLY) {
+                    // This item comes last. It is shown only for the moderator and orderly roles.
+                    lazyListScope.item(null, null, ComposeLambdas.moderatorItem)
+                }
+                return Unit
+            }
+
+            else -> {
+                // Grid items followed by a trailing item
+                val lazyListScope = p1 as LazyListScope
+                val list = this.subject as List<*>
+                val sess = this.session
+                val controller = this.context as BoardController
+
+                lazyListScope.items(
+                    list.size,
+                    IndexedKey(7, KeySelector(7), list),
+                    ItemContentType(list, 16),
+                    composableLambdaInstance(
+                        -632812321, true,
+                        GridItemContent(list, controller, sess, 1)
+                    )
+                )
+                // The footer is always appended, even when the list is empty.
+                lazyListScope.item(null, null, GridLambdas.footer)
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,178 @@
+package app.retry
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import cafe.adriel.voyager.navigator.LocalNavigator
+import cafe.adriel.voyager.navigator.currentOrThrow
+import app.arguments.MelmeniaUsernameArgs
+import app.composables.ErrorDialog
+import app.composables.HelpDialog
+import app.resources.Res
+import app.resources.Strings
+import app.text.StringResources
+import app.theme.AppColors
+import app.username.MelmeniaUsernameScreenModel
+import app.voting.VoteScreens
+import org.jetbrains.compose.resources.painterResource
+import queue.ui.MelmeniaUsernameSubmit
+
+/**
+ * Username entry screen: help and back buttons, a title, the text field, a continue button and an
+ * error dialog, all over a falling-icons background.
+ */
+@Composable
+fun EnterMelmeniaUsername(
+    screenModel: MelmeniaUsernameScreenModel,
+    args: MelmeniaUsernameArgs
+) {
+    // Help dialog visibility is local UI state, so it resets to hidden whenever this composable
+    // leaves composition.
+    var showHelpDialog by remember { mutableStateOf(false) }
+    val navigator = LocalNavigator.currentOrThrow
+    val focusManager = LocalFocusManager.current
+
+    // Box children are drawn in declaration order: background icons first, then the focus-clearing
+    // layer, then the button row and column on top.
+    Box(
+        modifier = Modifier
+            .background(AppColors.background)
+            .fillMaxSize()
+            .padding(16.dp),
+        contentAlignment = Alignment.TopStart
+    ) {
+        VoteScreens.fallingIconsBackground()
+        // Full-size tap target that clears focus, dismissing the keyboard, when the user taps
+        // outside the field. Null indication means no ripple. It is declared before the row and
+        // column, so their controls sit above it and take their own taps.
+        Box(
+            modifier = Modifier
+                .fillMaxSize()
+                .clickable(
+                    indication = null,
+                    interactionSource = remember { MutableInteractionSource() },
+                    onClick = {
+                        focusManager.clearFocus()
+                    }
+                )
+        )
+        Row(
+            verticalAlignment = Alignment.CenterVertically,
+            horizontalArrangement = Arrangement.SpaceBetween,
+            modifier = Modifier
+                .padding(horizontal = 10.dp, vertical = 20.dp)
+                .fillMaxWidth()
+        ) {
+            IconButton(
+                onClick = { showHelpDialog = true },
+                content = {
+                    Icon(
+                        painter = painterResource(Res.drawable.ic_question_mark),
+                        contentDescription = StringResources.resolve(Strings.helpDescription.value),
+                        tint = AppColors.text,
+                        modifier = Modifier.size(35.dp)
+                    )
+                }
+            )
+            // Back replaces the current screen with StartScreen instead of popping, so this screen
+            // does not stay on the stack.
+            IconButton(
+                onClick = { navigator.replace(StartScreen) },
+                content = {
+                    Icon(
+                        painter = painterResource(Res.drawable.ic_back_arrow),
+                        contentDescription = StringResources.resolve(Strings.backDescription.value),
+                        tint = AppColors.text,
+                        modifier = Modifier.size(25.dp)
+                    )
+                }
+            )
+        }
+        Column(
+            modifier = Modifier.fillMaxSize(),
+            verticalArrangement = Arrangement.Center,
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            Text(
+                text = StringResources.resolve(Strings.usernameTitle.value),
+                textAlign = TextAlign.Center,
+                style = MaterialTheme.typography.headlineMedium
+                    .copy(color = AppColors.text, fontSize = 36.sp),
+            )
+            CustomTextField(screenModel)
+            Spacer(
+                modifier = Modifier
+                    .height(16.dp)
+            )
+
+            // Messages are resolved during composition and passed as plain strings, because the
+            // submit handler below is a plain object built anew on each recomposition.
+            val usernameRequired = StringResources.resolve(Strings.usernameRequired.value)
+            val usernameInvalid = StringResources.resolve(Strings.usernameInvalid.value)
+
+            Button(
+                onClick = MelmeniaUsernameSubmit(
+                    focusManager,
+                    screenModel,
+                    usernameRequired,
+                    usernameInvalid,
+                    navigator,
+                    args
+                ),
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(horizontal = 56.dp),
+                colors = ButtonDefaults.buttonColors(
+                    containerColor = AppColors.accent,
+                    contentColor = AppColors.text
+                ),
+                content = {
+                    Text(text = StringResources.resolve(Strings.buttonContinue.value))
+                }
+            )
+            // Reading these states here makes the dialog recompose whenever the screen model
+            // shows, changes or dismisses an error.
+            val isErrorVisible by screenModel.isErrorVisible
+            val errorMessage by screenModel.errorMessage
+            ErrorDialog(
+                onDismissRequest = { screenModel.dismissError() },
+                message = errorMessage,
+                isVisible = isErrorVisible
+            )
+        }
+        // HelpDialog is only in composition while the flag is true. Its continue action clears the
+        // flag, which removes it.
+        if (showHelpDialog) {
+            HelpDialog(
+                onContinue = { showHelpDialog = false }
+            )
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.retry
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import app.args.MelmeniaUsernameArgs
+import app.client.Client
+import app.state.MutableKeyState
+import cafe.adriel.voyager.core.lifecycle.ScreenLifecycleStore
+import cafe.adriel.voyager.core.model.ScreenModelStore
+import cafe.adriel.voyager.core.screen.Screen
+import org.koin.compose.currentKoinScope
+
+data class MelmeniaUsernameScreen(
+    private val source: MelmeniaUsernameArgs,
+) : Screen {
+    @Composable
+    override fun Content() {
+        val koinScope = currentKoinScope()
+        // Always null, so fullKey always ends in ":default".
+        val screenModelKey: String? = remember<String?>(null, koinScope) { null }
+        val screenModelStore = remember(this) {
+            ScreenLifecycleStore.get(
+                this,
+                ScreenModelStore::class,
+                ScreenModelSelector.STORE_FACTORY
+            ) as ScreenModelStore
+        }
+        // For example "<screen key>:app.client.Client:default". One Client is stored per screen
+        // key.
+        val fullKey = key + ':' + Client::class.java.name + ':' + (screenModelKey ?: "default").toString()
+        // getOrPut returns the stored Client for this key, so the model outlives recomposition.
+        // Koin is asked only on the first lookup.
+        val screenModel = remember(fullKey) {
+            val fullKey = key + ':' + Client::class.java.name + ':' + (screenModelKey ?: "default").toString()
+            (screenModelStore.lastScreenModelKey as MutableKeyState).setValue(fullKey)
+            screenModelStore.screenModels.getOrPut(fullKey) { koinScope.get<Client>() }
+        } as Client
+        EnterMelmeniaUsername(
+            client = screenModel,
+            args = source,
+        )
+    }
+
+    override fun toString(): String = "MelmeniaUsername(source=$source)"
+}

@@ -1,0 +1,39 @@
+package app.voting
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import app.session.SessionScreenModel
+import app.vote.VoteInProgressScreenModel
+import cafe.adriel.voyager.core.model.rememberNavigatorScreenModel
+import cafe.adriel.voyager.core.screen.Screen
+import cafe.adriel.voyager.koin.koinScreenModel
+import cafe.adriel.voyager.navigator.LocalNavigator
+import cafe.adriel.voyager.navigator.currentOrThrow
+
+object VoteInProgressScreen : Screen {
+    @Composable
+    override fun Content() {
+        val screenModel = koinScreenModel<VoteInProgressScreenModel>()
+        val navigator = LocalNavigator.currentOrThrow
+        // Scoped to the navigator, so every screen in this navigator shares this session model
+        // instance.
+        val sessionModel = navigator.rememberNavigatorScreenModel { SessionScreenModel() }
+        val requestState = sessionModel.requestState
+
+        // Keyed on requestState, so the vote request is sent again each time that state changes.
+        LaunchedEffect(requestState) {
+            screenModel.voteRequest(sessionModel.url,sessionModel.username)
+        }
+
+        // Runs once per entry into composition; the screen model is disposed when the screen
+        // leaves.
+        DisposableEffect(Unit) {
+            onDispose {
+                screenModel.disposeScreenModel()
+            }
+        }
+
+        VoteScreens.voteInProgressWithAnimation(screenModel,sessionModel)
+    }
+}

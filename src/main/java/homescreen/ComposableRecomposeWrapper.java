@@ -1,0 +1,73 @@
+package homescreen;
+
+import melmenia.dto.UserDto;
+
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+import java.util.List;
+
+import functions.ComposableFunction1;
+import functions.ComposableFunction2;
+import functions.NodeFactory;
+
+import app.moderation.ModeratorScreenModel;
+import app.session.SessionScreenModel;
+
+import base.Callback;
+import base.Unit;
+
+import sections.SectionConfig;
+import sections.SectionsKt;
+
+/**
+ * Restart block that calls UserItem (kind 0) or Sections (any other kind) again with the captured
+ * arguments.
+ */
+public final class ComposableRecomposeWrapper implements ComposableFunction2 {
+    public final int kind;
+    public final Object firstArg;
+    public final Callback secondArg;
+    public final Object thirdArg;
+    public final Object fourthArg;
+    public final Object fifthArg;
+    public final Object sixthArg;
+    public final int flags;
+
+    /**
+     * The argument slots are untyped, and the casts in invoke depend on kind. Kind 0 expects
+     * UserDto, NodeFactory, NodeFactory, SnackbarHostState, ModeratorScreenModel and
+     * SessionScreenModel.
+     */
+    public ComposableRecomposeWrapper(Object firstArg, Callback secondArg, Object thirdArg, Object fourthArg, Object fifthArg, Object sixthArg, int flags, int kind) {
+        this.kind = kind;
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
+        this.thirdArg = thirdArg;
+        this.fourthArg = fourthArg;
+        this.fifthArg = fifthArg;
+        this.sixthArg = sixthArg;
+        this.flags = flags;
+    }
+
+    @Override // functions.ComposableFunction2
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                ((Integer) obj2).intValue();
+                // The flags captured at the original call are passed on, not obj2. The low bit is
+                // set first.
+                HomeComposables.UserItem((UserDto) this.firstArg, (NodeFactory) this.secondArg, (NodeFactory) this.thirdArg, (SnackbarHostState) this.fourthArg, (ModeratorScreenModel) this.fifthArg, (SessionScreenModel) this.sixthArg, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                break;
+            default:
+                ((Integer) obj2).intValue();
+                // Sections expects a Modifier, a ComposableFunction1, a List, a SectionConfig and
+                // two Strings, in that order.
+                SectionsKt.Sections((Modifier) this.firstArg, (ComposableFunction1) this.secondArg, (List) this.thirdArg, (SectionConfig) this.fourthArg, (String) this.fifthArg, (String) this.sixthArg, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

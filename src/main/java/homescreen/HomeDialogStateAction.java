@@ -1,0 +1,60 @@
+package homescreen;
+
+import app.moderation.ModeratorScreenModel;
+
+import functions.NodeFactory;
+
+import base.Unit;
+
+/**
+ * Click actions on ModeratorScreenModel. Kinds 0–2 and 7–9 close dialogs, 3 and 5 show and hide
+ * the overlay, 4 opens the first dialog, and 6 clears the selection.
+ */
+public final class HomeDialogStateAction implements NodeFactory {
+    public final int kind;
+    public final ModeratorScreenModel homeState;
+
+    public HomeDialogStateAction(ModeratorScreenModel homeState, int kind) {
+        this.kind = kind;
+        this.homeState = homeState;
+    }
+
+    @Override // functions.NodeFactory
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                homeState.firstDialogVisible.setValue(Boolean.FALSE);
+                break;
+            case 1:
+                homeState.secondDialogVisible.setValue(Boolean.FALSE);
+                break;
+            case 2:
+                homeState.thirdDialogVisible.setValue(Boolean.FALSE);
+                break;
+            case 3:
+                homeState.overlayVisible.setValue(Boolean.TRUE);
+                break;
+            case 4:
+                homeState.firstDialogVisible.setValue(Boolean.TRUE);
+                break;
+            case 5:
+                homeState.overlayVisible.setValue(Boolean.FALSE);
+                break;
+            case 6:
+                homeState.updateSelection(null);
+                break;
+            // Kinds 7–9 repeat 0–2; HomeScreenButtonContent creates 7, 8 and 9.
+            case 7:
+                homeState.firstDialogVisible.setValue(Boolean.FALSE);
+                break;
+            case 8:
+                homeState.secondDialogVisible.setValue(Boolean.FALSE);
+                break;
+            // Any unmatched kind, including negatives, hides the third dialog.
+            default:
+                homeState.thirdDialogVisible.setValue(Boolean.FALSE);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package homescreen
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.backhandler.BackHandler
+import app.session.SessionScreenModel
+import cafe.adriel.voyager.core.model.rememberNavigatorScreenModel
+import cafe.adriel.voyager.core.screen.Screen
+import cafe.adriel.voyager.koin.koinScreenModel
+import cafe.adriel.voyager.navigator.LocalNavigator
+import cafe.adriel.voyager.navigator.currentOrThrow
+import homescreen.viewmodel.HomeScreenModel
+
+object HomeScreen : Screen {
+    @Composable
+    override fun Content() {
+        // A disabled handler does not intercept back presses, so system back behaves as if none
+        // were registered.
+        BackHandler(enabled = false) {}
+
+        val navigator = LocalNavigator.currentOrThrow
+
+        // Scoped to the navigator, so other screens in it share this instance and it outlives this
+        // screen.
+        val sessionModel = navigator.rememberNavigatorScreenModel { SessionScreenModel() }
+        val homeScreenModel = koinScreenModel<HomeScreenModel>()
+
+        Home(
+            state = homeScreenModel,
+            navigator = navigator,
+            sessionManager = sessionModel
+        )
+    }
+}

@@ -1,0 +1,100 @@
+package homescreen;
+
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import functions.ComposableFunction2;
+import functions.NodeFactory;
+
+import app.moderation.ModeratorScreenModel;
+import app.session.SessionScreenModel;
+
+import base.Unit;
+
+/**
+ * Confirm-button content. Kind 0 builds HomeAction 1 with label lambda12; any other kind builds
+ * HomeAction 2 with label lambda14.
+ */
+public final class HomeScreenDialogContent implements ComposableFunction2 {
+    public final int kind;
+    public final ModeratorScreenModel homeState;
+    public final SessionScreenModel repository;
+
+    public HomeScreenDialogContent(ModeratorScreenModel homeState, SessionScreenModel repository, int kind) {
+        this.kind = kind;
+        this.homeState = homeState;
+        this.repository = repository;
+    }
+
+    @Override // functions.ComposableFunction2
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0: {
+                Composer composer = (Composer) obj;
+                int intValue = ((Number) obj2).intValue();
+                // Skips the group when no input changed and the composer is skipping.
+                if ((intValue & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-1662799285, intValue, -1, "com.example.melmenia.functionalities.homescreen.Home.<anonymous>.<anonymous> (HomeScreen.kt:414)");
+                    }
+                    composer.startReplaceGroup(-2112862216);
+                    ModeratorScreenModel homeState = this.homeState;
+                    boolean changedInstance = composer.changedInstance(homeState);
+                    SessionScreenModel sessionScreenModel = this.repository;
+                    // The non-short-circuit | makes both comparisons run every time, so the
+                    // remembered state of both inputs stays current.
+                    boolean changed = changedInstance | composer.changedInstance(sessionScreenModel);
+                    Object next = composer.rememberedValue();
+                    // A new homeState, a new repository or an empty slot each rebuild the action.
+                    // Otherwise the remembered one is reused.
+                    if (changed || next == Composer.Companion.getEmpty()) {
+                        next = new HomeAction(homeState, sessionScreenModel, 1);
+                        composer.updateRememberedValue(next);
+                    }
+                    NodeFactory nodeFactory = (NodeFactory) next;
+                    composer.endReplaceGroup();
+                    // Confirm label comes from lambda12.
+                    ButtonKt.TextButton(nodeFactory, null, false, null, null, null, null, null, null, HomeScreenComposables.lambda12, composer, 805306368, 510);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                Composer composer = (Composer) obj;
+                int intValue = ((Number) obj2).intValue();
+                // Uses the same skip rule as kind 0.
+                if ((intValue & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-1518389590, intValue, -1, "com.example.melmenia.functionalities.homescreen.Home.<anonymous>.<anonymous> (HomeScreen.kt:460)");
+                    }
+                    composer.startReplaceGroup(-2112784041);
+                    ModeratorScreenModel homeState = this.homeState;
+                    boolean changedInstance = composer.changedInstance(homeState);
+                    SessionScreenModel sessionScreenModel = this.repository;
+                    boolean changed = changedInstance | composer.changedInstance(sessionScreenModel);
+                    Object next = composer.rememberedValue();
+                    // Uses the same rebuild rule as kind 0, with HomeAction kind 2.
+                    if (changed || next == Composer.Companion.getEmpty()) {
+                        next = new HomeAction(homeState, sessionScreenModel, 2);
+                        composer.updateRememberedValue(next);
+                    }
+                    NodeFactory nodeFactory = (NodeFactory) next;
+                    composer.endReplaceGroup();
+                    // Confirm label comes from lambda14.
+                    ButtonKt.TextButton(nodeFactory, null, false, null, null, null, null, null, null, HomeScreenComposables.lambda14, composer, 805306368, 510);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package homescreen;
+
+import androidx.compose.foundation.lazy.LazyListItemInfo;
+import androidx.compose.foundation.lazy.LazyListState;
+
+import functions.NodeFactory;
+
+import collections.ListFiltersKt;
+
+/**
+ * Kinds 0 and 1 report whether the list can scroll forward. Any other kind reports whether the
+ * last item is visible.
+ */
+public final class LazyListScrollProbe implements NodeFactory {
+    public final int kind;
+    public final LazyListState listState;
+
+    public LazyListScrollProbe(LazyListState listState, int kind) {
+        this.kind = kind;
+        this.listState = listState;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0: {
+                return Boolean.valueOf(this.listState.getCanScrollForward());
+            }
+            case 1: {
+                return Boolean.valueOf(this.listState.getCanScrollForward());
+            }
+            case 2: {
+                LazyListItemInfo lastVisible = (LazyListItemInfo) ListFiltersKt.lastOrNull(this.listState.getLayoutInfo().getVisibleItemsInfo());
+                // An empty visible list gives -1, so the check below fails.
+                int lastVisibleIndex = lastVisible != null ? lastVisible.getIndex() : -1;
+                int total = this.listState.getLayoutInfo().getTotalItemsCount();
+                // The list must be non-empty. For example, a total of 10 with last visible index 9
+                // gives true, and 8 gives false.
+                return Boolean.valueOf(total > 0 && lastVisibleIndex >= total - 1);
+            }
+            default: {
+                LazyListItemInfo lastVisible = (LazyListItemInfo) ListFiltersKt.lastOrNull(this.listState.getLayoutInfo().getVisibleItemsInfo());
+                int lastVisibleIndex = lastVisible != null ? lastVisible.getIndex() : -1;
+                int total = this.listState.getLayoutInfo().getTotalItemsCount();
+                return Boolean.valueOf(total > 0 && lastVisibleIndex >= total - 1);
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package homescreen;
+
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.SettingsKt;
+import androidx.compose.material3.IconKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import functions.ComposableFunction2;
+
+import base.Unit;
+
+import theme.AppColors;
+
+/**
+ * Stateless singleton that draws the settings icon in the app tint. It is registered as
+ * settingsIconLambda.
+ */
+public final class SettingsIconLambda implements ComposableFunction2 {
+    public static final SettingsIconLambda INSTANCE = new SettingsIconLambda();
+
+    @Override // functions.ComposableFunction2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = ((Number) obj2).intValue();
+        // Skips drawing when no input changed and the composer is skipping.
+        if ((intValue & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            if (ComposerKt.isTraceInProgress()) {
+                // This key is the same value that HomeScreenComposables registers this lambda
+                // under.
+                ComposerKt.traceEventStart(-2124354538, intValue, -1, "com.example.melmenia.functionalities.homescreen.ComposableSingletons$HomeScreenKt.lambda-1.<anonymous> (HomeScreen.kt:117)");
+            }
+            // "Settings" is the content description that accessibility services read.
+            IconKt.Icon_ww6aTOc(SettingsKt.getSettings(Icons.INSTANCE.getDefault()), "Settings", null, AppColors.iconTint, composer, 3120, 4);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

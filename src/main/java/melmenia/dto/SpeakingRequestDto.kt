@@ -1,0 +1,20 @@
+package melmenia.dto
+
+import app.mapper.ResultMapperHolder
+import app.resources2.SpeakingRequestType
+import app.serialization.TimestampSerializer
+import kotlinx.serialization.Serializable
+
+/**
+ * timeOfCreation goes through TimestampSerializer instead of the default serializer for
+ * ResultMapperHolder.
+ */
+@Serializable
+data class SpeakingRequestDto(
+    val id: String,
+    val type: SpeakingRequestType,
+    @Serializable(with = TimestampSerializer::class)
+    val timeOfCreation: ResultMapperHolder,
+    val userDto: UserDto,
+    val melmeniaId: String
+)

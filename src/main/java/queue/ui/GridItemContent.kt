@@ -1,0 +1,51 @@
+package queue.ui
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import app.floor.SpeakingRequestScreenModel
+import app.floor.SpeakingViewModel
+import app.queue.MessageTypeItem
+import app.session.SessionScreenModel
+import app.strings.StringResources
+import cafe.adriel.voyager.core.model.ScreenModel
+import melmenia.dto.SpeakingRequestDto
+
+class GridItemContent(
+    val items: List<*>,
+    val screenModel: ScreenModel,
+    val queue: SessionScreenModel,
+    val kind: Int,
+) {
+    @Composable
+    fun LazyGridItemScope.ItemAt(itemIndex: Int) {
+        // The items must be MessageTypeItem and the screen model a SpeakingViewModel, or the cast
+        // throws.
+        val item = items[itemIndex] as MessageTypeItem
+        val resStr = StringResources.localizedString(item.title)
+        val model = screenModel as SpeakingViewModel
+        // True only when some queue position exists and it is a different card. With no position,
+        // every card is unselected.
+        val selected = model.getQueuePosition() != null && model.getQueuePosition() != itemIndex
+
+        // The action is rebuilt only when the model, index or queue changes, so recomposition
+        // keeps the same instance.
+        val callback = remember(model, itemIndex, queue) { QuadrantSelectAction(model, itemIndex, queue) }
+
+
+        QuadrantCard(resStr, item.icon, selected, callback)
+    }
+
+    @Composable
+    fun LazyItemScope.ItemAt(itemIndex: Int) {
+        // List-scope overload: the items here must be SpeakingRequestDto.
+        val item = items[itemIndex] as SpeakingRequestDto
+        SpeakingRequestItem(
+            speakingRequest = item,
+            screenModel = screenModel as SpeakingRequestScreenModel,
+            queue = queue,
+        )
+    }
+
+}

@@ -1,0 +1,43 @@
+package queue.ui
+
+import app.floor.SpeakingViewModel
+import app.session.SessionScreenModel
+
+class QueueSyncAction(
+    private val queueStatusStore: SpeakingViewModel,
+    private val session: SessionScreenModel
+) {
+
+    /**
+     * Requires both a melmenia and a logged-in user; either being null throws.
+     */
+    suspend operator fun invoke() {
+        val melmenia = session.getMelmenia()!!
+
+        // Проверяем, есть ли пользователь в очереди запросов
+        val pendingRequest = melmenia.speakingRequests.find { it.userDto.id == session.getUser()!!.id }
+        val inPending = pendingRequest != null
+
+        if (inPending) {
+            queueStatusStore.setLoading(true)
+            // The when is exhaustive over the enum, so adding a request type fails to compile
+            // until it gets a position.
+            val position = when (pendingRequest!!.type) {
+                SpeakerRequestType.FIRST_TIME -> 0
+                SpeakerRequestType.IMMEDIATE -> 1
+                SpeakerRequestType.EMERGENCY -> 2
+                SpeakerRequestType.REPEAT -> 3
+            }
+            queueStatusStore.setQueuePosition(position)
+            // Returning early keeps the stored request time and type while the user is still
+            // queued.
+            return
+        }
+
+        // Нет в очереди → сброс
+        queueStatusStore.setLoading(false)
+        queueStatusStore.setQueuePosition(null)
+        session.preferences.remove("myRequestTime")
+        session.preferences.remove("myRequestType")
+    }
+}

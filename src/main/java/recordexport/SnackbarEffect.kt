@@ -1,0 +1,12 @@
+package recordexport
+
+import androidx.compose.material3.SnackbarHostState
+
+internal suspend fun SnackbarEffect(message: String?, snackbarHostState: SnackbarHostState, sessionState: RecordExportScreenModel) {
+    message?.let {
+        snackbarHostState.showSnackbar(it)
+        // Cleared only after showSnackbar returns; cancellation while it shows leaves the message
+        // set.
+        sessionState.message.value = null
+    }
+}

@@ -1,0 +1,13 @@
+package recordexport.viewmodel
+
+import androidx.compose.runtime.mutableStateOf
+
+import cafe.adriel.voyager.core.model.ScreenModel
+
+class RecordExportScreenModel() : ScreenModel {
+
+    /**
+     * Null means nothing to show; RecordExportScreen shows each new value as a snackbar.
+     */
+    val message = mutableStateOf<String?>(null)
+}

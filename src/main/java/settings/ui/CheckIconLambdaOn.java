@@ -1,0 +1,47 @@
+package settings.ui;
+
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.CheckKt;
+import androidx.compose.material3.IconKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import app.melmenia.MelmeniaViewModel;
+import app.theme.AppColors;
+
+public final class CheckIconLambdaOn implements D3.p_2 {
+
+    public final MelmeniaViewModel state;
+
+    public CheckIconLambdaOn(MelmeniaViewModel state) {
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object composerValue, Object changed) {
+        Composer composer = (Composer) composerValue;
+        int intChanged = ((Number) changed).intValue();
+        // Low two bits equal to 2 means no argument changed; only then, and if the composer
+        // allows, is the body skipped, keeping the previous output.
+        if ((intChanged & 3) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(
+                        1872950208,
+                        intChanged,
+                        -1,
+                        "com.example.melmenia.functionalities.settings.Settings.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SettingsScreen.kt:159)");
+            }
+            // The check mark shows only while isPublic is true. Reading the state here makes this
+            // lambda recompose when it changes.
+            if (((Boolean) state.isPublic.getValue()).booleanValue()) {
+                IconKt.Icon_ww6aTOc(CheckKt.getCheck(Icons.INSTANCE.getDefault()), "Check", null, AppColors.checkTint, composer, 3120, 4);
+            }
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return p3.C_2.a;
+    }
+}

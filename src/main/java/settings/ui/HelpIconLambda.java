@@ -1,0 +1,49 @@
+package settings.ui;
+
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.IconKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.Dp;
+
+import app.icons.HelpIcons;
+import app.theme.AppColors;
+
+public final class HelpIconLambda implements D3.p_2 {
+    public static final HelpIconLambda INSTANCE = new HelpIconLambda();
+
+    @Override
+    public final Object invoke(Object composerValue, Object changed) {
+        Composer composer = (Composer) composerValue;
+        int intChanged = ((Number) changed).intValue();
+
+        // Skips only when the low two bits are 2 (nothing changed) and the composer permits
+        // skipping.
+        if (((intChanged & 3) != 2) || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                // This trace key matches the group key -40887790 used for helpIconLambda in
+                // ComposableSingletons; keep them in step.
+                ComposerKt.traceEventStart((int) -40887790, intChanged, (int) -1, (String) "com.example.melmenia.functionalities.settings.ComposableSingletons$SettingsScreenKt.lambda-1.<anonymous> (SettingsScreen.kt:115)");
+            }
+
+            // Fixed 28 dp icon with no content of its own, so output never varies between runs.
+            IconKt.Icon_ww6aTOc(
+                    HelpIcons.getHelp(),
+                    "Help",
+                    SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(28)),
+                    AppColors.helpTint,
+                    composer,
+                    0x0db0,
+                    0);
+
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+
+        return p3.C_2.a;
+    }
+}

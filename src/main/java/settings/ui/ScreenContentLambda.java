@@ -1,0 +1,80 @@
+package settings.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+import cafe.adriel.voyager.navigator.Navigator;
+
+import app.list.ItemListKt;
+import app.list.ItemListState;
+import app.melmenia.MelmeniaViewModel;
+import app.session.SessionScreenModel;
+import app.settings.SettingsSource;
+
+import java.util.List;
+
+// Restart lambda that re-invokes SettingsContent or ItemList with the captured arguments
+public final class ScreenContentLambda implements D3.p_2 {
+
+    // 0: SettingsContent; otherwise: ItemList
+    public final int arity;
+
+    public final Object navigator;
+    public final Object screenModel;
+    public final Object items;
+    public final Object modifierParams;
+
+    public final int changedFlags;
+
+    public ScreenContentLambda(
+            Object navigator,
+            Object screenModel,
+            Object items,
+            Object modifierParams,
+            int changedFlags,
+            int arity) {
+        this.arity = arity;
+        this.navigator = navigator;
+        this.screenModel = screenModel;
+        this.items = items;
+        this.modifierParams = modifierParams;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composerValue, Object changed) {
+        // Bit 0 forces the restarted call to recompose instead of skipping. updateChangedFlags
+        // adapts the other stored bits for reuse.
+        int newChanged = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+        // Field names follow the SettingsContent argument order. ItemList reuses them for other
+        // types: navigator holds the Modifier, screenModel the callback, items the list and
+        // modifierParams the state.
+        switch (arity) {
+            case 0:
+                ((Integer) changed).intValue();
+                SettingsScreenKt.SettingsContent(
+                        (Navigator) navigator,
+                        (SettingsSource) screenModel,
+                        (MelmeniaViewModel) items,
+                        (SessionScreenModel) modifierParams,
+                        (Composer) composerValue,
+                        newChanged);
+                return p3.C_2.a;
+            default: {
+                ((Integer) changed).getClass();
+                Composer composer = (Composer) composerValue;
+                List list = (List) items;
+                ItemListState state = (ItemListState) modifierParams;
+                ItemListKt.ItemList(
+                        (Modifier) navigator,
+                        (D3.l_2) screenModel,
+                        list,
+                        state,
+                        composer,
+                        newChanged);
+                return p3.C_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package settings.ui
+
+import cafe.adriel.voyager.core.model.NavigatorScreenModelDisposer
+import cafe.adriel.voyager.core.model.ScreenModelStore
+
+internal object ScreenModelSelector {
+    /**
+     * Both providers ignore their String key and always return the same shared object.
+     */
+    val storeProvider: (String) -> ScreenModelStore =
+        { ScreenModelStore }
+
+    val disposerProvider: (String) -> NavigatorScreenModelDisposer =
+        { NavigatorScreenModelDisposer }
+}

@@ -1,0 +1,47 @@
+package settings.ui
+
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import app.melmenia.MelmeniaViewModel
+import app.session.SessionScreenModel
+import cafe.adriel.voyager.navigator.Navigator
+import settings.model.SettingsSource
+
+class SettingsContentLambda(private val vm: MelmeniaViewModel, private val source: SettingsSource, private val sessionVm: SessionScreenModel, private val navigator: Navigator) : Function1<LazyListScope, Unit> {
+    override fun invoke(scope: LazyListScope) {
+        scope.item { GeneralHeader() }
+        scope.item { GeneralSection(vm) }
+        scope.item { DurationHeader() }
+        scope.item { DurationSection(vm) }
+        scope.item { OptionsHeader() }
+        scope.item { OptionsSection(vm) }
+        scope.item { PriorityHeader() }
+        // keep one history value per entry
+        val size: Int = vm.history.size
+        val expectedSize: Int = vm.entries.value.size
+        // A matching size keeps the stored values. Any mismatch discards them all; for example, 3
+        // values for 4 entries become 4 zeros.
+        if (size != expectedSize) {
+            vm.history.clear()
+
+            var i: Int = 0
+            val size: Int = vm.entries.value.size
+            while (i < size) {
+                var element: Float = 0.0f
+                vm.history.add(element)
+                i += 1
+            }
+        }
+        // History is resized before the rows are added, so every priority row has a value when it
+        // is built.
+        val list = vm.entries.value
+        scope.items(list) { entry -> PriorityEntry(entry, vm) }
+        scope.item { PriorityFooter() }
+        scope.item { SectionDivider() }
+        scope.item { ExtraHeader() }
+        scope.item { ExtraSection(vm) }
+        scope.item { ActionsHeader() }
+        scope.item { ActionSection(navigator, vm, source, sessionVm) }
+        scope.item { BottomSpacer() }
+    }
+}

@@ -1,0 +1,45 @@
+package settings.ui
+
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.positionInParent
+
+import cafe.adriel.voyager.core.model.ScreenModel
+
+import app.melmenia.MelmeniaViewModel
+import app.vote.VotingScreenModel
+
+internal class SettingsItemCallback(
+  private val model: ScreenModel,
+  private val index: Int,
+  private val kind: Int,
+) : (Any?) -> Unit {
+  override fun invoke(p1: Any?) {
+    // Kind selects both the payload type and the model type; a mismatch throws ClassCastException.
+    when (kind) {
+      0 -> {
+        val coordinates = p1 as LayoutCoordinates
+        with(model as MelmeniaViewModel) {
+          // Out-of-range indices are skipped silently.
+          if (index < history.size) {
+            history[index] = coordinates.positionInParent().y
+            progress.value = coordinates.size.height.toFloat()
+          }
+        }
+      }
+      1 -> {
+        val dragDelta = p1 as Float
+        with(model as MelmeniaViewModel) {
+          // A new list is built and assigned, so the state value gets a new reference.
+          weights.value = weights.value.toMutableList().apply {
+            this[index] = this[index] + dragDelta
+          }
+        }
+      }
+      else -> {
+        // The Boolean is only cast; selection toggles whatever its value.
+        p1 as Boolean
+        (model as VotingScreenModel).toggleSelection(index)
+      }
+    }
+  }
+}
