@@ -1,8 +1,8 @@
 package melmenia.dto
 
-import app.mapper.ResultMapperHolder
 import app.resources2.SpeakingRequestType
-import app.serialization.TimestampSerializer
+import kotlinx.datetime.LocalDateTime as ResultMapperHolder
+import kotlinx.datetime.serializers.LocalDateTimeIso8601Serializer as TimestampSerializer
 import kotlinx.serialization.Serializable
 
 /**

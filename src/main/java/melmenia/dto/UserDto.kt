@@ -1,7 +1,7 @@
 package melmenia.dto
 
 import kotlinx.serialization.Serializable
-import melmenia.user.UserRole
+import melmenia.model.UserRole
 
 /**
  * UserRole must itself be serializable, or this class fails to compile.
@@ -12,5 +12,5 @@ data class UserDto(
     val username: String,
     val role: UserRole,
     val melmeniaId: String,
-    val warnings: Int
+    var warnings: Int
 )

@@ -2,7 +2,6 @@ package melmenia.dto
 
 import kotlinx.datetime.LocalDateTime
 import kotlinx.serialization.Serializable
-import types.VoteType
 
 /**
  * Vote Data Transfer Object
