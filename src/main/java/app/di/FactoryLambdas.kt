@@ -1,7 +1,7 @@
 package app.di
 
 import androidx.compose.material.FractionalThreshold
-import app.connection.Client
+import app.client.Client
 import recordexport.viewmodel.RecordExportScreenModel
 import app.floor.SpeakingRequestScreenModel
 import app.floor.SpeakingViewModel
@@ -13,6 +13,9 @@ import app.session.SessionScreenModel
 import app.vote.VoteSettingsScreenModel
 import app.vote.VotingScreenModel
 import org.koin.core.parameter.ParametersHolder
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 import org.koin.core.scope.Scope
 
 /**
@@ -86,7 +89,7 @@ class FactoryLambdas(val id: Int) : (Any?, Any?) -> Any? {
             }
             12 -> {
                 val acc = p1 as String
-                val element = p2 as t3.f_2
+                val element = p2 as CoroutineContext.Element
 
                 // Fold step: the first element is written without a separator, so "" then a then b
                 // gives "a, b".
@@ -94,27 +97,27 @@ class FactoryLambdas(val id: Int) : (Any?, Any?) -> Any? {
                 else "$acc, $element"
             }
             else -> {
-                val acc = p1 as t3.h_2
-                val element = p2 as t3.f_2
+                val acc = p1 as CoroutineContext
+                val element = p2 as CoroutineContext.Element
 
-                var result: t3.h_2 = element
+                var result: CoroutineContext = element
                 // Removing the element's key first means an element with the same key is replaced
                 // rather than kept twice.
                 val removed = acc.minusKey(element.key)
-                if (removed !== t3.i.x) {
+                if (removed !== EmptyCoroutineContext) {
                     // Combine the contexts, moving an interceptor (if present) to the first position
-                    val interceptor = removed.get(t3.d_2.x) as t3.e_2?
+                    val interceptor = removed.get(ContinuationInterceptor) as ContinuationInterceptor?
                     if (interceptor == null) {
-                        result = t3.b_2(element, removed)
+                        result = removed + element
                     } else {
-                        val left = removed.minusKey(t3.d_2.x)
-                        // When removing the t3.d_2.x entry leaves t3.i.x, the result is just the
+                        val left = removed.minusKey(ContinuationInterceptor)
+                        // When removing the ContinuationInterceptor entry leaves EmptyCoroutineContext, the result is just the
                         // interceptor paired with the element.
-                        result = if (left === t3.i.x) t3.b_2(interceptor, result)
-                        else t3.b_2(interceptor, t3.b_2(element, left))
+                        result = if (left === EmptyCoroutineContext) result + interceptor
+                        else left + element + interceptor
                     }
                 }
-                // If removal left t3.i.x, the element on its own is returned.
+                // If removal left EmptyCoroutineContext, the element on its own is returned.
                 return result
             }
         }

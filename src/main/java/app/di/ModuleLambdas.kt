@@ -1,10 +1,8 @@
 package app.di
 
-import A.E_2
-import A.v0_2
-import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
-import app.connection.Client
+import androidx.compose.ui.geometry.Offset
+import app.client.Client
 import melmenia.dto.SpeakingRequestDto
 import recordexport.viewmodel.RecordExportScreenModel
 import app.floor.SpeakingRequestScreenModel
@@ -17,13 +15,18 @@ import app.session.SessionScreenModel
 import app.theme.AccentColor
 import app.vote.VoteSettingsScreenModel
 import app.vote.VotingScreenModel
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.http.ContentType
+import io.ktor.http.URLBuilder
+import io.ktor.http.URLProtocol
+import io.ktor.serialization.kotlinx.KotlinxSerializationConverter
+import kotlinx.datetime.format.DateTimeFormatBuilder
+import kotlinx.datetime.format.char
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonBuilder
 import org.koin.core.definition.Definition
 import org.koin.core.module.Module
-import org.w3c.dom.Node
-import q1.Y4
-import q1.a5
 
 @Suppress("UNCHECKED_CAST")
 class ModuleLambdas(val id: Int) : (Any?) -> Any? {
@@ -48,33 +51,6 @@ class ModuleLambdas(val id: Int) : (Any?) -> Any? {
                 module.single<SessionScreenModel>(definition = FactoryLambdas(3) as Definition<SessionScreenModel>)
                 return Unit
             }
-            1 -> {
-                val scope = p1 as E2.a_2
-                val options: E_2 = scope.a
-                // Apply the shape settings (id 2) to the QR code options
-                ModuleLambdas(2).invoke(E2.b_2(options, true))
-                val colors = v0_2(options, 11)
-                val gradientBrush = v0_2(ModuleLambdas(3), 8)
-                val target = colors.y as E_2
-                // Each call reads target.N as left by the call before it, so the two updates add
-                // up instead of replacing each other.
-                target.N = D2.l_2.b(target.N as D2.l_2, gradientBrush, null, 14)
-                target.N = D2.l_2.b(target.N as D2.l_2, null, D2.B_2(AccentColor), 7)
-                return Unit
-            }
-            2 -> {
-                val shapes = p1 as E2.b_2
-                val fullShape = v0_2(1.0f, 9)
-                val options = shapes.a
-                // The three updates run in order, each reading the result of the previous one, so
-                // all three settings remain in options.y.
-                options.y = D2.x_2.b(options.y as D2.x_2, null, fullShape, null, false, 55)
-                val halfShape = v0_2(0.5f, 10)
-                val updated = D2.x_2.b(options.y as D2.x_2, halfShape, null, null, false, 61)
-                options.y = updated
-                options.y = D2.x_2.b(updated, null, null, D2.y_2(1.0f, true, true, true, true), false, 47)
-                return Unit
-            }
             3 -> {
                 val size = p1 as Float
                 val gradientColor = AccentColor
@@ -89,30 +65,30 @@ class ModuleLambdas(val id: Int) : (Any?) -> Any? {
             // Ids 4, 5, 6, 9 and 10 write the same three parts separated by two ':' characters; id
             // 11 writes only the first two parts.
             4 -> {
-                val builder = p1 as Y3.x_2
-                Y4.a(builder)
-                a5.b(builder, ':')
-                Y4.b(builder)
-                a5.b(builder, ':')
-                Y4.c(builder)
+                val builder = p1 as DateTimeFormatBuilder.WithTime
+                builder.hour()
+                builder.char(':')
+                builder.minute()
+                builder.char(':')
+                builder.second()
                 return Unit
             }
             5 -> {
-                val builder = p1 as Y3.x_2
-                Y4.a(builder)
-                a5.b(builder, ':')
-                Y4.b(builder)
-                a5.b(builder, ':')
-                Y4.c(builder)
+                val builder = p1 as DateTimeFormatBuilder.WithTime
+                builder.hour()
+                builder.char(':')
+                builder.minute()
+                builder.char(':')
+                builder.second()
                 return Unit
             }
             6 -> {
-                val builder = p1 as Y3.x_2
-                Y4.a(builder)
-                a5.b(builder, ':')
-                Y4.b(builder)
-                a5.b(builder, ':')
-                Y4.c(builder)
+                val builder = p1 as DateTimeFormatBuilder.WithTime
+                builder.hour()
+                builder.char(':')
+                builder.minute()
+                builder.char(':')
+                builder.second()
                 return Unit
             }
             7 -> {
@@ -124,51 +100,39 @@ class ModuleLambdas(val id: Int) : (Any?) -> Any? {
                 p1 as Nothing
             }
             9 -> {
-                val builder = p1 as Y3.x_2
-                Y4.a(builder)
-                a5.b(builder, ':')
-                Y4.b(builder)
-                a5.b(builder, ':')
-                Y4.c(builder)
+                val builder = p1 as DateTimeFormatBuilder.WithTime
+                builder.hour()
+                builder.char(':')
+                builder.minute()
+                builder.char(':')
+                builder.second()
                 return Unit
             }
             10 -> {
-                val builder = p1 as Y3.x_2
-                Y4.a(builder)
-                a5.b(builder, ':')
-                Y4.b(builder)
-                a5.b(builder, ':')
-                Y4.c(builder)
+                val builder = p1 as DateTimeFormatBuilder.WithTime
+                builder.hour()
+                builder.char(':')
+                builder.minute()
+                builder.char(':')
+                builder.second()
                 return Unit
             }
             11 -> {
-                val builder = p1 as Y3.x_2
-                Y4.a(builder)
-                a5.b(builder, ':')
-                Y4.b(builder)
-                return Unit
-            }
-            12 -> {
-                val plugin = p1 as P2.i
-                plugin.c = 1
+                val builder = p1 as DateTimeFormatBuilder.WithTime
+                builder.hour()
+                builder.char(':')
+                builder.minute()
                 return Unit
             }
             13 -> {
-                val config = p1 as O2.b_2
+                val config = p1 as ContentNegotiationConfig
                 // The Json instance takes its settings from id 15.
                 val json = Json(builderAction = ModuleLambdas(15) as JsonBuilder.() -> Unit)
-                val contentType: W2.f_2 = W2.d_2.a
-                val converter = b3.i(json)
-                // Register the JSON converter together with its content type matcher
-                val matcher: W2.g_2 = if (contentType.equals(contentType)) O2.j_2.x else v0_2(contentType, 15)
-                // The converter is added to config.b, so any entries already in that list stay in
-                // place.
-                config.b.add(O2.a_2(converter, contentType, matcher))
-                return Unit
-            }
-            14 -> {
-                // Beyond the type check, this configuration changes nothing.
-                p1 as io.ktor.client.plugins.auth.h_2
+                val contentType: ContentType = ContentType.Application.Json
+                val converter = KotlinxSerializationConverter(json)
+                // Register the JSON converter for its content type; converters registered before
+                // stay in place.
+                config.register(contentType, converter)
                 return Unit
             }
             15 -> {
@@ -180,25 +144,15 @@ class ModuleLambdas(val id: Int) : (Any?) -> Any? {
                 return Unit
             }
             16 -> {
-                val request = p1 as S2.d_2
-                val protocol = W2.E_2.e
-                val url: W2.C_2 = request.a
+                val request = p1 as HttpRequestBuilder
+                val protocol = URLProtocol.HTTPS
+                val url: URLBuilder = request.url
                 // Every request passed here gets its URL protocol replaced, whatever it was set to
                 // before.
-                url.a = protocol
+                url.protocol = protocol
                 return Unit
             }
-            17 -> {
-                val entry = p1 as u4.z_2
-                return entry.b
-            }
-            else -> {
-                val element = p1 as x4.a_2
-                val nodeName = ((element as v.a_2).y as Node).nodeName
-                // DOM nodeName of an element is its qualified name, so only an element named
-                // exactly "item", with no prefix and the same case, matches.
-                return nodeName == "item"
-            }
+            else -> return Unit
         }
     }
 }

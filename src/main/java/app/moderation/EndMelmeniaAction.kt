@@ -24,8 +24,8 @@ class EndMelmeniaAction(
      * changes on success.
      */
     suspend operator fun invoke() {
-        viewModel.isLoading = true
-        viewModel.errorMessage = null
+        viewModel.isLoading.value = true
+        viewModel.errorMessage.value = null
 
         val requestResult = try {
             val client = this.viewModel.httpClient
@@ -58,10 +58,10 @@ class EndMelmeniaAction(
         }
 
         // This runs on every path before the error message is set.
-        viewModel.isLoading = false
+        viewModel.isLoading.value = false
         when (requestResult) {
             is Failure -> {
-                viewModel.errorMessage = when (requestResult.kind) {
+                viewModel.errorMessage.value = when (requestResult.kind) {
                     ErrorKind.MELMENIA_NOT_FOUND -> "Couldn't find melmenia."
                     ErrorKind.UNAUTHORIZED -> "You are not authorized to complete this action."
                     ErrorKind.NO_INTERNET -> "Something went wrong. Please check your internet connection and try again."

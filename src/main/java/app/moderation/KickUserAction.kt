@@ -23,8 +23,8 @@ import melmenia.dto.MelmeniaDto
  */
 class KickUserAction(val viewModel: ModeratorScreenModel, private val repository: SessionScreenModel) {
     suspend operator fun invoke() {
-        viewModel.isLoading = true
-        viewModel.errorMessage = null
+        viewModel.isLoading.value = true
+        viewModel.errorMessage.value = null
 
         val requestResult = try {
             val client = this.viewModel.httpClient
@@ -59,11 +59,11 @@ class KickUserAction(val viewModel: ModeratorScreenModel, private val repository
         }
 
         // This runs on every path, because the catch above lets no Exception escape.
-        viewModel.isLoading = false
+        viewModel.isLoading.value = false
 
         when (requestResult) {
             is Failure -> {
-                viewModel.errorMessage = when (requestResult.kind) {
+                viewModel.errorMessage.value = when (requestResult.kind) {
                     ErrorKind.CANT_KICK_MODERATOR -> "Can't kick the moderator of the Melmenia."
                     ErrorKind.USER_NOT_FOUND -> "Couldn't find user."
                     ErrorKind.UNAUTHORIZED -> "You are not authorized to complete this action."

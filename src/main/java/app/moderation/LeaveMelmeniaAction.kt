@@ -26,8 +26,8 @@ class LeaveMelmeniaAction(
      * kicking, but with the user's own id.
      */
     suspend operator fun invoke() {
-        viewModel.isLoading = true
-        viewModel.errorMessage = null
+        viewModel.isLoading.value = true
+        viewModel.errorMessage.value = null
 
         val requestResult = try {
             val client = this.viewModel.httpClient
@@ -63,10 +63,10 @@ class LeaveMelmeniaAction(
         }
 
         // This runs on every path, because the catch above lets no Exception escape.
-        viewModel.isLoading = false
+        viewModel.isLoading.value = false
         when (requestResult) {
             is Failure -> {
-                viewModel.errorMessage = when (requestResult.kind) {
+                viewModel.errorMessage.value = when (requestResult.kind) {
                     ErrorKind.CANT_KICK_MODERATOR -> "The moderator can't leave the melmenia without ending it."
 
                     ErrorKind.USER_NOT_FOUND -> "We cannot confirm that you are a part of this melmenia. Please try restartig the app."

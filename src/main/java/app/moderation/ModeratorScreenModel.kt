@@ -2,7 +2,7 @@ package app.moderation
 
 import androidx.compose.runtime.mutableStateOf
 import cafe.adriel.voyager.core.model.ScreenModel
-import network.HttpClientFactory
+import app.network.HttpClientFactory
 import melmenia.dto.UserDto
 
 /**
@@ -13,7 +13,7 @@ class ModeratorScreenModel() : ScreenModel {
     /**
      * Each instance builds its own client, and actions send requests through it.
      */
-    val httpClient = HttpClientFactory()
+    val httpClient = HttpClientFactory.create()
 
     val isLoading = mutableStateOf(false)
     val errorMessage = mutableStateOf<String?>(null)
@@ -21,10 +21,10 @@ class ModeratorScreenModel() : ScreenModel {
     val showDialog = mutableStateOf(false)
     val isReady = mutableStateOf(false)
     val isDone = mutableStateOf(false)
-    val message = mutableStateOf<String?>(null)
+    val message = mutableStateOf<UserDto?>(null)
 
     private val _user = mutableStateOf<UserDto?>(null)
-    val user get() = _user.value
+    val user get() = _user
 
     fun setLoading(newValue: Boolean) {
         isLoading.value = newValue

@@ -26,8 +26,8 @@ class UpdateUserRoleAction(
      * Sends viewModel.user as a PATCH. The target user is identified by the body, not the URL.
      */
     suspend operator fun invoke() {
-        viewModel.isLoading = true
-        viewModel.errorMessage = null
+        viewModel.isLoading.value = true
+        viewModel.errorMessage.value = null
 
         val requestResult = try {
             val client = viewModel.httpClient
@@ -36,7 +36,7 @@ class UpdateUserRoleAction(
                 url("https://melmenia.example/api/user/role")
                 contentType(ContentType.Application.Json)
                 // This is sent as the JSON body, so its type must be serializable by the client.
-                setBody(viewModel.user)
+                setBody(viewModel.user.value)
                 headers {
                     this[HttpHeaders.Authorization] = "Bearer ${repository.getJwt()}"
                 }
@@ -60,10 +60,10 @@ class UpdateUserRoleAction(
             Failure(ErrorKind.UNKNOWN)
         }
 
-        viewModel.isLoading = false
+        viewModel.isLoading.value = false
         when (requestResult) {
             is Failure -> {
-                viewModel.errorMessage = when (requestResult.kind) {
+                viewModel.errorMessage.value = when (requestResult.kind) {
                     ErrorKind.USER_NOT_FOUND -> "Couldn't find user."
                     ErrorKind.UNAUTHORIZED -> "You are not authorized to complete this action."
                     ErrorKind.NO_INTERNET -> "Something went wrong. Please check your internet connection and try again."

@@ -1,10 +1,10 @@
 package app.moderation
 
 import app.session.SessionScreenModel
-import common.ErrorKind
-import common.Failure
-import common.Result
-import common.Success
+import app.result.ErrorKind
+import app.result.Failure
+import app.result.Result
+import app.result.Success
 import io.ktor.client.call.body
 import io.ktor.client.request.header
 import io.ktor.client.request.patch
@@ -36,12 +36,12 @@ class WarnUserAction(
         screenModel.setLoading(false)
         when (result) {
             is Failure -> screenModel.setErrorMessage(
-                when(result.error) {
+                when(result.kind) {
                     ErrorKind.UNAUTHORIZED -> "You are not authorized to complete this action."
                     ErrorKind.CANT_WARN_MODERATOR -> "Can't warn the moderator of the melmenia."
-                    ErrorKind.CONNECTION_ERROR -> "Something went wrong. Please check your internet connection and try again."
+                    ErrorKind.NO_INTERNET -> "Something went wrong. Please check your internet connection and try again."
                     ErrorKind.USER_NOT_FOUND -> "Couldn't find user."
-                    else -> "Failed to warn user: ${result.error.name}"
+                    else -> "Failed to warn user: ${result.kind.name}"
                 }
             )
             is Success -> {
@@ -53,7 +53,7 @@ class WarnUserAction(
         }
     }
 
-    private suspend fun sendRequest(): Result<MelmeniaDto, ErrorKind> {
+    private suspend fun sendRequest(): Result<MelmeniaDto> {
         return try {
             val apiResponse: HttpResponse = screenModel.httpClient.patch("https://backend.example/api/user/warn/${user.id}") {
                 contentType(ContentType.Application.Json)

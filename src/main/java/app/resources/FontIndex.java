@@ -1,14 +1,14 @@
 package app.resources;
 
-import lazy.ResourceItem;
+import kotlin.Lazy;
 
-import util.ResourceRegistry;
+import kotlin.LazyKt;
 
 public abstract class FontIndex {
-    public static final ResourceItem lexendBoldFont;
+    public static final Lazy lexendBoldFont;
 
     static {
         // Index 10 selects the font branch of DrawableOrStringFactory.
-        lexendBoldFont = ResourceRegistry.register(new DrawableOrStringFactory(10));
+        lexendBoldFont = LazyKt.lazy(new DrawableOrStringFactory(10));
     }
 }

@@ -14,20 +14,17 @@ import kotlinx.serialization.internal.createSimpleEnumSerializer
 
 import org.jetbrains.compose.resources.AndroidContextProvider
 
-import voting.VoteType
+import melmenia.dto.VoteType
 
-import platform.ContextHolder
+import app.platform.PlatformContextProvider
 
-import images.ImageLoader
-import images.ResourceDefaults
-import images.VotedOptionSerializer
-
-import functions.NodeFactory
+import org.jetbrains.compose.resources.DefaultComposeEnvironment
+import org.jetbrains.compose.resources.DefaultResourceReader
 
 /**
  * Produces the value selected by [kind].
  */
-class ResourceFactory(val kind: Int) : NodeFactory {
+class ResourceFactory(val kind: Int) : () -> Any {
     /**
      * Kinds 0 to 11 each map to one value; any other kind returns an empty string rather than
      * throwing.
@@ -40,10 +37,10 @@ class ResourceFactory(val kind: Int) : NodeFactory {
             SpeakingRequestType.values()
         )
         1 -> {
-            println("PlatformContextProvider.getContext() called, context = " + ContextHolder.context)
+            println("PlatformContextProvider.getContext() called, context = " + PlatformContextProvider.appContext)
             // Throws if no context was set; otherwise this branch yields Unit after starting the
             // activity.
-            val context = ContextHolder.context
+            val context = PlatformContextProvider.appContext
                 ?: throw IllegalStateException("Context not initialized")
             context.startActivity(Intent(
                 Intent.ACTION_VIEW,
@@ -57,19 +54,19 @@ class ResourceFactory(val kind: Int) : NodeFactory {
             "com.example.melmenia.functionalities.voting.domain.enums.VoteTypeEnum",
             VoteType.values()
         )
-        3 -> ImageLoader.emptyImageBitmap.value
-        // Kinds 4, 5 and 6 build a new object on every call.
+        3 -> ImageBitmap(1, 1)
+        // Kinds 3 to 8 build a new object on every call.
         4 -> ImageBitmap(1, 1)
         5 -> ImageVector.Builder("emptyImageVector", 1.dp, 1.dp, 1f, 1f).build()
-        6 -> BitmapPainter(ImageLoader.emptyImageBitmap.value)
-        7 -> ImageLoader.emptyPainter.value
-        8 -> ImageLoader.emptyImageVector.value
-        9 -> VotedOptionSerializer
-        10 -> ResourceDefaults
+        6 -> BitmapPainter(ImageBitmap(1, 1))
+        7 -> BitmapPainter(ImageBitmap(1, 1))
+        8 -> ImageVector.Builder("emptyImageVector", 1.dp, 1.dp, 1f, 1f).build()
+        9 -> DefaultComposeEnvironment
+        10 -> DefaultResourceReader
         11 -> {
             // Throws when no Android context is available, with the message pointing Preview users
             // to the configuration effect.
-            val context = AndroidContextProvider.x
+            val context = AndroidContextProvider.ANDROID_CONTEXT
                 ?: throw IllegalStateException("Android context is not initialized. If it happens in the Preview mode then call PreviewContextConfigurationEffect() function.")
             context.assets
         }

@@ -3,18 +3,10 @@ package app.sequence
 import androidx.compose.material.SwipeableState
 import androidx.compose.ui.unit.IntOffset
 import app.client.Client
-import app.data.TextRecord
-import app.data.TextSource
-import app.di.AppModules
-import app.effect.DisposeAction
-import app.recruit.Processor
-import app.result.ResultItem
-import app.system.ResultListener
-import app.vote.VotingScreenModel
+import app.di.appModule
 import com.lukabasrak.melmenia.AppStart
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.KoinApplication
-import java.util.ArrayList
 import kotlin.math.roundToInt
 
 class LambdaFunction(val target: Any?, @JvmField val kind: Int) : (Any?) -> Any? {
@@ -23,7 +15,6 @@ class LambdaFunction(val target: Any?, @JvmField val kind: Int) : (Any?) -> Any?
 
     override fun invoke(arg: Any?): Any? = when (kind) {
         0 -> (target as () -> Any?).invoke()
-        1 -> (target as L3.g_2).c(arg as Int)
         2 -> {
             (arg as KoinApplication).androidContext(target as AppStart)
             Unit
@@ -31,10 +22,9 @@ class LambdaFunction(val target: Any?, @JvmField val kind: Int) : (Any?) -> Any?
         3 -> {
             val app = arg as KoinApplication
             (target as LambdaFunction).invoke(app)
-            app.modules(AppModules.appModule)
+            app.modules(appModule)
             Unit
         }
-        4 -> DisposeAction(target as Processor, 1)
         // The horizontal offset is the absolute rounded swipe offset, so -12.6 gives 13.
         5 -> IntOffset(Math.abs((target as SwipeableState<*>).offset.value.roundToInt()), 0)
         6 -> {
@@ -54,7 +44,6 @@ class LambdaFunction(val target: Any?, @JvmField val kind: Int) : (Any?) -> Any?
             c.input.value = filtered
             Unit
         }
-        7 -> DisposeAction(target as VotingScreenModel, 6)
         8 -> {
             val element = arg
             // Self-references print as a marker instead of recursing into the collection's own
@@ -71,30 +60,6 @@ class LambdaFunction(val target: Any?, @JvmField val kind: Int) : (Any?) -> Any?
             sb.append(if (value === receiver) "(this Map)" else value.toString())
             sb.toString()
         }
-        else -> {
-            var markers = arg as List<ResultItem>?
-            if (markers != null) {
-                // An empty list is treated like null and skips the callback entirely.
-                if (markers.isEmpty()) markers = null
-                if (markers != null) {
-                    val names = ArrayList<Any>()
-                    for (m in markers) {
-                        val marker = m.source
-                        // Kind 18 markers carry a TextSource, and all others are read as
-                        // TextRecord. Null names are dropped, so names "a", null and "b" join to
-                        // "a,b".
-                        val name = if (marker.kind == 18) (marker.content as TextSource).text else (marker.content as TextRecord).text
-                        if (name != null) names.add(name)
-                    }
-                    val joined = names.joinToString(",")
-                    val cb = target as ResultListener
-                    // The resource is closed only when the callback returns true.
-                    if (cb.onResult.invoke(joined) as Boolean) {
-                        cb.resource.close()
-                    }
-                }
-            }
-            Unit
-        }
+        else -> Unit
     }
 }

@@ -3,8 +3,8 @@ package app.session
 import android.content.Context
 import androidx.compose.runtime.mutableStateOf
 import app.auth.AuthRepository
-import app.http.HttpClientFactory
-import app.registry.AppContext
+import app.network.HttpClientFactory
+import app.platform.PlatformContextProvider
 import app.result.ErrorKind
 import app.result.Failure
 import app.result.Success
@@ -39,9 +39,9 @@ class SessionScreenModel : ScreenModel {
 
     val client = HttpClientFactory.create()
     /**
-     * AppContext.context must already be set, or construction throws.
+     * PlatformContextProvider.appContext must already be set, or construction throws.
      */
-    private val preferences = AppContext.context!!.let { context ->
+    val preferences = PlatformContextProvider.appContext!!.let { context ->
         CameraSettings(
             context.getSharedPreferences(
                 context.packageName + "_preferences",
@@ -50,14 +50,14 @@ class SessionScreenModel : ScreenModel {
         )
     }
 
-    private val errorMessage = mutableStateOf<String?>(null)
-    private val loading = mutableStateOf(false)
+    val errorMessage = mutableStateOf<String?>(null)
+    val loading = mutableStateOf(false)
 
 
     private val userState = mutableStateOf<UserDto?>(null)
     private val melmeniaState = mutableStateOf<MelmeniaDto?>(null)
-    private val requestState = mutableStateOf<VoteDto?>(null)
-    private val speakingRequestState = mutableStateOf<SpeakingRequestDto?>(null)
+    val requestState = mutableStateOf<VoteDto?>(null)
+    val speakingRequestState = mutableStateOf<SpeakingRequestDto?>(null)
 
     private val jwtState = mutableStateOf("")
 
@@ -232,14 +232,14 @@ class SessionScreenModel : ScreenModel {
                 loading.value = false
                 when (result) {
                     is Success -> {
-                        setJwt(result.value)
-                        preferences.putString2("jwt", result.value)
+                        setJwt(result.data)
+                        preferences.putString2("jwt", result.data)
                     }
                     is Failure -> {
-                        errorMessage.value = when (result.value) {
+                        errorMessage.value = when (result.kind) {
                             ErrorKind.UNKNOWN -> "Something went wrong. Please check your internet connection and try again."
                             ErrorKind.UNAUTHORIZED -> "Authentication failed"
-                            else -> "Failed to validate qr: ${result.value.name}"
+                            else -> "Failed to validate qr: ${result.kind.name}"
                         }
                     }
                 }

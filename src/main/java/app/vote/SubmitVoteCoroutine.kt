@@ -1,6 +1,6 @@
 package app.vote
 
-import app.model.VoteType
+import melmenia.dto.VoteType
 import app.result.ErrorKind
 import app.session.SessionScreenModel
 import io.ktor.client.request.header
@@ -47,7 +47,7 @@ suspend fun submitVote(model: VoteSettingsScreenModel, selected: ArrayList<Strin
     }
     val timeLimit = model.timerSeconds.value.toFloat()
     // Requires a melmenia in the session; `!!` throws otherwise.
-    val melmeniaId = session.melmenia()!!.id
+    val melmeniaId = session.getMelmenia()!!.id
     val createVoteDto = CreateVoteDto(
         title, options, allowMultiple, voteType, timeLimit, melmeniaId
     )
@@ -60,7 +60,7 @@ suspend fun submitVote(model: VoteSettingsScreenModel, selected: ArrayList<Strin
         ) {
             contentType(ContentType.Application.Json)
             setBody(createVoteDto)
-            header("Authorization", "Bearer ${session.jwt()}")
+            header("Authorization", "Bearer ${session.getJwt()}")
         }
 
         // Any 2xx counts as success; 401 and 403 both map to UNAUTHORIZED.

@@ -2,7 +2,11 @@ package app.vote
 
 import androidx.compose.runtime.mutableStateOf
 import app.network.HttpClientFactory
+import app.session.SessionScreenModel
+import app.voting.VoteTextFieldListener
 import cafe.adriel.voyager.core.model.ScreenModel
+import cafe.adriel.voyager.core.model.screenModelScope
+import kotlinx.coroutines.launch
 
 /**
  * Compose state behind the vote setup form; submitVote reads it and restores these initial values
@@ -34,4 +38,30 @@ class VoteSettingsScreenModel: ScreenModel {
     fun currentVoteMode(): Int { return voteMode.value }
     fun setNote(note: String) { this.note.value = note }
     fun setBusy(busy: Boolean) {this.busy.value = busy}
+    fun setAddMultiple(allow: Boolean) { allowMultiple.value = allow }
+    fun selectMode(mode: Int) { voteMode.value = mode }
+    fun setOption(index: Int, text: String) { VoteTextFieldListener(this, index, mutableStateOf(false)).invoke(text) }
+    fun clearError() { setBusy(false) }
+
+    /**
+     * Checks the form; a failed check shows its message in the error dialog, otherwise the vote is
+     * sent with the non-blank options.
+     */
+    fun createVote(session: SessionScreenModel, titleError: String, optionsError: String,
+                   durationError: String, createError: String) {
+        val selected = ArrayList(currentOptions().filter { it.isNotBlank() })
+        val error = when {
+            title.value.isBlank() && selected.size < 2 -> createError
+            title.value.isBlank() -> titleError
+            selected.size < 2 -> optionsError
+            timerSeconds.value !in 5f..90f -> durationError
+            else -> null
+        }
+        if (error != null) {
+            setNote(error)
+            setBusy(true)
+            return
+        }
+        screenModelScope.launch { submitVote(this@VoteSettingsScreenModel, selected, session) }
+    }
 }

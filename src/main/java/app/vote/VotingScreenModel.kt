@@ -3,7 +3,7 @@ package app.vote
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
-import app.model.VoteType
+import melmenia.dto.VoteType
 import app.network.HttpClientFactory
 import app.session.SessionScreenModel
 import cafe.adriel.voyager.core.model.ScreenModel
@@ -11,6 +11,7 @@ import cafe.adriel.voyager.core.model.screenModelScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import melmenia.dto.CastVoteDto
+import melmenia.dto.VotedOption
 
 class VotingScreenModel: ScreenModel {
     var voteRepository: Job? = null
@@ -43,6 +44,8 @@ class VotingScreenModel: ScreenModel {
         }
     }
 
+    fun selectOption(index: Int) { selectedIndex.value = index }
+
     fun startVote(session: SessionScreenModel) {
         // hasStarted is never reset here, so later calls return at once.
         if (hasStarted.value) return
@@ -50,21 +53,32 @@ class VotingScreenModel: ScreenModel {
         isLoading.value = true
         errorMessage.value = null
 
-        val options = mutableListOf<String>()
+        val options = mutableListOf<VotedOption>()
         // TOP1 sends the single chosen option, or an empty list if none; other types send every
         // toggled option.
-        if (session.currentVote()!!.voteType == VoteType.TOP1) {
+        if (session.getCurrentVote()!!.type == VoteType.TOP1) {
             if (currentSelectedIndex() != -1)
-                options.add(session.currentVote()!!.options[currentSelectedIndex()])
+                options.add(session.getCurrentVote()!!.options[currentSelectedIndex()])
         } else {
             for (i in currentSelectedIndices())
-                options.add(session.currentVote()!!.options[i])
+                options.add(session.getCurrentVote()!!.options[i])
         }
 
-        val payload = CastVoteDto(session.currentVote()!!, options)
+        val payload = CastVoteDto(session.getCurrentVote()!!, options)
         // Runs in screenModelScope, so the request is cancelled when the screen model is disposed.
         screenModelScope.launch {
             castVote(this@VotingScreenModel, payload, session)
         }
     }
+
+    fun abstain(session: SessionScreenModel) {
+        if (hasStarted.value) return
+        hasStarted.value = true
+        isLoading.value = true
+        screenModelScope.launch {
+            abstainVote(this@VotingScreenModel, session)
+        }
+    }
+
+    fun disposeScreenModel() { voteRepository?.cancel() }
 }

@@ -5,12 +5,12 @@ import androidx.compose.ui.graphics.vector.ImageVector
 /**
  * Data class, so icons with equal fields are equal and hash alike.
  */
-internal data class FallingIcon(
-    val resourceId: ImageVector,
+data class FallingIcon(
+    val imageVector: ImageVector,
     val size: Float,
-    val speed: Float,
+    val duration: Float,
     val horizontalPosition: Float,
-    val rotation: Float,
-    val rotationSpeed: Float,
-    val delayMillis: Int,
+    val initialRotation: Float,
+    val rotationChange: Float,
+    val id: Int,
 )

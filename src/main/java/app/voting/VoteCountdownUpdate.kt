@@ -7,10 +7,10 @@ import kotlinx.datetime.Clock
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toInstant
 import kotlinx.datetime.toLocalDateTime
-import app.enums.VotingMethod
+import melmenia.dto.VoteType
 import app.session.SessionScreenModel
 import app.vote.VotingScreenModel
-import app.voting.countdownCoroutine
+import app.vote.countdown
 
 /**
  * Die Funktion updateVoteCountdown aktualisiert die Verbleibende Zeit für Wahlabstimmungen und setzt den Zustand
@@ -21,7 +21,7 @@ import app.voting.countdownCoroutine
 suspend fun updateVoteCountdown(state: VotingScreenModel, screen: SessionScreenModel) {
     state.hasStarted.value = false
     val currentTime = Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault())
-    val endTime = screen.currentVote?.endTime
+    val endTime = screen.getCurrentVote()?.endTime
 
     // Both times are read in the system zone, so endTime counts as local wall-clock time.
     val timeDiff: Duration? = endTime?.let {
@@ -35,18 +35,18 @@ suspend fun updateVoteCountdown(state: VotingScreenModel, screen: SessionScreenM
     state.selectedIndex.value = -1
     state.selectedIndices.value = mutableSetOf()
 
-    val voteType = screen.currentVote?.votingMethod
+    val voteType = screen.getCurrentVote()?.type
     state.maxSelections.value = when (voteType) {
-        VotingMethod.APPROPRIATION_RANKED,
-        VotingMethod.APPROPRIATION_RANKED_HAF -> screen.currentVote!!.options.size
-        VotingMethod.APPROPRIATION_RANKED_INDIRECT_VOTING -> 2
-        VotingMethod.APPROPRIATION_RANKED_EXTENDED -> 3
-        VotingMethod.INSTRUCTION_PROPOSAL_RANKED -> 4
-        VotingMethod.AMENDMENT_RANKED -> 5
-        VotingMethod.AMENDMENT_REFERENCE_PROPOSAL_RANKED -> 6
-        VotingMethod.PROPOSALS_EVALUATION_PROTECTING_THRESHOLD -> 7
-        VotingMethod.QUORUM_PROPOSAL_RANKED -> 8
-        VotingMethod.PROXY_DELEGATES_INDIR_VOTING -> 9
+        VoteType.ABOVE50,
+        VoteType.ABOVE66 -> screen.getCurrentVote()!!.options.size
+        VoteType.TOP2 -> 2
+        VoteType.TOP3 -> 3
+        VoteType.TOP4 -> 4
+        VoteType.TOP5 -> 5
+        VoteType.TOP6 -> 6
+        VoteType.TOP7 -> 7
+        VoteType.TOP8 -> 8
+        VoteType.TOP9 -> 9
         else -> 1
     }
 
@@ -55,7 +55,7 @@ suspend fun updateVoteCountdown(state: VotingScreenModel, screen: SessionScreenM
     // The old job is cancelled first so only one countdown ticks. It is stored so the next call
     // can cancel it.
     val job = state.screenModelScope.launch {
-        countdownCoroutine(state)
+        countdown(state)
     }
     state.voteRepository = job
 }

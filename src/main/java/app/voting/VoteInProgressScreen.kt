@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import app.session.SessionScreenModel
-import app.vote.VoteInProgressScreenModel
+import app.vote.VotingScreenModel
 import cafe.adriel.voyager.core.model.rememberNavigatorScreenModel
 import cafe.adriel.voyager.core.screen.Screen
 import cafe.adriel.voyager.koin.koinScreenModel
@@ -14,16 +14,16 @@ import cafe.adriel.voyager.navigator.currentOrThrow
 object VoteInProgressScreen : Screen {
     @Composable
     override fun Content() {
-        val screenModel = koinScreenModel<VoteInProgressScreenModel>()
+        val screenModel = koinScreenModel<VotingScreenModel>()
         val navigator = LocalNavigator.currentOrThrow
         // Scoped to the navigator, so every screen in this navigator shares this session model
         // instance.
         val sessionModel = navigator.rememberNavigatorScreenModel { SessionScreenModel() }
-        val requestState = sessionModel.requestState
+        val requestState = sessionModel.getCurrentVote()
 
-        // Keyed on requestState, so the vote request is sent again each time that state changes.
+        // Keyed on the current vote, so the countdown restarts each time a new vote arrives.
         LaunchedEffect(requestState) {
-            screenModel.voteRequest(sessionModel.url,sessionModel.username)
+            updateVoteCountdown(screenModel, sessionModel)
         }
 
         // Runs once per entry into composition; the screen model is disposed when the screen
@@ -34,6 +34,6 @@ object VoteInProgressScreen : Screen {
             }
         }
 
-        VoteScreens.voteInProgressWithAnimation(screenModel,sessionModel)
+        VoteInProgressWithAnimation(screenModel,sessionModel)
     }
 }

@@ -34,6 +34,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.backhandler.BackHandler
 import androidx.compose.ui.draw.rotate
@@ -139,7 +140,7 @@ fun FallingIconsBackground() {
             .background(color = Color.Transparent)
     ) {
         // Calculate the drawing area width and height (the area where the animation will be drawn).
-        val areaWidth = constraints.maxWidth.toFloat()
+        val areaWidth = maxWidth.value
         // constraints are in pixels, not dp.
         val areaHeight = constraints.maxHeight.toFloat()
 
@@ -155,6 +156,7 @@ fun FallingIconsBackground() {
     }
 }
 
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun ParticipantVote(
     screenModel: VotingScreenModel,
@@ -194,7 +196,7 @@ fun ParticipantVote(
                 // Requires requestState to be non-null while this screen is shown. The `!!` throws
                 // otherwise, here and at every later use.
                 Text(
-                    text = sessionState.requestState!!.title,
+                    text = sessionState.getCurrentVote()!!.title,
                     color = AppColors.textColor,
                     style = MaterialTheme.typography.headlineMedium,
                     textAlign = TextAlign.Center
@@ -257,11 +259,11 @@ fun ParticipantVote(
 
                 // TOP1 allows a single choice tracked by selectedIndex. Every other type allows
                 // several, tracked by selectedIndices.
-                if (sessionState.requestState!!.type == VoteType.TOP1) {
+                if (sessionState.getCurrentVote()!!.type == VoteType.TOP1) {
                     // The row and the radio button both call selectOption with the same index, so
                     // tapping either gives the same result.
-                    sessionState.requestState!!.options.forEachIndexed { index, option ->
-                        val isSelected = screenModel.selectedIndex == index
+                    sessionState.getCurrentVote()!!.options.forEachIndexed { index, option ->
+                        val isSelected = screenModel.selectedIndex.value == index
 
                         // Row made clickable as a whole
                         Row(
@@ -305,13 +307,13 @@ fun ParticipantVote(
                         Spacer(modifier = Modifier.size(12.dp))
                     }
                 } else {
-                    sessionState.requestState!!.options.forEachIndexed { index, option ->
+                    sessionState.getCurrentVote()!!.options.forEachIndexed { index, option ->
 
                         Row(
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .clickable(
-                                    onClick = { screenModel.toggleOption(index) }
+                                    onClick = { screenModel.toggleSelection(index) }
                                 )
                                 .background(AppColors.accentColor, shape = RoundedCornerShape(12.dp))
                                 .padding(12.dp),
@@ -319,12 +321,12 @@ fun ParticipantVote(
                             verticalAlignment = Alignment.CenterVertically
                         ) {
                             // Checkbox for the options
-                            val isSelected = screenModel.selectedIndices.contains(index)
+                            val isSelected = screenModel.selectedIndices.value.contains(index)
                             // Shares toggleOption with the row's click, so a tap on the box or on
                             // the row flips the same index once.
                             Checkbox(
                                 checked = isSelected,
-                                onCheckedChange = { screenModel.toggleOption(index) },
+                                onCheckedChange = { screenModel.toggleSelection(index) },
                                 colors = CheckboxDefaults.colors(
                                     checkedColor = colorOfText,
                                     uncheckedColor = colorOfText.copy(alpha = 0.7f),
@@ -367,7 +369,7 @@ fun ParticipantVote(
 
         Spacer(modifier = Modifier.fillMaxHeight(fraction = 0.01f))
         Button(
-            onClick = { screenModel.submitVote(sessionState) },
+            onClick = { screenModel.startVote(sessionState) },
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 22.dp, start = 16.dp, end = 16.dp)
@@ -381,7 +383,7 @@ fun ParticipantVote(
         }
 
         // Abstain button, shown if abstaining is allowed
-        if (sessionState.requestState!!.abstainEnabled) {
+        if (sessionState.getCurrentVote()!!.abstainEnabled) {
             Spacer(modifier = Modifier.fillMaxHeight(fraction = 0.02f))
             Button(
                 onClick = { screenModel.abstain(sessionState) },
@@ -411,7 +413,7 @@ fun VoteInProgress(screenModel: VotingScreenModel) {
     ) {
         Text(
             text = stringResource(
-                resource = Strings.voteInProgressTitle.value
+                resource = Strings.voteInProgressTitle
             ),
             color = AppColors.textColor,
             modifier = Modifier.padding(horizontal = 12.dp),
@@ -440,6 +442,7 @@ fun VoteInProgress(screenModel: VotingScreenModel) {
     }
 }
 
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun VoteInProgressWithAnimation(
     screenModel: VotingScreenModel,
@@ -466,7 +469,7 @@ fun VoteInProgressWithAnimation(
         // short-circuiting, `melmenia` is read only for moderators, and the `!!` throws if it is
         // null at that point. Everyone else sees the ballot while `hasStarted` is false and the
         // progress view once it turns true.
-        if (sessionState.isModerator && !sessionState.melmenia?.isModeratorAllowedToVote!!
+        if (sessionState.isModerator() && !sessionState.getMelmenia()?.isModeratorAllowedToVote!!
         ) {
             VoteInProgress(screenModel)
         } else if (!screenModel.hasStarted.value)

@@ -15,15 +15,15 @@ class VoteTextFieldListener(
         // Text over 120 characters is dropped, not truncated, leaving options and the flag
         // unchanged. index must be within options, and a copied list replaces it.
         if(text.length < 120 ) {
-            val list = voteHolder.options.toMutableList()
+            val list = voteHolder.options.value.toMutableList()
             list[index] = text
-            voteHolder.options = list
+            voteHolder.options.value = list
             lengthValid.value = false
         }
         else if(text.length == 120) {
-            val list = voteHolder.options.toMutableList()
+            val list = voteHolder.options.value.toMutableList()
             list[index] = text
-            voteHolder.options = list
+            voteHolder.options.value = list
             lengthValid.value = true
         }
 

@@ -1,6 +1,7 @@
 package app.voting
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.backhandler.BackHandler
 import app.session.SessionScreenModel
 import cafe.adriel.voyager.core.model.rememberNavigatorScreenModel
@@ -10,6 +11,7 @@ import cafe.adriel.voyager.navigator.currentOrThrow
 
 internal object VotingScreen : Screen {
 
+    @OptIn(ExperimentalComposeUiApi::class)
     @Composable
     override fun Content() {
         val navigator = LocalNavigator.currentOrThrow
@@ -18,13 +20,13 @@ internal object VotingScreen : Screen {
         val model = navigator.rememberNavigatorScreenModel { SessionScreenModel() }
         // The empty handler absorbs back presses so they never leave this screen.
         BackHandler { }
-        if (model.isModerator) {
-            VotingScreenModerator.showVotingScreen(
+        if (model.isModerator()) {
+            VotingScreenModerator(
                 navigator = navigator,
-                model = model,
+                sessionModel = model,
             )
         } else {
-            ParticipantVoteList(model = model)
+            ParticipantVoteList(screenModel = model)
         }
     }
 }

@@ -4,7 +4,6 @@ import android.content.SharedPreferences
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.runtime.internal.composableLambdaInstance
 import app.floor.SpeakingViewModel
-import app.preference.PreferenceManager
 import app.retry.StartScreen
 import app.session.SessionDefaults
 import app.session.SessionScreenModel
@@ -13,6 +12,7 @@ import app.voting.VoteInProgressScreen
 import app.voting.VoteScreen
 import cafe.adriel.voyager.core.model.screenModelScope
 import cafe.adriel.voyager.navigator.Navigator
+import camera.settings.CameraSettings
 import kotlinx.coroutines.launch
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
@@ -88,7 +88,7 @@ class MelmeniaEventHandler : (Any?) -> Any? {
 
       val requestState = (this.session.requestState)
       val navigator : Navigator = target as Navigator
-      val preferences : PreferenceManager = (this.session.preferences)
+      val preferences : CameraSettings = (this.session.preferences)
 
       when(type) {
         "VoteEnded" -> {
@@ -101,7 +101,7 @@ class MelmeniaEventHandler : (Any?) -> Any? {
           val voteSerializer: KSerializer<VoteDto> = VoteDto.Companion.serializer()
           val voteDto = json.decodeFromJsonElement(voteSerializer, voteElement)
           // Melmenia and vote are stored before navigating, so the next screen reads the new values.
-          session.melmenia = melmeniaDto
+          session.setMelmenia(melmeniaDto)
           requestState.value = voteDto
           // Pushed on top, so the back stack is kept, unlike VoteStarted which replaces it.
           navigator.push(VoteScreen)
@@ -120,7 +120,7 @@ class MelmeniaEventHandler : (Any?) -> Any? {
         "MelmeniaEnded" -> {
           // The sync is launched, not awaited: the token and preferences are cleared straight
           // after, possibly before it runs.
-          this.session.screenModelScope.launch(block = SyncTask(2, null))
+          this.session.screenModelScope.launch { SyncTask()() }
           session.setJwt("")
           preferences.clearAll()
           navigator.push(RecordExportScreen)
@@ -130,14 +130,14 @@ class MelmeniaEventHandler : (Any?) -> Any? {
           val melmeniaElement = jsonObject.get("melmeniaDto") ?: JsonNull
           val melmeniaSerializer: KSerializer<MelmeniaDto> = MelmeniaDto.Companion.serializer()
           val melmeniaDto = json.decodeFromJsonElement(melmeniaSerializer, melmeniaElement)
-          session.melmenia = melmeniaDto
+          session.setMelmenia(melmeniaDto)
           session.refreshSpeakingRequest()
         }
 
         "UserJoined" -> {
           val melmeniaElement = jsonObject.get("melmeniaDto") ?: JsonNull
           val melmeniaSerializer: KSerializer<MelmeniaDto> = MelmeniaDto.Companion.serializer()
-          session.melmenia = json.decodeFromJsonElement(melmeniaSerializer, melmeniaElement)
+          session.setMelmenia(json.decodeFromJsonElement(melmeniaSerializer, melmeniaElement))
         }
 
         "UserKicked" -> {
@@ -157,10 +157,10 @@ class MelmeniaEventHandler : (Any?) -> Any? {
           val userElement = jsonObject.get("userDto") ?: JsonNull
           val userSerializer: KSerializer<UserDto> = UserDto.Companion.serializer()
           val userDto = json.decodeFromJsonElement(userSerializer, userElement)
-          session.melmenia = melmeniaDto
+          session.setMelmenia(melmeniaDto)
           // A null session user throws here after the melmenia was already replaced; the catch
           // swallows it.
-          if (session.user!!.id == userDto.id) {
+          if (session.getUser()!!.id == userDto.id) {
             // Only the affected user leaves, and replaceAll drops the whole back stack.
             navigator.replaceAll(StartScreen)
           }
@@ -173,12 +173,12 @@ class MelmeniaEventHandler : (Any?) -> Any? {
           val userElement = jsonObject.get("userDto") ?: JsonNull
           val userSerializer: KSerializer<UserDto> = UserDto.Companion.serializer()
           val userDto = json.decodeFromJsonElement(userSerializer, userElement)
-          session.melmenia = melmeniaDto
-          if (session.user!!.id == userDto.id) {
-            session.user = userDto
+          session.setMelmenia(melmeniaDto)
+          if (session.getUser()!!.id == userDto.id) {
+            session.setUser(userDto)
             // Counter defaults to 0; putInt takes the value first. Example: 2 stored becomes 3.
-            val warnings = (preferences.sharedPreferences as SharedPreferences).getInt("warnings", 0)
-            preferences.putInt(warnings + 1, "warnings")
+            val warnings = (preferences.target as SharedPreferences).getInt("warnings", 0)
+            preferences.putInt2(warnings + 1, "warnings")
           }
         }
 
@@ -189,26 +189,26 @@ class MelmeniaEventHandler : (Any?) -> Any? {
           val userElement = jsonObject.get("userDto") ?: JsonNull
           val userSerializer: KSerializer<UserDto> = UserDto.Companion.serializer()
           val userDto = json.decodeFromJsonElement(userSerializer, userElement)
-          session.melmenia = melmeniaDto
-          if (session.user!!.id == userDto.id) {
-            session.user = userDto
-            val warnings = (preferences.sharedPreferences as SharedPreferences).getInt("warnings", 0)
+          session.setMelmenia(melmeniaDto)
+          if (session.getUser()!!.id == userDto.id) {
+            session.setUser(userDto)
+            val warnings = (preferences.target as SharedPreferences).getInt("warnings", 0)
             // No floor: an unwarn at 0 stores -1.
-            preferences.putInt(warnings - 1, "warnings")
+            preferences.putInt2(warnings - 1, "warnings")
           }
         }
 
         "QueueWiped" -> {
           val melmeniaElement = jsonObject.get("melmeniaDto") ?: JsonNull
           val melmeniaSerializer: KSerializer<MelmeniaDto> = MelmeniaDto.Companion.serializer()
-          session.melmenia = json.decodeFromJsonElement(melmeniaSerializer, melmeniaElement)
+          session.setMelmenia(json.decodeFromJsonElement(melmeniaSerializer, melmeniaElement))
           session.refreshSpeakingRequest()
         }
 
         "MelmeniaChanged" -> {
           val melmeniaElement = jsonObject.get("melmeniaDto") ?: JsonNull
           val melmeniaSerializer: KSerializer<MelmeniaDto> = MelmeniaDto.Companion.serializer()
-          session.melmenia = json.decodeFromJsonElement(melmeniaSerializer, melmeniaElement)
+          session.setMelmenia(json.decodeFromJsonElement(melmeniaSerializer, melmeniaElement))
           session.refreshSpeakingRequest()
         }
 
@@ -219,7 +219,7 @@ class MelmeniaEventHandler : (Any?) -> Any? {
           val voteElement = jsonObject.get("voteDto") ?: JsonNull
           val voteSerializer: KSerializer<VoteDto> = VoteDto.Companion.serializer()
           val voteDto = json.decodeFromJsonElement(voteSerializer, voteElement)
-          session.melmenia = melmeniaDto
+          session.setMelmenia(melmeniaDto)
           requestState.value = voteDto
           // Replaces the whole back stack, so the user cannot go back from the running vote.
           navigator.replaceAll(VoteInProgressScreen)
@@ -229,7 +229,7 @@ class MelmeniaEventHandler : (Any?) -> Any? {
           val melmeniaElement = jsonObject.get("melmeniaDto") ?: JsonNull
           val melmeniaSerializer: KSerializer<MelmeniaDto> = MelmeniaDto.Companion.serializer()
           val melmeniaDto = json.decodeFromJsonElement(melmeniaSerializer, melmeniaElement)
-          session.melmenia = melmeniaDto
+          session.setMelmenia(melmeniaDto)
           session.refreshSpeakingRequest()
         }
 
