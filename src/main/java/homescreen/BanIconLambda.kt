@@ -13,7 +13,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.unit.Dp
 import app.icons.BanIconHolder
-import voting.AppColors
+import app.theme.AppColors
 
 /**
  * Draws the "Ban" icon at 35 dp. Icon's tint colours the whole vector with AppColors.Warning, so

@@ -9,15 +9,15 @@ import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
-import functions.ComposableFunction1;
-import functions.ComposableFunction2;
-import functions.NodeFactory;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 import app.moderation.ModeratorScreenModel;
 import app.session.SessionScreenModel;
 
-import base.Callback;
-import base.Unit;
+import kotlin.Function;
+import kotlin.Unit;
 
 import sections.SectionConfig;
 import sections.SectionsKt;
@@ -26,10 +26,10 @@ import sections.SectionsKt;
  * Restart block that calls UserItem (kind 0) or Sections (any other kind) again with the captured
  * arguments.
  */
-public final class ComposableRecomposeWrapper implements ComposableFunction2 {
+public final class ComposableRecomposeWrapper implements Function2<Object, Object, Object> {
     public final int kind;
     public final Object firstArg;
-    public final Callback secondArg;
+    public final Function secondArg;
     public final Object thirdArg;
     public final Object fourthArg;
     public final Object fifthArg;
@@ -38,10 +38,10 @@ public final class ComposableRecomposeWrapper implements ComposableFunction2 {
 
     /**
      * The argument slots are untyped, and the casts in invoke depend on kind. Kind 0 expects
-     * UserDto, NodeFactory, NodeFactory, SnackbarHostState, ModeratorScreenModel and
+     * UserDto, Function0, Function0, SnackbarHostState, ModeratorScreenModel and
      * SessionScreenModel.
      */
-    public ComposableRecomposeWrapper(Object firstArg, Callback secondArg, Object thirdArg, Object fourthArg, Object fifthArg, Object sixthArg, int flags, int kind) {
+    public ComposableRecomposeWrapper(Object firstArg, Function secondArg, Object thirdArg, Object fourthArg, Object fifthArg, Object sixthArg, int flags, int kind) {
         this.kind = kind;
         this.firstArg = firstArg;
         this.secondArg = secondArg;
@@ -52,20 +52,20 @@ public final class ComposableRecomposeWrapper implements ComposableFunction2 {
         this.flags = flags;
     }
 
-    @Override // functions.ComposableFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
                 ((Integer) obj2).intValue();
                 // The flags captured at the original call are passed on, not obj2. The low bit is
                 // set first.
-                HomeComposables.UserItem((UserDto) this.firstArg, (NodeFactory) this.secondArg, (NodeFactory) this.thirdArg, (SnackbarHostState) this.fourthArg, (ModeratorScreenModel) this.fifthArg, (SessionScreenModel) this.sixthArg, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                HomeComposables.INSTANCE.UserItem((UserDto) this.firstArg, (Function0) this.secondArg, (Function0) this.thirdArg, (SnackbarHostState) this.fourthArg, (ModeratorScreenModel) this.fifthArg, (SessionScreenModel) this.sixthArg, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 break;
             default:
                 ((Integer) obj2).intValue();
                 // Sections expects a Modifier, a ComposableFunction1, a List, a SectionConfig and
                 // two Strings, in that order.
-                SectionsKt.Sections((Modifier) this.firstArg, (ComposableFunction1) this.secondArg, (List) this.thirdArg, (SectionConfig) this.fourthArg, (String) this.fifthArg, (String) this.sixthArg, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                SectionsKt.Sections((Modifier) this.firstArg, (Function1) this.secondArg, (List) this.thirdArg, (SectionConfig) this.fourthArg, (String) this.fifthArg, (String) this.sixthArg, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 break;
         }
         return Unit.INSTANCE;

@@ -21,11 +21,11 @@ internal class HomeAction(
     override operator fun invoke() {
         if (session.isModerator()) {
             screenModel.screenModelScope.launch {
-                EndMelmeniaAction(screenModel, session)
+                EndMelmeniaAction(screenModel, session)()
             }
         } else {
             screenModel.screenModelScope.launch {
-                LeaveMelmeniaAction(screenModel, session)
+                LeaveMelmeniaAction(screenModel, session)()
             }
         }
         // The dialog flag is cleared as soon as the launch call returns, without waiting for the
@@ -42,7 +42,7 @@ internal class HomeAction1(
         // Clearing isReady hides the kick dialog, which Home shows while that flag is true.
         screenModel.isReady.value = false
         screenModel.screenModelScope.launch {
-            KickUserAction(screenModel, session)
+            KickUserAction(screenModel, session)()
         }
     }
 }
@@ -55,7 +55,7 @@ internal class HomeAction2(
         // Clearing isDone hides the role-change dialog, which Home shows while that flag is true.
         screenModel.isDone.value = false
         screenModel.screenModelScope.launch {
-            UpdateUserRoleAction(screenModel, session)
+            UpdateUserRoleAction(screenModel, session)()
         }
     }
 }

@@ -2,15 +2,15 @@ package homescreen;
 
 import app.moderation.ModeratorScreenModel;
 
-import functions.NodeFactory;
+import kotlin.jvm.functions.Function0;
 
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Click actions on ModeratorScreenModel. Kinds 0–2 and 7–9 close dialogs, 3 and 5 show and hide
  * the overlay, 4 opens the first dialog, and 6 clears the selection.
  */
-public final class HomeDialogStateAction implements NodeFactory {
+public final class HomeDialogStateAction implements Function0<Unit> {
     public final int kind;
     public final ModeratorScreenModel homeState;
 
@@ -19,40 +19,40 @@ public final class HomeDialogStateAction implements NodeFactory {
         this.homeState = homeState;
     }
 
-    @Override // functions.NodeFactory
-    public final Object invoke() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Unit invoke() {
         switch (this.kind) {
             case 0:
-                homeState.firstDialogVisible.setValue(Boolean.FALSE);
+                homeState.getShowDialog().setValue(Boolean.FALSE);
                 break;
             case 1:
-                homeState.secondDialogVisible.setValue(Boolean.FALSE);
+                homeState.isReady().setValue(Boolean.FALSE);
                 break;
             case 2:
-                homeState.thirdDialogVisible.setValue(Boolean.FALSE);
+                homeState.isDone().setValue(Boolean.FALSE);
                 break;
             case 3:
-                homeState.overlayVisible.setValue(Boolean.TRUE);
+                homeState.isBusy().setValue(Boolean.TRUE);
                 break;
             case 4:
-                homeState.firstDialogVisible.setValue(Boolean.TRUE);
+                homeState.getShowDialog().setValue(Boolean.TRUE);
                 break;
             case 5:
-                homeState.overlayVisible.setValue(Boolean.FALSE);
+                homeState.isBusy().setValue(Boolean.FALSE);
                 break;
             case 6:
-                homeState.updateSelection(null);
+                homeState.setErrorMessage(null);
                 break;
             // Kinds 7–9 repeat 0–2; HomeScreenButtonContent creates 7, 8 and 9.
             case 7:
-                homeState.firstDialogVisible.setValue(Boolean.FALSE);
+                homeState.getShowDialog().setValue(Boolean.FALSE);
                 break;
             case 8:
-                homeState.secondDialogVisible.setValue(Boolean.FALSE);
+                homeState.isReady().setValue(Boolean.FALSE);
                 break;
             // Any unmatched kind, including negatives, hides the third dialog.
             default:
-                homeState.thirdDialogVisible.setValue(Boolean.FALSE);
+                homeState.isDone().setValue(Boolean.FALSE);
                 break;
         }
         return Unit.INSTANCE;

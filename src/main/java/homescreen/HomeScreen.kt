@@ -6,12 +6,13 @@ import androidx.compose.material3.FabPosition
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import app.composables.TextLambda
 import app.moderation.ModeratorScreenModel
 import app.resources.Strings
-import app.resources.stringResource
+import org.jetbrains.compose.resources.stringResource
 import app.session.SessionScreenModel
 import app.theme.AppColors
 import cafe.adriel.voyager.navigator.Navigator
@@ -40,23 +41,23 @@ fun Home(
         },
         snackbarHost = {
             SnackbarContent(
-                hostState = snackbarHostState,
+                snackbarHostState = snackbarHostState,
             )
         },
         floatingActionButton = {
             HomeScreenContent(
-                session = session,
+                viewModel = session,
                 navigator = navigator,
-            )
+            )()
         },
         floatingActionButtonPosition = FabPosition.End,
         containerColor = AppColors.background,
         content = {
             HomeScreenContent2(
                 snackbarHostState = snackbarHostState,
-                screenModel = screenModel,
-                session = session,
-            )
+                moderatorModel = screenModel,
+                sessionModel = session,
+            )(it)
         },
     )
 
@@ -69,7 +70,7 @@ fun Home(
                 val onDismiss = remember(screenModel) {
                     // Keyed on screenModel, so the dismiss handler is rebuilt only when a
                     // different model is passed in.
-                    HomeActionHandler(screenModel, 0)
+                    HomeDialogStateAction(screenModel, 0)
                 }
                 AlertDialog(
                     onDismissRequest = onDismiss,
@@ -83,9 +84,9 @@ fun Home(
                     },
                     dismissButton = {
                         HomeScreenButtonContent(
-                            screenModel = screenModel,
-                            kind = 0,
-                        )
+                            screenModel,
+                            0,
+                        ).invoke(currentComposer, 0)
                     },
                     title = {
                         ScrollPositionLambda(
@@ -111,34 +112,34 @@ fun Home(
         Box(
             contentAlignment = Alignment.Center,
             content = {
-                val text1 = stringResource(Strings.kickUserTitle.value)
+                val text1 = stringResource(Strings.kickUserTitle)
                 val user = screenModel.message.value!!
                 val text2 = "$text1 ${user.username}"
-                val text4 = stringResource(Strings.kickUserTextStart.value)
+                val text4 = stringResource(Strings.kickUserTextStart)
                 val user2 = screenModel.message.value!!
 
-                val text6 = stringResource(Strings.kickUserTextEnd.value)
+                val text6 = stringResource(Strings.kickUserTextEnd)
                 val text7 = "$text4 ${user2.username} $text6"
 
                 val onDismiss = remember(screenModel) {
                     // Kind 1 pairs this handler with the kick dialog, just as kind 0 does for the
                     // first dialog.
-                    HomeActionHandler(screenModel, 1)
+                    HomeDialogStateAction(screenModel, 1)
                 }
                 AlertDialog(
                     onDismissRequest = onDismiss,
                     confirmButton = {
                         HomeScreenDialogContent(
-                            screenModel = screenModel,
-                            session = session,
-                            kind = 0,
-                        )
+                            screenModel,
+                            session,
+                            0,
+                        ).invoke(currentComposer, 0)
                     },
                     dismissButton = {
                         HomeScreenButtonContent(
-                            screenModel = screenModel,
-                            kind = 1,
-                        )
+                            screenModel,
+                            1,
+                        ).invoke(currentComposer, 0)
                     },
                     title = {
                         TextLambda(
@@ -165,50 +166,50 @@ fun Home(
         Box(
             contentAlignment = Alignment.Center,
             content = {
-                val text1 = stringResource(Strings.roleChangeTitle.value)
-                val user1 = screenModel.getUser()!!
+                val text1 = stringResource(Strings.roleChangeTitle)
+                val user1 = screenModel.user.value!!
                 val text2 = "$text1 ${user1.username}"
 
-                val text4 = stringResource(Strings.roleChangeTitleAlt.value)
-                val user2 = screenModel.getUser()!!
+                val text4 = stringResource(Strings.roleChangeTitleAlt)
+                val user2 = screenModel.user.value!!
 
                 val text6 = "$text4 ${user2.username}"
 
-                val text7 = stringResource(Strings.roleChangeTextStart.value)
-                val user3 = screenModel.getUser()!!
+                val text7 = stringResource(Strings.roleChangeTextStart)
+                val user3 = screenModel.user.value!!
 
-                val text9 = stringResource(Strings.roleChangeTextEnd.value)
+                val text9 = stringResource(Strings.roleChangeTextEnd)
 
                 val text10 = "$text7 ${user3.username} $text9"
 
-                val text11 = stringResource(Strings.roleChangeTextAltStart.value)
+                val text11 = stringResource(Strings.roleChangeTextAltStart)
 
-                val user4 = screenModel.getUser()!!
+                val user4 = screenModel.user.value!!
 
-                val text13 = stringResource(Strings.roleChangeTextAltEnd.value)
+                val text13 = stringResource(Strings.roleChangeTextAltEnd)
 
                 val text14 = "$text11 ${user4.username} $text13"
 
                 val onDismiss = remember(screenModel) {
                     // Same keyed remember as the other dialogs, so the handler is not recreated on
                     // each recomposition.
-                    HomeActionHandler(screenModel, 2)
+                    HomeDialogStateAction(screenModel, 2)
                 }
 
                 AlertDialog(
                     onDismissRequest = onDismiss,
                     confirmButton = {
                         HomeScreenDialogContent(
-                            screenModel = screenModel,
-                            session = session,
-                            kind = 1,
-                        )
+                            screenModel,
+                            session,
+                            1,
+                        ).invoke(currentComposer, 0)
                     },
                     dismissButton = {
                         HomeScreenButtonContent(
-                            screenModel = screenModel,
-                            kind = 2,
-                        )
+                            screenModel,
+                            2,
+                        ).invoke(currentComposer, 0)
                     },
                     title = {
                         UserDtoSerializer(

@@ -4,18 +4,19 @@ import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import functions.ComposableFunction2;
-import functions.NodeFactory;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
 
 import app.moderation.ModeratorScreenModel;
 
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Dismiss-button content. Kind 0, 1 or any other kind builds close action 7, 8 or 9 and uses label
  * lambda11, lambda13 or lambda15.
  */
-public final class HomeScreenButtonContent implements ComposableFunction2 {
+public final class HomeScreenButtonContent implements Function2<Object, Object, Object> {
     public final int kind;
     public final ModeratorScreenModel homeState;
 
@@ -24,7 +25,7 @@ public final class HomeScreenButtonContent implements ComposableFunction2 {
         this.homeState = homeState;
     }
 
-    @Override // functions.ComposableFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
@@ -52,10 +53,10 @@ public final class HomeScreenButtonContent implements ComposableFunction2 {
                         next = new HomeDialogStateAction(homeState, 7);
                         composer.updateRememberedValue(next);
                     }
-                    NodeFactory nodeFactory = (NodeFactory) next;
+                    Function0<Unit> nodeFactory = (Function0<Unit>) next;
                     // The replace group must be closed before TextButton emits its own groups.
                     composer.endReplaceGroup();
-                    ButtonKt.TextButton(nodeFactory, null, false, null, null, null, null, null, null, HomeScreenComposables.lambda11, composer, 805306368, 510);
+                    ButtonKt.TextButton(nodeFactory, null, false, null, null, null, null, null, null, (Function3) HomeScreenComposables.lambda11, composer, 805306368, 510);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -81,9 +82,9 @@ public final class HomeScreenButtonContent implements ComposableFunction2 {
                         next = new HomeDialogStateAction(homeState, 8);
                         composer.updateRememberedValue(next);
                     }
-                    NodeFactory nodeFactory = (NodeFactory) next;
+                    Function0<Unit> nodeFactory = (Function0<Unit>) next;
                     composer.endReplaceGroup();
-                    ButtonKt.TextButton(nodeFactory, null, false, null, null, null, null, null, null, HomeScreenComposables.lambda13, composer, 805306368, 510);
+                    ButtonKt.TextButton(nodeFactory, null, false, null, null, null, null, null, null, (Function3) HomeScreenComposables.lambda13, composer, 805306368, 510);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -109,9 +110,9 @@ public final class HomeScreenButtonContent implements ComposableFunction2 {
                         next = new HomeDialogStateAction(homeState, 9);
                         composer.updateRememberedValue(next);
                     }
-                    NodeFactory nodeFactory = (NodeFactory) next;
+                    Function0<Unit> nodeFactory = (Function0<Unit>) next;
                     composer.endReplaceGroup();
-                    ButtonKt.TextButton(nodeFactory, null, false, null, null, null, null, null, null, HomeScreenComposables.lambda15, composer, 805306368, 510);
+                    ButtonKt.TextButton(nodeFactory, null, false, null, null, null, null, null, null, (Function3) HomeScreenComposables.lambda15, composer, 805306368, 510);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -17,12 +17,12 @@ public abstract class HomeScreenComposables {
      * lambda3 and lambda10 take their bodies from HomeScreenTextLambda.
      */
     public static final ComposableLambda lambda3 = ComposableLambdaKt.composableLambdaInstance(-194088152, false, HomeScreenTextLambda.lambda3Body);
-    public static final ComposableLambda lambda4 = ComposableLambdaKt.composableLambdaInstance(-803409310, false, UserPlusIconLambda.INSTANCE);
-    public static final ComposableLambda lambda5 = ComposableLambdaKt.composableLambdaInstance(-83034756, false, HomeScreenHeaderLambda.INSTANCE);
-    public static final ComposableLambda lambda6 = ComposableLambdaKt.composableLambdaInstance(-124928589, false, SpacerTop24Lambda.INSTANCE);
-    public static final ComposableLambda lambda7 = ComposableLambdaKt.composableLambdaInstance(-1016026189, false, HomeScreenTitleLambda.INSTANCE);
-    public static final ComposableLambda lambda8 = ComposableLambdaKt.composableLambdaInstance(1673673258, false, SpacerTop24AfterListLambda.INSTANCE);
-    public static final ComposableLambda lambda9 = ComposableLambdaKt.composableLambdaInstance(-1414738956, false, SpacerBottom100Lambda.INSTANCE);
+    public static final ComposableLambda lambda4 = ComposableLambdaKt.composableLambdaInstance(-803409310, false, UserPlusIconLambdaKt.getUserPlusIconLambda());
+    public static final ComposableLambda lambda5 = ComposableLambdaKt.composableLambdaInstance(-83034756, false, HomeScreenHeaderLambdaKt.getHomeScreenHeaderLambda());
+    public static final ComposableLambda lambda6 = ComposableLambdaKt.composableLambdaInstance(-124928589, false, SpacerTop24LambdaKt.getSpacerTop24Lambda());
+    public static final ComposableLambda lambda7 = ComposableLambdaKt.composableLambdaInstance(-1016026189, false, HomeScreenTitleLambdaKt.getHomeScreenTitleLambda());
+    public static final ComposableLambda lambda8 = ComposableLambdaKt.composableLambdaInstance(1673673258, false, SpacerTop24AfterListLambdaKt.getSpacerTop24AfterListLambda());
+    public static final ComposableLambda lambda9 = ComposableLambdaKt.composableLambdaInstance(-1414738956, false, SpacerBottom100LambdaKt.getSpacerBottom100Lambda());
     public static final ComposableLambda lambda10 = ComposableLambdaKt.composableLambdaInstance(-467142945, false, HomeScreenTextLambda.lambda10Body);
     /**
      * HomeScreenButtonContent uses lambda11, 13 and 15 as dismiss labels. HomeScreenDialogContent

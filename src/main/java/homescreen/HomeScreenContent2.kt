@@ -1,14 +1,13 @@
 package homescreen
 
 import app.composables.ComposeLambda
-import composables.ErrorDialog
-import composables.HelpDialog
-import composables.ScrollDownIndicator
+import app.composables.ErrorDialog
+import app.composables.HelpDialog
+import app.composables.ScrollDownIndicator
 import app.moderation.ModeratorScreenModel
 import app.recruit.SessionContentLambda
-import app.resources.StringResourceProvider
 import app.resources.Strings
-import roles.UserRole
+import melmenia.model.UserRole
 import app.session.SessionScreenModel
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -37,7 +36,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import org.jetbrains.compose.resources.stringResource
-import theme.AppColors
+import app.theme.AppColors
 
 class HomeScreenContent2(
     private val snackbarHostState: SnackbarHostState,
@@ -96,13 +95,13 @@ class HomeScreenContent2(
                 // Remembered per model, so recomposition reuses one handler instead of creating a
                 // new click callback each time.
                 Button(
-                    onClick = remember(moderatorModel) { HomeActionHandler(moderatorModel, 4) },
+                    onClick = remember(moderatorModel) { HomeDialogStateAction(moderatorModel, 4) },
                     colors = ButtonDefaults.buttonColors(
                         containerColor = AppColors.buttonContainer,
                         contentColor = AppColors.buttonContent,
                     ),
                 ) {
-                    ComposeLambda(sessionModel, 1)(this, currentComposer, 0)
+                    ComposeLambda(1, sessionModel)(this, currentComposer, 0)
                 }
             }
             Spacer(Modifier.fillMaxHeight(0.024f))
@@ -116,16 +115,16 @@ class HomeScreenContent2(
             Spacer(Modifier.fillMaxHeight(0.012f))
             val sessionViewModel = sessionModel.getMelmenia()!!
 
-            val showRaiseHandIcon = remember { StringResourceProvider(29) }
-            val highlightTalker = remember { StringResourceProvider(29) }
+            val showRaiseHandIcon: () -> Unit = remember { {} }
+            val highlightTalker: () -> Unit = remember { {} }
             val moderator = sessionViewModel.trueModerator
-            UserItem(
+            HomeComposables.UserItem(
                 user = moderator,
-                showRaiseHandIcon = showRaiseHandIcon,
-                highlightTalker = highlightTalker,
-                snackbarHostState = snackbarHostState,
-                moderatorModel = moderatorModel,
-                sessionModel = sessionModel,
+                onApprove = showRaiseHandIcon,
+                onDecline = highlightTalker,
+                snackbarHost = snackbarHostState,
+                viewModel = moderatorModel,
+                sessionViewModel = sessionModel,
             )
             Spacer(Modifier.height(24.dp))
             val listState = rememberLazyListState()
@@ -158,7 +157,7 @@ class HomeScreenContent2(
                         content = remember(sessionModel, moderatorModel) {
                             // Keyed on both models so the list content is rebuilt only when one of
                             // them is replaced. snackbarHostState is fixed for this instance.
-                            SessionContentLambda(snackbarHostState, moderatorModel, sessionModel)
+                            { SessionContentLambda(snackbarHostState, moderatorModel, sessionModel)(this) }
                         }
                     )
                     if (isAtBottom.value) {
@@ -180,11 +179,11 @@ class HomeScreenContent2(
         // Both dialogs sit outside the Column, so they overlay the whole content, and both can
         // show at once.
         if (moderatorModel.isBusy.value) {
-            HelpDialog(remember(moderatorModel) { HomeActionHandler(moderatorModel, 5) })
+            HelpDialog(remember(moderatorModel) { HomeDialogStateAction(moderatorModel, 5) })
         }
 
         moderatorModel.errorMessage.value?.let {
-            ErrorDialog(remember(moderatorModel) { HomeActionHandler(moderatorModel, 6) }, it, true)
+            ErrorDialog(true, it, remember(moderatorModel) { HomeDialogStateAction(moderatorModel, 6) })
         }
     }
 }

@@ -4,19 +4,20 @@ import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import functions.ComposableFunction2;
-import functions.NodeFactory;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
 
 import app.moderation.ModeratorScreenModel;
 import app.session.SessionScreenModel;
 
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Confirm-button content. Kind 0 builds HomeAction 1 with label lambda12; any other kind builds
  * HomeAction 2 with label lambda14.
  */
-public final class HomeScreenDialogContent implements ComposableFunction2 {
+public final class HomeScreenDialogContent implements Function2<Object, Object, Object> {
     public final int kind;
     public final ModeratorScreenModel homeState;
     public final SessionScreenModel repository;
@@ -27,7 +28,7 @@ public final class HomeScreenDialogContent implements ComposableFunction2 {
         this.repository = repository;
     }
 
-    @Override // functions.ComposableFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
@@ -51,13 +52,13 @@ public final class HomeScreenDialogContent implements ComposableFunction2 {
                     // A new homeState, a new repository or an empty slot each rebuild the action.
                     // Otherwise the remembered one is reused.
                     if (changed || next == Composer.Companion.getEmpty()) {
-                        next = new HomeAction(homeState, sessionScreenModel, 1);
+                        next = new HomeAction1(homeState, sessionScreenModel);
                         composer.updateRememberedValue(next);
                     }
-                    NodeFactory nodeFactory = (NodeFactory) next;
+                    Function0<Unit> nodeFactory = (Function0<Unit>) next;
                     composer.endReplaceGroup();
                     // Confirm label comes from lambda12.
-                    ButtonKt.TextButton(nodeFactory, null, false, null, null, null, null, null, null, HomeScreenComposables.lambda12, composer, 805306368, 510);
+                    ButtonKt.TextButton(nodeFactory, null, false, null, null, null, null, null, null, (Function3) HomeScreenComposables.lambda12, composer, 805306368, 510);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -82,13 +83,13 @@ public final class HomeScreenDialogContent implements ComposableFunction2 {
                     Object next = composer.rememberedValue();
                     // Uses the same rebuild rule as kind 0, with HomeAction kind 2.
                     if (changed || next == Composer.Companion.getEmpty()) {
-                        next = new HomeAction(homeState, sessionScreenModel, 2);
+                        next = new HomeAction2(homeState, sessionScreenModel);
                         composer.updateRememberedValue(next);
                     }
-                    NodeFactory nodeFactory = (NodeFactory) next;
+                    Function0<Unit> nodeFactory = (Function0<Unit>) next;
                     composer.endReplaceGroup();
                     // Confirm label comes from lambda14.
-                    ButtonKt.TextButton(nodeFactory, null, false, null, null, null, null, null, null, HomeScreenComposables.lambda14, composer, 805306368, 510);
+                    ButtonKt.TextButton(nodeFactory, null, false, null, null, null, null, null, null, (Function3) HomeScreenComposables.lambda14, composer, 805306368, 510);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
-import localization.StringResources
+import org.jetbrains.compose.resources.stringResource
 import app.resources.Strings
 
 /**
@@ -31,7 +31,7 @@ internal val HomeScreenHeaderLambda: @Composable LazyItemScope.() -> Unit = {
         // supplies them. With maxLines set to Int.MAX_VALUE and softWrap on, long titles wrap
         // without limit.
         Text(
-            text = StringResources.resolve(Strings.home_title),
+            text = stringResource(Strings.home_title),
             color = Color.Unspecified,
             fontSize = TextUnit.Unspecified,
             fontStyle = null,

@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
-import localization.StringResources
+import org.jetbrains.compose.resources.stringResource
 import app.resources.Strings
 
 /**
@@ -30,7 +30,7 @@ internal val HomeScreenTitleLambda: @Composable LazyItemScope.() -> Unit = {
         // The unspecified and null values leave styling to headlineMedium. With maxLines set to
         // Int.MAX_VALUE and softWrap on, the text wraps over as many lines as it needs.
         Text(
-            text = StringResources.resolve(Strings.current_titles),
+            text = stringResource(Strings.current_titles),
             color = Color.Unspecified,
             fontSize = TextUnit.Unspecified,
             fontStyle = null,

@@ -3,15 +3,15 @@ package homescreen;
 import androidx.compose.foundation.lazy.LazyListItemInfo;
 import androidx.compose.foundation.lazy.LazyListState;
 
-import functions.NodeFactory;
+import kotlin.jvm.functions.Function0;
 
-import collections.ListFiltersKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Kinds 0 and 1 report whether the list can scroll forward. Any other kind reports whether the
  * last item is visible.
  */
-public final class LazyListScrollProbe implements NodeFactory {
+public final class LazyListScrollProbe implements Function0<Boolean> {
     public final int kind;
     public final LazyListState listState;
 
@@ -21,7 +21,7 @@ public final class LazyListScrollProbe implements NodeFactory {
     }
 
     @Override
-    public final Object invoke() {
+    public final Boolean invoke() {
         switch (this.kind) {
             case 0: {
                 return Boolean.valueOf(this.listState.getCanScrollForward());
@@ -30,7 +30,7 @@ public final class LazyListScrollProbe implements NodeFactory {
                 return Boolean.valueOf(this.listState.getCanScrollForward());
             }
             case 2: {
-                LazyListItemInfo lastVisible = (LazyListItemInfo) ListFiltersKt.lastOrNull(this.listState.getLayoutInfo().getVisibleItemsInfo());
+                LazyListItemInfo lastVisible = (LazyListItemInfo) CollectionsKt.lastOrNull(this.listState.getLayoutInfo().getVisibleItemsInfo());
                 // An empty visible list gives -1, so the check below fails.
                 int lastVisibleIndex = lastVisible != null ? lastVisible.getIndex() : -1;
                 int total = this.listState.getLayoutInfo().getTotalItemsCount();
@@ -39,7 +39,7 @@ public final class LazyListScrollProbe implements NodeFactory {
                 return Boolean.valueOf(total > 0 && lastVisibleIndex >= total - 1);
             }
             default: {
-                LazyListItemInfo lastVisible = (LazyListItemInfo) ListFiltersKt.lastOrNull(this.listState.getLayoutInfo().getVisibleItemsInfo());
+                LazyListItemInfo lastVisible = (LazyListItemInfo) CollectionsKt.lastOrNull(this.listState.getLayoutInfo().getVisibleItemsInfo());
                 int lastVisibleIndex = lastVisible != null ? lastVisible.getIndex() : -1;
                 int total = this.listState.getLayoutInfo().getTotalItemsCount();
                 return Boolean.valueOf(total > 0 && lastVisibleIndex >= total - 1);

@@ -3,27 +3,24 @@ package homescreen
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import melmenia.dto.UserDto
 import app.moderation.ModeratorScreenModel
 import app.session.SessionScreenModel
 
 class LazyUserItemContent(
-    private val items: ArrayList<*>,
+    private val items: List<*>,
     private val viewModel: ModeratorScreenModel,
     private val snackbarHost: SnackbarHostState,
     private val sessionViewModel: SessionScreenModel,
     private val kind: Int
-) : (LazyItemScope, Int, Composer, Int) -> Unit {
+) {
     /**
      * New callbacks are built on each recomposition of an item, each capturing that item's DTO.
      */
     @Composable
-    override fun invoke(
+    operator fun invoke(
         item: LazyItemScope,
-        index: Int,
-        composer: Composer,
-        changed: Int
+        index: Int
     ) {
         // Every element must be a UserDto, or the cast throws. index must lie within items.
         val userDto = items[index] as UserDto

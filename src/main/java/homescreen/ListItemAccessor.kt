@@ -1,7 +1,7 @@
 package homescreen
 
 class ListItemAccessor(
-    private val items: ArrayList<*>,
+    private val items: List<*>,
     private val kind: Int
 ) : (Int) -> Any? {
     /**

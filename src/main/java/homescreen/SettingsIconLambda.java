@@ -2,24 +2,25 @@ package homescreen;
 
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.SettingsKt;
-import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 
-import base.Unit;
+import kotlin.Unit;
 
-import theme.AppColors;
+import androidx.compose.ui.Modifier;
+
+import app.compose.ComposeCalls;
 
 /**
  * Stateless singleton that draws the settings icon in the app tint. It is registered as
  * settingsIconLambda.
  */
-public final class SettingsIconLambda implements ComposableFunction2 {
+public final class SettingsIconLambda implements Function2<Object, Object, Object> {
     public static final SettingsIconLambda INSTANCE = new SettingsIconLambda();
 
-    @Override // functions.ComposableFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
@@ -33,7 +34,7 @@ public final class SettingsIconLambda implements ComposableFunction2 {
                 ComposerKt.traceEventStart(-2124354538, intValue, -1, "com.example.melmenia.functionalities.homescreen.ComposableSingletons$HomeScreenKt.lambda-1.<anonymous> (HomeScreen.kt:117)");
             }
             // "Settings" is the content description that accessibility services read.
-            IconKt.Icon_ww6aTOc(SettingsKt.getSettings(Icons.INSTANCE.getDefault()), "Settings", null, AppColors.iconTint, composer, 3120, 4);
+            ComposeCalls.icon(SettingsKt.getSettings(Icons.INSTANCE.getDefault()), "Settings", Modifier.Companion, ComposeCalls.iconTint(), composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -13,7 +13,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.unit.Dp
 import app.icons.UserPlusIconHolder
-import voting.AppColors
+import app.theme.AppColors
 
 /**
  * Draws the "UserPlus" icon at 40 dp in AppColors.Primary. The tint replaces the black stroke

@@ -27,9 +27,9 @@ import app.moderation.ModeratorScreenModel
 import app.session.SessionScreenModel
 import kotlinx.coroutines.CoroutineScope
 import melmenia.dto.UserDto
-import q1.StringKeys
-import q1.StringResources
-import v2.AppColors
+import app.resources.Res
+import org.jetbrains.compose.resources.stringResource
+import app.theme.AppColors
 
 /**
  * Meant to be called inside a column. It shows the username above a chip of three 50 dp buttons.
@@ -75,8 +75,8 @@ internal fun ColumnScope.UserSheetContent(
 
                 // The label and the username are joined by one space, so a user named "alice"
                 // gives the label text followed by " alice".
-                val role = StringResources.stringResource(StringKeys.roleLabel) + " ${user.username}"
-                val message = StringResources.stringResource(StringKeys.roleMessage)
+                val role = stringResource(Res.string.warned) + " ${user.username}"
+                val message = stringResource(Res.string.undo)
                 IconButton(
                     remember(repository, user, navigator, messenger, snackbarState, role, message) {
                         RoleChangeAction(

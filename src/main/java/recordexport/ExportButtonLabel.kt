@@ -8,15 +8,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.resources.StringResources
 import app.resources.Strings
 import app.theme.AppColors
+import org.jetbrains.compose.resources.stringResource
 
 @Composable
 fun RowScope.ExportButtonLabel() {
     // The explicit style colour overrides the button's content colour, so the label always uses
     // the app text colour.
-    val strings = StringResources.resolve(Strings.exportButtonText)
+    val strings = stringResource(Strings.exportButtonText)
 
     Text(
         text = strings,

@@ -7,6 +7,7 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.backhandler.BackHandler
 
@@ -25,6 +26,7 @@ import cafe.adriel.voyager.navigator.currentOrThrow
  */
 object RecordExportScreen : Screen {
 
+    @OptIn(ExperimentalComposeUiApi::class)
     @Composable
     override fun Content() {
         val nav = LocalNavigator.currentOrThrow
@@ -45,7 +47,7 @@ object RecordExportScreen : Screen {
             modifier = Modifier.fillMaxSize(),
             snackbarHost = { SnackbarHost(hostState = snackbarHostState) },
             containerColor = AppColors.background,
-            content = { RecordExportScreenLayout(recordExportScreenModel, nav, sessionScreenModel) },
+            content = { RecordExportScreenLayout(it, recordExportScreenModel, nav, sessionScreenModel) },
         )
     }
 }

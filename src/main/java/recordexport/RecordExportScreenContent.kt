@@ -18,11 +18,12 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.recruit.NavigationAction
 import app.recruit.SessionActionFunction
-import app.resources.StringResources
 import app.resources.Strings
 import app.session.SessionScreenModel
 import app.theme.AppColors
 import cafe.adriel.voyager.navigator.Navigator
+import org.jetbrains.compose.resources.stringResource
+import recordexport.viewmodel.RecordExportScreenModel
 
 @Composable
 internal fun RecordExport(sessionState: RecordExportScreenModel, navigator: Navigator, session : SessionScreenModel) {
@@ -36,7 +37,7 @@ internal fun RecordExport(sessionState: RecordExportScreenModel, navigator: Navi
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Text(
-                text = StringResources.resolve(Strings.recordExportTitle),
+                text = stringResource(Strings.recordExportTitle),
                 style = MaterialTheme.typography.headlineMedium.copy(color = AppColors.textColor),
                 textAlign = TextAlign.Center
             )
@@ -47,7 +48,7 @@ internal fun RecordExport(sessionState: RecordExportScreenModel, navigator: Navi
                 SessionActionFunction(session, sessionState)
             }
             Button(
-                onClick = sessionAction,
+                onClick = { sessionAction() },
                 colors = ButtonDefaults.buttonColors(containerColor = AppColors.buttonColor)
             ) { ExportButtonLabel() }
 
@@ -55,11 +56,11 @@ internal fun RecordExport(sessionState: RecordExportScreenModel, navigator: Navi
             // Keyed on the navigator alone, so the same handler survives recompositions until the
             // navigator instance changes.
             val navigate = remember(navigator) {
-                NavigationAction(navigator)
+                NavigationAction(navigator, 21)
             }
 
             Button(
-                onClick = navigate,
+                onClick = { navigate() },
                 colors = ButtonDefaults.buttonColors(containerColor = AppColors.buttonColor)
             ) { NavigationButtonLabel() }
 

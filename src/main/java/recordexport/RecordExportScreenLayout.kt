@@ -8,15 +8,16 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.session.SessionScreenModel
-import app.voting.VoteScreens
+import app.voting.FallingIconsBackground
 import cafe.adriel.voyager.navigator.Navigator
+import recordexport.viewmodel.RecordExportScreenModel
 
 @Composable
 internal fun RecordExportScreenLayout(padding: PaddingValues, sessionState: RecordExportScreenModel, navigator: Navigator, session : SessionScreenModel) {
     // Padding precedes fillMaxSize, so the box fills only the area inside the insets.
     Box(modifier = Modifier.padding(padding).fillMaxSize(), contentAlignment = Alignment.TopStart) {
         // Drawn before the content, so the content draws on top of it.
-        VoteScreens.fallingIconsBackground()
+        FallingIconsBackground()
         RecordExport(sessionState, navigator, session)
     }
 }

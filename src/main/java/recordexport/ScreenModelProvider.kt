@@ -1,9 +1,11 @@
 package recordexport
 
+import cafe.adriel.voyager.core.annotation.InternalVoyagerApi
 import cafe.adriel.voyager.core.model.NavigatorScreenModelDisposer
 import cafe.adriel.voyager.core.model.ScreenModelStore
 
 // Factories keyed by id that always hand back Voyager's shared store and disposer.
+@OptIn(InternalVoyagerApi::class)
 internal object ScreenModelProvider {
 
     /**

@@ -1,6 +1,7 @@
 package recordexport
 
 import androidx.compose.material3.SnackbarHostState
+import recordexport.viewmodel.RecordExportScreenModel
 
 internal suspend fun SnackbarEffect(message: String?, snackbarHostState: SnackbarHostState, sessionState: RecordExportScreenModel) {
     message?.let {

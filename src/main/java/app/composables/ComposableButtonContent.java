@@ -9,6 +9,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Kinds 0 and 1 hand onClick straight to the button. Every other kind wraps it in a remembered
@@ -41,7 +42,7 @@ public final class ComposableButtonContent implements Function2 {
                         // traceEventEnd below.
                         ComposerKt.traceEventStart(1569720863, $changed, -1, "com.example.melmenia.functionalities.compose.MelmeniaHelp.<anonymous> (MelmeniaComposables.kt:343)");
                     }
-                    ComposableLambda lambda1 = MelmeniaComposableLambdas.helpButtonLambda;
+                    Function3 lambda1 = MelmeniaComposableLambdas.helpButtonLambda;
                     ButtonKt.TextButton(onClick, null, false, null, null, null, null, null,
                             null, lambda1, $composer, 805306368, 510);
                     if (ComposerKt.isTraceInProgress()) {
@@ -59,7 +60,7 @@ public final class ComposableButtonContent implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1010249695, $changed, -1, "com.example.melmenia.functionalities.compose.MelmeniaTopBar.<anonymous> (MelmeniaComposables.kt:174)");
                     }
-                    ComposableLambda lambda1 = MelmeniaComposableLambdas.topBarIconLambda;
+                    Function2 lambda1 = MelmeniaComposableLambdas.topBarIconLambda;
                     // The icon comes from the shared topBarIconLambda, so the same lambda instance
                     // is passed on every recomposition.
                     IconButtonKt.IconButton(onClick, null, false, null, null, lambda1, $composer, 196608, 30);
@@ -95,7 +96,7 @@ public final class ComposableButtonContent implements Function2 {
                     Function0 rememberedAction = (Function0) it$iv;
                     $composer.endReplaceGroup();
                     ButtonKt.TextButton(rememberedAction, null, false, null, null, null, null, null,
-                            null, MelmeniaComposableLambdas.errorDialogButtonLambda, $composer, 805306368, 510);
+                            null, (Function3) MelmeniaComposableLambdas.errorDialogButtonLambda, $composer, 805306368, 510);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

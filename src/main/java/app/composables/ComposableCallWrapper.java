@@ -3,7 +3,7 @@ package app.composables;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.voting.VotingComposables;
+import app.voting.VotingComposablesKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -47,17 +47,17 @@ public final class ComposableCallWrapper implements Function2 {
             case 0: {
                 // OR-ing 1 into the flags sets bit 0. The low two bits can then never equal 2, so
                 // the restarted call never skips its body.
-                ComposablesKt.ErrorDialog(
-                        RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1),
-                        content, (Composer) composer, text, enabled
+                VoteScreenContentKt.ErrorDialog(
+                        enabled, text, content, (Composer) composer,
+                        RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1)
                 );
                 return Unit.INSTANCE;
             }
             // Any kind other than 0 goes to the submit button.
             default: {
-                VotingComposables.bigSubmitButton(
-                        RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1),
-                        content, (Composer) composer, text, enabled
+                VotingComposablesKt.BigSubmitButton(
+                        text, content, enabled, (Composer) composer,
+                        RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1)
                 );
                 return Unit.INSTANCE;
             }

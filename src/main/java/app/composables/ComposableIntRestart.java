@@ -23,7 +23,7 @@ public final class ComposableIntRestart implements Function2 {
      */
     @Override
     public final Object invoke(Object composer, Object i) {
-        ComposablesKt.ScrollDownIndicator(
+        VoteScreenContentKt.ScrollDownIndicator(
                 index, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1)
         );
         return Unit.INSTANCE;

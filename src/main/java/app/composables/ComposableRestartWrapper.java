@@ -3,7 +3,7 @@ package app.composables;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.voting.VotingComposables;
+import app.voting.VotingComposablesKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -30,7 +30,7 @@ public final class ComposableRestartWrapper implements Function2 {
     public final Object invoke(Object composer, Object i) {
         switch (kind) {
             case 0: {
-                ComposablesKt.HelpDialog(
+                VoteScreenContentKt.HelpDialog(
                         content,
                         (Composer) composer,
                         RecomposeScopeImplKt.updateChangedFlags(flags | 1)
@@ -39,7 +39,7 @@ public final class ComposableRestartWrapper implements Function2 {
             }
             // Every kind except 0 lands here. The kind is not range-checked.
             default: {
-                VotingComposables.createNewVoteButton(
+                VotingComposablesKt.CreateNewVoteButton(
                         content, (Composer) composer,
                         RecomposeScopeImplKt.updateChangedFlags(flags | 1)
                 );

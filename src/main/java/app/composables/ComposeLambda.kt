@@ -10,9 +10,9 @@ import androidx.compose.ui.platform.LocalDensity
 import app.melmenia.MelmeniaViewModel
 import app.session.SessionScreenModel
 import app.voting.FallingIcon
-import app.voting.animationFallingIcons
+import app.voting.FallingIconAnimation
 import app.resources.Strings
-import settings.ui.SettingsComposables
+import settings.ui.SpeakingTypeLength
 import org.jetbrains.compose.resources.stringResource
 
 /**
@@ -32,12 +32,12 @@ class ComposeLambda(
             1 -> {
                 val reason = content as SessionScreenModel
                 Text(
-                    stringResource(if (reason.isModerator) Strings.moderatorButtonText else Strings.defaultButtonText),
+                    stringResource(if (reason.isModerator()) Strings.moderatorButtonText else Strings.defaultButtonText),
                     style = MaterialTheme.typography.bodyLarge
                 )
             }
             // is LazyItemScope
-            2 -> SettingsComposables.SpeakingTypeLength(content as MelmeniaViewModel)
+            2 -> SpeakingTypeLength(content as MelmeniaViewModel)
             // is BoxWithConstraintsScope
             3 -> {
                 val density = LocalDensity.current
@@ -45,7 +45,7 @@ class ComposeLambda(
                 val height = with(density) { (scope as BoxWithConstraintsScope).maxHeight.toPx() }
                 val width = (scope as BoxWithConstraintsScope).maxWidth.value
                 for (icon in content as MutableList<FallingIcon>) {
-                    animationFallingIcons(icon, width, height)
+                    FallingIconAnimation(icon, width, height)
                 }
             }
             else -> Text(content as String)

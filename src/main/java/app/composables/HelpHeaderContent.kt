@@ -1,6 +1,6 @@
 package app.composables
 
-import N3.D_2
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -15,12 +15,13 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.recruit.SessionActionFunction
-import app.resources.StringResources
+import org.jetbrains.compose.resources.stringResource
 import app.resources.Strings
 import app.theme.AppColors
 
@@ -35,13 +36,13 @@ internal class HelpHeaderContent(
     val pagerState: PagerState,
     val pages: List<HelpPage>,
     val title: MutableState<String?>,
-    val onPageStep: D_2,
+    val onPageStep: CoroutineScope,
 ) {
     @Composable
     operator fun invoke() {
         Column(horizontalAlignment = Alignment.CenterHorizontally) {
             Text(
-                text = title.value ?: StringResources.localized(Strings.defaultTitle.value),
+                text = title.value ?: stringResource(Strings.defaultTitle),
                 style = MaterialTheme.typography.headlineMedium.copy(color = AppColors.foreground),
             )
             // Reading title.value here means changing the title recomposes the header. With no
@@ -51,7 +52,7 @@ internal class HelpHeaderContent(
                 // of them changes.
                 val progressAction = remember(pagerState, pages) { SessionActionFunction(1, pagerState, pages) }
                 LinearProgressIndicator(
-                    progress = progressAction,
+                    progress = { progressAction() as Float },
                     modifier = Modifier.fillMaxWidth().padding(top = 8.dp),
                     color = AppColors.foreground,
                 )
@@ -68,7 +69,7 @@ internal class HelpHeaderContent(
                             val previousAction = remember(onPageStep, pagerState) {
                                 PagerScrollAction(onPageStep, pagerState, 0)
                             }
-                            IconButton(onClick = previousAction, modifier = Modifier.align(Alignment.Center), content = MelmeniaComposableLambdas.previousIconLambda)
+                            IconButton(onClick = previousAction, modifier = Modifier.align(Alignment.Center), content = { MelmeniaComposableLambdas.previousIconLambda(currentComposer, 0) })
                         }
                     }
                     Box(Modifier.size(48.dp), contentAlignment = Alignment.TopStart) {
@@ -78,7 +79,7 @@ internal class HelpHeaderContent(
                             val nextAction = remember(onPageStep, pagerState) {
                                 PagerScrollAction(onPageStep, pagerState, 1)
                             }
-                            IconButton(onClick = nextAction, modifier = Modifier.align(Alignment.Center), content = MelmeniaComposableLambdas.nextIconLambda)
+                            IconButton(onClick = nextAction, modifier = Modifier.align(Alignment.Center), content = { MelmeniaComposableLambdas.nextIconLambda(currentComposer, 0) })
                         }
                     }
                 }

@@ -16,7 +16,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.resources.ImageLoader
+import org.jetbrains.compose.resources.painterResource
 import app.theme.AppColors
 
 /**
@@ -36,7 +36,7 @@ internal class HelpPageItem(val pages: List<HelpPage>) {
         ) {
             // A null contentDescription marks the image as decorative for accessibility services.
             Image(
-                painter = ImageLoader.painter(page.image),
+                painter = painterResource(page.image),
                 contentDescription = null,
                 modifier = Modifier.fillMaxWidth().height(200.dp),
             )

@@ -12,6 +12,7 @@ import androidx.compose.foundation.pager.PagerState
 import androidx.compose.material3.Button
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -20,7 +21,7 @@ import androidx.compose.ui.unit.dp
 fun MelmeniaHelpContent(
     errorMessage: MutableState<String?>,
     pagerState: PagerState,
-    pages: MutableList<HelpPageItem>
+    pages: List<HelpPage>
 ) {
     // A non-null value shows the pager instead of the buttons. Each button sets a non-null key, so
     // one tap replaces the button list with the pager.
@@ -36,24 +37,24 @@ fun MelmeniaHelpContent(
             HorizontalPager(
                 modifier = Modifier.run { this.fillMaxHeight(0.8f) },
                 state = pagerState,
-                pageContent = ButtonIconContent(pages)
+                pageContent = { HelpPageItem(pages)(this, it) }
             )
         }
     } else {
         Column {
-            // The string set here only has to be non-null to switch the view. This function does
-            // not read it.
-            Button(onClick = { errorMessage.value = "initialOverflowIcon" },
+            // The string set here is the chosen role; it picks the help pages and is shown as the
+            // title.
+            Button(onClick = { errorMessage.value = "Moderator" },
                 modifier = Modifier.fillMaxWidth(),
-                content = MelmeniaComposableLambdas.overflowMenuLambda)
+                content = { MelmeniaComposableLambdas.overflowMenuLambda(this, currentComposer, 0) })
             Spacer(modifier = Modifier.height(8.dp))
-            Button(onClick = { errorMessage.value = "dialogTitle" },
+            Button(onClick = { errorMessage.value = "Orderly" },
                 modifier = Modifier.fillMaxWidth(),
-                content = MelmeniaComposableLambdas.dialogTitleLambda)
+                content = { MelmeniaComposableLambdas.dialogTitleLambda(this, currentComposer, 0) })
             Spacer(modifier = Modifier.height(8.dp))
-            Button(onClick = { errorMessage.value = "dialogBody" },
+            Button(onClick = { errorMessage.value = "Participant" },
                 modifier = Modifier.fillMaxWidth(),
-                content = MelmeniaComposableLambdas.dialogBodyLambda)
+                content = { MelmeniaComposableLambdas.dialogBodyLambda(this, currentComposer, 0) })
         }
     }
 }

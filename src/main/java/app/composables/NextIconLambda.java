@@ -2,11 +2,11 @@ package app.composables;
 
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.automirrored.filled.ArrowForwardKt;
-import androidx.compose.material3.IconKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import app.theme.AppColors;
+import app.compose.ComposeCalls;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -30,7 +30,7 @@ public final class NextIconLambda implements Function2 {
                 // This key must stay equal to the one registered for nextIconLambda, 774935793.
                 ComposerKt.traceEventStart(774935793, $changed2, -1, "com.example.melmenia.functionalities.compose.ComposableSingletons$MelmeniaComposablesKt.lambda-4.<anonymous> (MelmeniaComposables.kt:400)");
             }
-            IconKt.Icon_ww6aTOc(ArrowForwardKt.getArrowForward(Icons.AutoMirrored.Filled.INSTANCE), "Next", null, AppColors.iconTint, $composer2, 3120, 4);
+            ComposeCalls.icon(ArrowForwardKt.getArrowForward(Icons.AutoMirrored.Filled.INSTANCE), "Next", Modifier.Companion, ComposeCalls.iconTint(), $composer2, 0);
             // Ends the trace event only when one was started.
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

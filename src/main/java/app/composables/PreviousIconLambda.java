@@ -2,11 +2,11 @@ package app.composables;
 
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
-import androidx.compose.material3.IconKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import app.theme.AppColors;
+import app.compose.ComposeCalls;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -31,7 +31,7 @@ public final class PreviousIconLambda implements Function2 {
                 // 1229284424.
                 ComposerKt.traceEventStart(1229284424, $changed2, -1, "com.example.melmenia.functionalities.compose.ComposableSingletons$MelmeniaComposablesKt.lambda-3.<anonymous> (MelmeniaComposables.kt:380)");
             }
-            IconKt.Icon_ww6aTOc(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Previous", null, AppColors.iconTint, $composer2, 3120, 4);
+            ComposeCalls.icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Previous", Modifier.Companion, ComposeCalls.iconTint(), $composer2, 0);
             // Ends the trace event only when one was started.
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * The kind decides both the value and its type. The state must be created with a type that matches
  * the kinds used on it.
  */
-public final class StateSetterAction implements Function0 {
+public final class StateSetterAction implements Function0<Unit> {
     public final int kind;
     public final MutableState state;
 
@@ -20,7 +20,7 @@ public final class StateSetterAction implements Function0 {
     }
     
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (kind) {
             // Kinds 0 to 2 store role strings, so they need a state that holds a String.
             case 0: { state.setValue("Moderator"); return Unit.INSTANCE; }

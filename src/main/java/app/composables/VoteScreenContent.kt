@@ -11,6 +11,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -24,7 +25,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.unit.dp
 import app.resources.*
-import app.voting.AppColors
+import app.theme.AppColors
 import org.jetbrains.compose.resources.stringResource
 
 @Composable
@@ -176,9 +177,9 @@ fun HelpDialog(onDismiss: () -> Unit) {
     // dialog from composition to close it.
     AlertDialog(
         onDismissRequest = onDismiss,
-        confirmButton = { ComposableButtonContent(onClick = onDismiss) },
-        title = { HelpHeaderContent(pagerState, pages, selectedRole, coroutineScope) },
-        text = { MelmeniaHelpContent(pages, selectedRole, pagerState) },
+        confirmButton = { ComposableButtonContent(onDismiss, 0)(currentComposer, 0) },
+        title = { HelpHeaderContent(pagerState, pages, selectedRole, coroutineScope)() },
+        text = { MelmeniaHelpContent(selectedRole, pagerState, pages) },
         containerColor = AppColors.dialogContainer
     )
 }
@@ -273,7 +274,7 @@ fun TopBar(
 ) {
     CenterAlignedTopAppBar(
         title = { Text(text) },
-        navigationIcon = { ComposableButtonContent(onClick = onLogoClick) },
+        navigationIcon = { ComposableButtonContent(onLogoClick, 1)(currentComposer, 0) },
         actions = { icon() },
         colors =
             TopAppBarDefaults.centerAlignedTopAppBarColors(
@@ -296,7 +297,7 @@ fun ErrorDialog(
         // by the caller.
         AlertDialog(
             onDismissRequest = { onDismiss() },
-            confirmButton = { ComposableButtonContent(onClick = onDismiss) },
+            confirmButton = { ComposableButtonContent(onDismiss, 2)(currentComposer, 0) },
             title = { Text("Error") },
             text = { Text(messages) },
             containerColor = AppColors.dialogContainer

@@ -97,7 +97,7 @@ class ModuleLambdas(val id: Int) : (Any?) -> Any? {
             }
             8 -> {
                 // The parameter type has no values, so this lambda can never complete normally
-                p1 as Nothing
+                return p1 as Nothing
             }
             9 -> {
                 val builder = p1 as DateTimeFormatBuilder.WithTime

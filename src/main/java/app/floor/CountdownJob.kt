@@ -1,10 +1,11 @@
 package app.floor
 
+import app.theme.AppColors
 import kotlinx.coroutines.delay
 
 internal suspend fun SpeakingRequestScreenModel.runCountdown(durationMillis: Long) {
-    if (!isTimerRunning || remainingMillis <= 0) {
-        isTimerRunning = false
+    if (!isTimerRunning.value || remainingMillis.longValue <= 0) {
+        isTimerRunning.value = false
         return
     }
 
@@ -12,23 +13,23 @@ internal suspend fun SpeakingRequestScreenModel.runCountdown(durationMillis: Lon
     delay(100L)
 
     while (true) {
-        remainingMillis -= 100L
+        remainingMillis.longValue -= 100L
         // Fraction still left, e.g. 6000 of 10000 ms gives 0.6.
-        progress = remainingMillis.toFloat() / durationMillis
+        progress = remainingMillis.longValue.toFloat() / durationMillis
 
         // Highlight the timer once fewer than six seconds remain
-        highlightColor =
+        highlightColor.value =
             if (
-                remainingMillis <= 5900L
+                remainingMillis.longValue <= 5900L
                 &&
-                remainingMillis != 0L
+                remainingMillis.longValue != 0L
             ) AppColors.Warning
             else AppColors.Default
 
         // Checked after each decrement, so clearing isTimerRunning elsewhere stops the loop within
         // one tick.
-        if (!isTimerRunning || remainingMillis <= 0) {
-            isTimerRunning = false
+        if (!isTimerRunning.value || remainingMillis.longValue <= 0) {
+            isTimerRunning.value = false
             break
         }
 

@@ -1,11 +1,17 @@
 package app.floor
 
-import outcome.ErrorKind
-import outcome.Failure
-import outcome.Success
-import q1.A0_2
-import q1.J0_2
-import q1.J4
+import app.result.ErrorKind
+import app.result.Failure
+import app.result.Success
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.url
+import io.ktor.client.statement.HttpStatement
+import io.ktor.http.ContentType
+import io.ktor.http.HttpMethod
+import io.ktor.http.HttpStatusCode
+import io.ktor.http.contentType
+import io.ktor.http.isSuccess
+import io.ktor.util.reflect.TypeInfo
 import app.session.SessionScreenModel
 import kotlin.reflect.typeOf
 
@@ -21,21 +27,21 @@ internal suspend fun removeSpeakingRequest(
         ?.id
         ?: ""
     val result = try {
-        val response = T2.i(S2.d_2().apply {
-            A0_2.a(this, "https://backend.example/api/speakingrequest/" + requestId)
-            J0_2.c(this, W2.d_2.a)
-            c.c("Authorization", "Bearer " + sessionScreenModel.getJwt())
-            b(W2.u_2.e)
-        }, screenModel.apiClient).c()
-        if (!J4.a(response.h())) {
-            when (response.h()) {
-                W2.w.V, W2.w.W -> Failure<ErrorKind>(ErrorKind.UNAUTHORIZED)
-                W2.w.X -> Failure(ErrorKind.SPEAKING_REQUEST_NOT_FOUND)
+        val response = HttpStatement(HttpRequestBuilder().apply {
+            url("https://backend.example/api/speakingrequest/" + requestId)
+            contentType(ContentType.Application.Json)
+            headers.append("Authorization", "Bearer " + sessionScreenModel.getJwt())
+            method = HttpMethod.Delete
+        }, screenModel.httpClient).execute()
+        if (!response.status.isSuccess()) {
+            when (response.status) {
+                HttpStatusCode.Unauthorized, HttpStatusCode.Forbidden -> Failure(ErrorKind.UNAUTHORIZED)
+                HttpStatusCode.NotFound -> Failure(ErrorKind.SPEAKING_REQUEST_NOT_FOUND)
                 else -> Failure(ErrorKind.UNKNOWN)
             }
         } else {
             val unitType = typeOf<Unit>()
-            response.b().a(i3.a_2(Unit::class, J3.w.d(unitType), unitType)) as Unit
+            response.call.bodyNullable(TypeInfo(Unit::class, unitType)) as Unit
             Success(Unit)
         }
     } catch (e: Exception) {
@@ -48,20 +54,20 @@ internal suspend fun removeSpeakingRequest(
         screenModel.setQueuePosition(null)
         screenModel.setLoading(false)
         sessionScreenModel.preferences.run {
-            remove("myRequestTime")
-            remove("myRequestType")
+            remove2("myRequestTime")
+            remove2("myRequestType")
         }
     }
     if (result is Failure) {
-        screenModel.errorMessage.value = when (result.value) {
+        screenModel.errorMessage.value = when (result.kind) {
             ErrorKind.SPEAKING_REQUEST_NOT_FOUND -> "Couldn't find your request in the queue."
             ErrorKind.UNAUTHORIZED -> "You are not authorized to complete this action."
             ErrorKind.UNKNOWN -> "Something went wrong. Please check your internet connection and try again."
-            else -> "Failed to remove speaking request: ${result.value.name}"
+            else -> "Failed to remove speaking request: ${result.kind.name}"
         }
         // A request the server can't find is treated as gone, so local queue state is cleared too.
         // Other failures keep it so the user can try again.
-        if (result.value == ErrorKind.SPEAKING_REQUEST_NOT_FOUND) {
+        if (result.kind == ErrorKind.SPEAKING_REQUEST_NOT_FOUND) {
             screenModel.setQueuePosition(null)
             screenModel.setLoading(false)
         }

@@ -1,8 +1,8 @@
 package app.floor
 
-import app.connection.ErrorKind
-import app.connection.Failure
-import app.connection.Success
+import app.result.ErrorKind
+import app.result.Failure
+import app.result.Success
 import app.session.SessionScreenModel
 import io.ktor.client.call.body
 import io.ktor.client.request.delete
@@ -20,7 +20,7 @@ internal suspend fun SpeakingRequestScreenModel.runRemoveSpeakingRequest(
 ) {
     // Clear the previous error first so an old message isn't shown during or after this attempt.
     buttonIsLoading = true
-    errorMessage = null
+    errorMessage.value = null
 
     // Every outcome, including an exception from the request or from reading the body, becomes a
     // Success or Failure, so the steps below always run.
@@ -28,7 +28,7 @@ internal suspend fun SpeakingRequestScreenModel.runRemoveSpeakingRequest(
         val response = apiClient.delete {
             url("https://app.example/api/speakingrequest/${speakingRequest.id}")
             contentType(ContentType.Application.Json)
-            headers.append(HttpHeaders.Authorization, "Bearer ${session.jwt}")
+            headers.append(HttpHeaders.Authorization, "Bearer ${session.getJwt()}")
         }
 
         if (response.status.isSuccess()) {
@@ -53,7 +53,7 @@ internal suspend fun SpeakingRequestScreenModel.runRemoveSpeakingRequest(
     when (result) {
         is Success -> {}
         is Failure -> {
-            errorMessage = when (result.kind) {
+            errorMessage.value = when (result.kind) {
                 ErrorKind.UNKNOWN -> "Something went wrong. Please check your internet connection and try again."
                 ErrorKind.UNAUTHORIZED -> "You are not authorized to complete this action."
                 ErrorKind.SPEAKING_REQUEST_NOT_FOUND -> "Couldn't find that request in the queue."

@@ -1,8 +1,8 @@
 package app.floor
 
-import app.connection.ErrorKind
-import app.connection.Failure
-import app.connection.Success
+import app.result.ErrorKind
+import app.result.Failure
+import app.result.Success
 import app.session.SessionScreenModel
 import io.ktor.client.call.body
 import io.ktor.client.request.patch
@@ -18,14 +18,14 @@ import melmenia.dto.UserDto
 internal suspend fun SpeakingRequestScreenModel.runRevokeWarning(user: UserDto, session: SessionScreenModel) {
 
     buttonIsLoading = true
-    errorMessage = null
+    errorMessage.value = null
 
     // Any exception, from the network or from decoding the MelmeniaDto, ends up as UNKNOWN.
     val result = try {
         val response = apiClient.patch {
             url("https://app.example/api/user/unwarn/${user.id}")
             contentType(ContentType.Application.Json)
-            headers.append(HttpHeaders.Authorization, "Bearer ${session.jwt}")
+            headers.append(HttpHeaders.Authorization, "Bearer ${session.getJwt()}")
         }
 
         if (response.status.isSuccess()) {
@@ -59,11 +59,11 @@ internal suspend fun SpeakingRequestScreenModel.runRevokeWarning(user: UserDto, 
         is Success -> {
             // Take the server's melmenia as the new state, then lower the passed-in user's count to
             // match the revoked warning.
-            session.melmenia = result.value
+            session.setMelmenia(result.data)
             user.warnings -= 1
         }
         is Failure -> {
-            errorMessage = when (result.kind) {
+            errorMessage.value = when (result.kind) {
                 ErrorKind.USER_NOT_FOUND -> "Couldn't find user."
                 ErrorKind.CANT_WARN_MODERATOR -> "Can't warn the moderator of the Melmenia."
                 ErrorKind.UNAUTHORIZED -> "You are not authorized to complete this action."

@@ -1,12 +1,19 @@
 package app.floor
 
-import dto.PlenumDto
-import outcome.ErrorKind
-import outcome.Failure
-import outcome.Success
-import q1.A0_2
-import q1.J0_2
-import q1.J4
+import melmenia.dto.MelmeniaDto as PlenumDto
+import app.result.ErrorKind
+import app.result.Failure
+import app.result.Success
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.url
+import io.ktor.client.statement.HttpStatement
+import io.ktor.http.ContentType
+import io.ktor.http.HttpMethod
+import io.ktor.http.HttpStatusCode
+import io.ktor.http.content.EmptyContent
+import io.ktor.http.contentType
+import io.ktor.http.isSuccess
+import io.ktor.util.reflect.TypeInfo
 import app.session.SessionScreenModel
 import kotlin.reflect.typeOf
 
@@ -19,27 +26,27 @@ internal suspend fun sendSpeakingRequest(
     screenModel.setLoading(true)
     screenModel.setErrorMessage(null)
     val result = try {
-        val response = T2.i(S2.d_2().apply {
-            A0_2.a(this, "https://backend.example/api/speakingrequest")
-            J0_2.c(this, W2.d_2.a)
+        val response = HttpStatement(HttpRequestBuilder().apply {
+            url("https://backend.example/api/speakingrequest")
+            contentType(ContentType.Application.Json)
             // Without a melmenia the request goes out with empty content
-            d = sessionScreenModel.getMelmenia() ?: Y2.a_2.a
+            body = sessionScreenModel.getMelmenia() ?: EmptyContent
             val melmeniaType = typeOf<PlenumDto?>()
-            a(i3.a_2(PlenumDto::class, J3.w.d(melmeniaType), melmeniaType))
-            c.c("Authorization", "Bearer " + sessionScreenModel.getJwt())
-            b(W2.u_2.e)
-        }, screenModel.apiClient).c()
-        if (!J4.a(response.h())) {
-            when (response.h()) {
-                W2.w.V, W2.w.W -> Failure<ErrorKind>(ErrorKind.UNAUTHORIZED)
-                W2.w.X -> Failure(ErrorKind.MELMENIA_NOT_FOUND)
+            bodyType = TypeInfo(PlenumDto::class, melmeniaType)
+            headers.append("Authorization", "Bearer " + sessionScreenModel.getJwt())
+            method = HttpMethod.Delete
+        }, screenModel.apiClient).execute()
+        if (!response.status.isSuccess()) {
+            when (response.status) {
+                HttpStatusCode.Unauthorized, HttpStatusCode.Forbidden -> Failure(ErrorKind.UNAUTHORIZED)
+                HttpStatusCode.NotFound -> Failure(ErrorKind.MELMENIA_NOT_FOUND)
                 else -> Failure(ErrorKind.UNKNOWN)
             }
         } else {
             val unitType = typeOf<Unit>()
             // The body must read as Unit. If it can't be read, that throws and is reported below
             // as UNKNOWN.
-            response.b().a(i3.a_2(Unit::class, J3.w.d(unitType), unitType)) as Unit
+            response.call.bodyNullable(TypeInfo(Unit::class, unitType)) as Unit
             Success(Unit)
         }
     } catch (e: Exception) {
@@ -49,11 +56,11 @@ internal suspend fun sendSpeakingRequest(
     screenModel.setLoading(false)
     // On success the error stays null, as cleared before the request.
     if (result is Failure) {
-        val errorMessage = when (result.value) {
+        val errorMessage = when (result.kind) {
             ErrorKind.MELMENIA_NOT_FOUND -> "Couldn't find melmenia."
             ErrorKind.UNAUTHORIZED -> "You are not authorized to complete this action."
             ErrorKind.UNKNOWN -> "Something went wrong. Please check your internet connection and try again."
-            else -> "Failed to wipe queue: ${result.value.name}"
+            else -> "Failed to wipe queue: ${result.kind.name}"
         }
         screenModel.setErrorMessage(errorMessage)
     }

@@ -1,8 +1,10 @@
 package app.floor
 
 import app.resources2.SpeakingRequestType
-import app.result.ApiResponse
 import app.result.ErrorKind
+import app.result.Failure
+import app.result.Result
+import app.result.Success
 import app.session.SessionScreenModel
 import io.ktor.client.call.body
 import io.ktor.client.request.header
@@ -32,41 +34,41 @@ suspend fun SpeakingViewModel.speakRequestJob(requestType: Int, session: Session
 
     // session.user!! throws before the try block, so that exception is not caught and isRequesting
     // stays true.
-    val request = CreateSpeakingRequestDto(requestType = type, user = session.user!!)
-    val result: ApiResponse<MelmeniaDto> = try {
+    val request = CreateSpeakingRequestDto(type = type, userDto = session.getUser()!!)
+    val result: Result<MelmeniaDto> = try {
         val response = httpClient.post {
             url("https://melmenia.example/api/speakingrequest")
             contentType(ContentType.Application.Json)
             setBody(request)
-            header("Authorization", "Bearer ${session.jwt}")
+            header("Authorization", "Bearer ${session.getJwt()}")
         }
         if (!response.status.isSuccess()) {
             when (response.status) {
-                // Both V and W map to UNAUTHORIZED; any failure status not listed here becomes
+                // Both 401 and 403 map to UNAUTHORIZED; any failure status not listed here becomes
                 // UNKNOWN.
-                HttpStatusCode.V -> ApiResponse.Error(ErrorKind.UNAUTHORIZED)
-                HttpStatusCode.W -> ApiResponse.Error(ErrorKind.UNAUTHORIZED)
-                HttpStatusCode.U -> ApiResponse.Error(ErrorKind.USER_ALREADY_REQUESTED_TO_SPEAK)
-                HttpStatusCode.X -> ApiResponse.Error(ErrorKind.USER_NOT_FOUND)
-                else -> ApiResponse.Error(ErrorKind.UNKNOWN)
+                HttpStatusCode.Unauthorized -> Failure(ErrorKind.UNAUTHORIZED)
+                HttpStatusCode.Forbidden -> Failure(ErrorKind.UNAUTHORIZED)
+                HttpStatusCode.BadRequest -> Failure(ErrorKind.USER_ALREADY_REQUESTED_TO_SPEAK)
+                HttpStatusCode.NotFound -> Failure(ErrorKind.USER_NOT_FOUND)
+                else -> Failure(ErrorKind.UNKNOWN)
             }
         } else {
-            ApiResponse.Success(response.body<MelmeniaDto>())
+            Success(response.body<MelmeniaDto>())
         }
     } catch (e: Exception) {
         // Any exception, such as a connection failure or a body that cannot be read as MelmeniaDto,
-        // ends up as UNKNOWN, so NO_NETWORK is never produced here.
-        ApiResponse.Error(ErrorKind.UNKNOWN)
+        // ends up as UNKNOWN, so NO_INTERNET is never produced here.
+        Failure(ErrorKind.UNKNOWN)
     }
 
     // Cleared before the result is handled, so it is false on both the success and error paths.
     isRequesting.value = false
 
     when (result) {
-        is ApiResponse.Success -> {
-            session.melmenia = result.data
-            val newRequest = session.melmenia?.currentSpeakingRequest
-            val existing = session.speakingRequest
+        is Success -> {
+            session.setMelmenia(result.data)
+            val newRequest = session.getMelmenia()?.currentSpeakingRequest
+            val existing = session.getSpeakingRequest()
             // Publishes only when the id changes. With no existing request, any non-null new
             // request is published.
             if (newRequest != null && newRequest.id != existing?.id) {
@@ -75,15 +77,15 @@ suspend fun SpeakingViewModel.speakRequestJob(requestType: Int, session: Session
             setQueuePosition(requestType)
             val now = Clock.System.now()
             // Stored in epoch seconds, for example 1700000000, not milliseconds.
-            session.preferences.putLong("myRequestTime", now.epochSeconds)
-            session.preferences.putInt("myRequestType", requestType)
+            session.preferences.putLong2("myRequestTime", now.epochSeconds)
+            session.preferences.putInt2(requestType, "myRequestType")
         }
-        is ApiResponse.Error -> {
+        is Failure -> {
             errorMessage.value = when (result.kind) {
                 ErrorKind.USER_ALREADY_REQUESTED_TO_SPEAK -> "You are already in queue to speak."
                 ErrorKind.USER_NOT_FOUND -> "We cannot confirm that you are a part of this melmenia. Please try restarting the app."
                 ErrorKind.UNAUTHORIZED -> "You are not authorized to complete this action."
-                ErrorKind.NO_NETWORK -> "Something went wrong. Please check your internet connection and try again."
+                ErrorKind.NO_INTERNET -> "Something went wrong. Please check your internet connection and try again."
                 else -> "Failed to request the floor: ${result.kind.name}"
             }
             // On any error, the queue position and loading flag are reset.

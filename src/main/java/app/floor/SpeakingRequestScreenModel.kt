@@ -7,6 +7,8 @@ import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.lerp
 import androidx.compose.ui.unit.IntSize
 import cafe.adriel.voyager.core.model.ScreenModel
 import cafe.adriel.voyager.core.model.screenModelScope
@@ -15,9 +17,9 @@ import melmenia.dto.UserDto
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import q1.D7
+import app.network.HttpClientFactory
 import app.session.SessionScreenModel
-import theme.AppColors
+import app.theme.AppColors
 import kotlin.math.PI
 import kotlin.math.sin
 
@@ -26,7 +28,7 @@ import kotlin.math.sin
  * screenModelScope, so Voyager cancels them when this screen model is disposed.
  */
 class SpeakingRequestScreenModel : ScreenModel {
-    val apiClient = D7.a()
+    val apiClient = HttpClientFactory.create()
     val isLoading = mutableStateOf(false)
     val errorMessage = mutableStateOf<String?>(null)
     val isDialogOpen = mutableStateOf(false)
@@ -41,6 +43,8 @@ class SpeakingRequestScreenModel : ScreenModel {
     val snackbarHostState = SnackbarHostState()
     val pendingCount = mutableIntStateOf(0)
     var countdownJob: Job? = null
+    var buttonIsLoading = false
+    var progress = 1f
 
     fun getIsTimerRunning(): Boolean = isTimerRunning.value
 
@@ -60,7 +64,7 @@ class SpeakingRequestScreenModel : ScreenModel {
      */
     fun sendSpeakingRequest(speakingRequestDto: SpeakingRequestDto, sessionScreenModel: SessionScreenModel?) {
         screenModelScope.launch {
-            sendSpeakingRequest(this@SpeakingRequestScreenModel, speakingRequestDto, sessionScreenModel)
+            sendSpeakingRequest(this@SpeakingRequestScreenModel, sessionScreenModel!!)
         }
     }
 
@@ -87,7 +91,7 @@ class SpeakingRequestScreenModel : ScreenModel {
         // revoke is never sent at zero.
         if (result == SnackbarResult.ActionPerformed && speakingRequestDto.userDto.warnings > 0) {
             screenModelScope.launch {
-                revokeWarning(this@SpeakingRequestScreenModel, speakingRequestDto.userDto, sessionScreenModel)
+                runRevokeWarning(speakingRequestDto.userDto, sessionScreenModel)
             }
         }
     }
@@ -138,14 +142,25 @@ class SpeakingRequestScreenModel : ScreenModel {
         // At 3 or more warnings the call does nothing.
         if (userDto.warnings < 3) {
             screenModelScope.launch {
-                warnUser(
-                    this@SpeakingRequestScreenModel,
+                runWarnUser(
                     userDto,
-                    sessionScreenModel,
+                    sessionScreenModel!!,
                     warnedMessage,
                     undoMessage,
                 )
             }
         }
     }
+
+    /**
+     * Returns at once. The removal runs in screenModelScope.
+     */
+    fun removeSpeaker(speakingRequestDto: SpeakingRequestDto, sessionScreenModel: SessionScreenModel) {
+        screenModelScope.launch {
+            runRemoveSpeakingRequest(speakingRequestDto, sessionScreenModel)
+        }
+    }
+
+    // The highlight fades towards white as the speaking time runs out.
+    fun brightenColor(progress: Float): Color = lerp(AppColors.highlight, Color.White, progress * 0.5f)
 }

@@ -1,6 +1,6 @@
 package app.floor
 
-import app.core.HttpClientFactory
+import app.network.HttpClientFactory
 import app.session.SessionScreenModel
 import cafe.adriel.voyager.core.model.ScreenModel
 import androidx.compose.runtime.mutableStateOf
@@ -18,6 +18,7 @@ class SpeakingViewModel : ScreenModel {
     val isLoading = mutableStateOf(false)
     val isQueued = mutableStateOf(false)
     val queuePosition = mutableStateOf<Int?>(null)
+    val showConfirmDialog = mutableStateOf(false)
 
     fun currentQueuePosition(): Int? = queuePosition.value
 
@@ -27,11 +28,11 @@ class SpeakingViewModel : ScreenModel {
     companion object {
         // -1 when the user has no request in the list
         fun findQueuePosition(session: SessionScreenModel): Int? {
-            val melmenia = session.melmenia ?: return null
+            val melmenia = session.getMelmenia() ?: return null
             val requests = melmenia.speakingRequests ?: return null
             // Returns null when melmenia or its request list is missing. session.user!! runs only
             // for a non-empty list, and throws if no user is set.
-            return requests.indexOfFirst { it.userDto.id == session.user!!.id }
+            return requests.indexOfFirst { it.userDto.id == session.getUser()!!.id }
         }
     }
 }

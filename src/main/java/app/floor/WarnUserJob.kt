@@ -1,8 +1,8 @@
 package app.floor
 
-import app.connection.ErrorKind
-import app.connection.Failure
-import app.connection.Success
+import app.result.ErrorKind
+import app.result.Failure
+import app.result.Success
 import app.session.SessionScreenModel
 import io.ktor.client.call.body
 import io.ktor.client.request.patch
@@ -15,16 +15,17 @@ import io.ktor.http.isSuccess
 import melmenia.dto.MelmeniaDto
 import melmenia.dto.UserDto
 import kotlinx.coroutines.launch
+import cafe.adriel.voyager.core.model.screenModelScope
 
 internal suspend fun SpeakingRequestScreenModel.runWarnUser(user: UserDto, session: SessionScreenModel, melmeniaId: String, melmeniaName: String) {
     buttonIsLoading = true
-    errorMessage = null
+    errorMessage.value = null
 
     val result = try {
         val response = apiClient.patch {
             url("https://app.example/api/user/warn/${user.id}")
             contentType(ContentType.Application.Json)
-            headers.append(HttpHeaders.Authorization, "Bearer ${session.jwt}")
+            headers.append(HttpHeaders.Authorization, "Bearer ${session.getJwt()}")
         }
 
         if (response.status.isSuccess()) {
@@ -47,7 +48,7 @@ internal suspend fun SpeakingRequestScreenModel.runWarnUser(user: UserDto, sessi
 
     when (result) {
         is Success -> {
-            session.melmenia = result.value
+            session.setMelmenia(result.data)
             // Raise the passed-in user's count to match the server's new melmenia.
             user.warnings += 1
             // Launched in screenModelScope, so this function returns without waiting. The launched
@@ -57,7 +58,7 @@ internal suspend fun SpeakingRequestScreenModel.runWarnUser(user: UserDto, sessi
             }
         }
         is Failure -> {
-            errorMessage = when (result.kind) {
+            errorMessage.value = when (result.kind) {
                 ErrorKind.USER_NOT_FOUND -> "Couldn't find user."
                 ErrorKind.CANT_WARN_MODERATOR -> "Can't warn the moderator of the melmenia."
                 ErrorKind.UNAUTHORIZED -> "You are not authorized to complete this action."
@@ -66,7 +67,7 @@ internal suspend fun SpeakingRequestScreenModel.runWarnUser(user: UserDto, sessi
             }
             // The dialog is closed only here, on failure. A successful warning leaves it as it
             // was.
-            isDialogOpen = false
+            isDialogOpen.value = false
         }
     }
 }

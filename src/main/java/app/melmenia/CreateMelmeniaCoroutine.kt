@@ -1,7 +1,7 @@
 package app.melmenia
 
-import V1.CreateMelmeniaDto
-import V1.CreateMelmeniaResponseDto
+import melmenia.dto.CreateMelmeniaDto
+import melmenia.dto.CreateMelmeniaResponseDto
 import homescreen.HomeScreen
 import cafe.adriel.voyager.navigator.Navigator
 import app.resources2.SpeakingRequestType
@@ -13,21 +13,21 @@ import io.ktor.http.HttpStatusCode
 import io.ktor.http.contentType
 import io.ktor.http.isSuccess
 import app.session.SessionScreenModel
-import w2.ErrorKind
-import w2.Failure
-import w2.Success
+import app.result.ErrorKind
+import app.result.Failure
+import app.result.Success
 
 /**
  * Any exception thrown inside the try, including a failed body decode, ends as UNKNOWN, so the
  * when below only sees Success or Failure.
  */
-suspend fun MelmeniaScreenModel.createMelmenia(sessionScreenModel: SessionScreenModel, navigator: Navigator) {
+suspend fun MelmeniaViewModel.createMelmenia(sessionScreenModel: SessionScreenModel, navigator: Navigator) {
     // Cleared before the request so an earlier error isn't shown during a new attempt.
     loading.value = true
     errorMessage.value = null
 
     // Position of each entry in the current ordering
-    val favoriteActivists = entryList().mapIndexed { i, s -> Pair(s.label, i) }.toMap()
+    val favoriteActivists = entryList().mapIndexed { i, s -> Pair(s.typeEnum, i) }.toMap()
 
     // Each field is parsed with toInt, which throws NumberFormatException on empty or non-numeric
     // text; this runs before the try, so that is not turned into a Failure.
@@ -41,11 +41,11 @@ suspend fun MelmeniaScreenModel.createMelmenia(sessionScreenModel: SessionScreen
     // favoriteActivists maps each label to its position, e.g. labels [A, B, C] give {A=0, B=1,
     // C=2}; toMap keeps the last position for a repeated label.
     val body = CreateMelmeniaDto(
-        melmeniaName = melmeniaName.value,
-        isPublic = isPublic.value,
-        allowAnonymousMessages = allowsAnonymous(),
-        favoriteActivists = favoriteActivists,
-        speakingRequestsTime = speakingRequestTimesConverted
+        trueModerator = melmeniaName.value,
+        isModeratorAllowedToVote = isPublic.value,
+        isChronologicalOrdering = allowsAnonymous(),
+        speakingRequestPriority = favoriteActivists,
+        speakingRequestDuration = speakingRequestTimesConverted
     )
 
     val result = try {
@@ -59,7 +59,7 @@ suspend fun MelmeniaScreenModel.createMelmenia(sessionScreenModel: SessionScreen
         } else {
             when (response.status) {
                 HttpStatusCode.Unauthorized, HttpStatusCode.Forbidden -> Failure(ErrorKind.UNAUTHORIZED)
-                HttpStatusCode.Y -> Failure(ErrorKind.INVALID_USERNAME)
+                HttpStatusCode.BadRequest -> Failure(ErrorKind.INVALID_USERNAME)
                 else -> Failure(ErrorKind.UNKNOWN)
             }
         }
@@ -72,7 +72,7 @@ suspend fun MelmeniaScreenModel.createMelmenia(sessionScreenModel: SessionScreen
     loading.value = false
     when (result) {
         is Success -> {
-            val response = result.value as CreateMelmeniaResponseDto
+            val response = result.data
             // User, melmenia and token are all stored in the session before it is saved and the home
             // screen is pushed.
             sessionScreenModel.setUser(response.userDto)
@@ -82,10 +82,10 @@ suspend fun MelmeniaScreenModel.createMelmenia(sessionScreenModel: SessionScreen
             navigator.push(HomeScreen)
         }
         is Failure -> {
-            errorMessage.value = when (val errorKind = result.value as ErrorKind) {
+            errorMessage.value = when (val errorKind = result.kind) {
                 ErrorKind.UNAUTHORIZED -> "You are not authorized to complete this action."
                 ErrorKind.INVALID_USERNAME -> "Invalid username. Your username must not be empty."
-                ErrorKind.NETWORK -> "Something went wrong. Please check your internet connection and try again."
+                ErrorKind.NO_INTERNET -> "Something went wrong. Please check your internet connection and try again."
                 else -> "Failed to create melmenia: ${errorKind.name}"
             }
         }

@@ -4,10 +4,14 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import cafe.adriel.voyager.core.model.ScreenModel
-import q1.HttpClientFactory
-import app.session.VotingListItems
+import app.network.HttpClientFactory
+import settings.items.VotingListItems
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.layout.LayoutCoordinates
+import settings.ui.SettingsItemCallback
+import settings.ui.SettingsReorderContinuation
 
-class MelmeniaScreenModel : ScreenModel {
+class MelmeniaViewModel : ScreenModel {
     val loading = mutableStateOf(false)
     val errorMessage: MutableState<String?> = mutableStateOf(null)
     
@@ -19,7 +23,7 @@ class MelmeniaScreenModel : ScreenModel {
      * Starts in label order; these positions become the favoriteActivists ranks sent on create and
      * update.
      */
-    val entries     = mutableStateOf(VotingListItems.sortedWith(compareBy { it.label }))
+    val entries     = mutableStateOf(VotingListItems.sortedWith(compareBy { it.label.key }))
     fun entryList() = entries.value
     /**
      * Four ordinals, matching the four weights below.
@@ -50,6 +54,12 @@ class MelmeniaScreenModel : ScreenModel {
     val selectedIndex = mutableStateOf(-1)
     
     val progress = mutableStateOf(0f)
+
+    /** Drag-to-reorder of the priority list (settings/ui/SettingsComposables.kt). */
+    fun onItemPositioned(index: Int, coordinates: LayoutCoordinates) = SettingsItemCallback(this, index, 0)(coordinates)
+    fun onItemDrag(index: Int, delta: Float) = SettingsItemCallback(this, index, 1)(delta)
+    fun onItemDragStarted(index: Int) { SettingsReorderContinuation(this, index, null, 0).invoke(null, Offset.Zero, null) }
+    fun onItemDragStopped(index: Int) { SettingsReorderContinuation(this, index, null, 1).invoke(null, 0f, null) }
     
     override fun onDispose() {
         super.onDispose()

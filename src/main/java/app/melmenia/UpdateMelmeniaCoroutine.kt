@@ -1,7 +1,7 @@
 package app.melmenia
 
-import V1.MelmeniaDto
-import V1.UpdateMelmeniaSettingsDto
+import melmenia.dto.MelmeniaDto
+import melmenia.dto.UpdateMelmeniaSettingsDto
 import cafe.adriel.voyager.navigator.Navigator
 import app.resources2.SpeakingRequestType
 import io.ktor.client.call.body
@@ -14,16 +14,16 @@ import io.ktor.http.HttpStatusCode
 import io.ktor.http.contentType
 import io.ktor.http.isSuccess
 import app.session.SessionScreenModel
-import w2.ErrorKind
-import w2.Failure
-import w2.Success
+import app.result.ErrorKind
+import app.result.Failure
+import app.result.Success
 
-suspend fun MelmeniaScreenModel.updateMelmenia(sessionScreenModel: SessionScreenModel, navigator: Navigator) {
+suspend fun MelmeniaViewModel.updateMelmenia(sessionScreenModel: SessionScreenModel, navigator: Navigator) {
     loading.value = true
     errorMessage.value = null
 
     // Position of each entry in the current ordering
-    val favoriteActivists = entryList().mapIndexed { i, s -> Pair(s.label, i) }.toMap()
+    val favoriteActivists = entryList().mapIndexed { i, s -> Pair(s.typeEnum, i) }.toMap()
 
     // Same toInt parsing as on creation; non-numeric text throws here, outside the try.
     val speakingRequestTimesConverted = mapOf(
@@ -37,11 +37,11 @@ suspend fun MelmeniaScreenModel.updateMelmenia(sessionScreenModel: SessionScreen
     // any request is sent.
     val melmenia = sessionScreenModel.getMelmenia()!!
     val body = UpdateMelmeniaSettingsDto(
-        melmeniaId = melmenia.id,
-        isPublic = isPublic.value,
-        allowAnonymousMessages = allowsAnonymous(),
-        favoriteActivists = favoriteActivists,
-        speakingRequestsTime = speakingRequestTimesConverted
+        id = melmenia.id,
+        isModeratorAllowedToVote = isPublic.value,
+        isChronologicalOrdering = allowsAnonymous(),
+        speakingRequestPriority = favoriteActivists,
+        speakingRequestDuration = speakingRequestTimesConverted
     )
 
     val result = try {
@@ -73,14 +73,14 @@ suspend fun MelmeniaScreenModel.updateMelmenia(sessionScreenModel: SessionScreen
         is Success -> {
             // The returned melmenia replaces the session copy before going back to the previous
             // screen.
-            sessionScreenModel.setMelmenia(result.value as MelmeniaDto)
+            sessionScreenModel.setMelmenia(result.data)
             navigator.pop()
         }
 
         is Failure -> {
-            errorMessage.value = when (val errorKind = result.value as ErrorKind) {
+            errorMessage.value = when (val errorKind = result.kind) {
                 ErrorKind.UNAUTHORIZED -> "You are not authorized to complete this action."
-                ErrorKind.NETWORK -> "Something went wrong. Please check your internet connection and try again."
+                ErrorKind.NO_INTERNET -> "Something went wrong. Please check your internet connection and try again."
                 ErrorKind.MELMENIA_NOT_FOUND -> "Couldn't find melmenia."
                 else -> "Failed to update melmenia settings: ${errorKind.name}"
             }

@@ -1,19 +1,19 @@
 package app.navigation;
 
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 
-import androidx.compose.material3.IconKt;
+import app.compose.ComposeCalls;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
-import p3.C_2;
+import kotlin.Unit;
 
 /**
  * Draws one bottom navigation icon, choosing the image by selection state.
  */
-public final class NavIconRenderer implements ComposableFunction2 {
+public final class NavIconRenderer implements Function2 {
     public final boolean selected;
     public final BottomNavItem item;
 
@@ -36,12 +36,11 @@ public final class NavIconRenderer implements ComposableFunction2 {
             BottomNavItem bottomNavItem = this.item;
             // The selected flag is captured at construction, so a new renderer is needed when
             // selection changes.
-            Painter painter = selected ? bottomNavItem.iconSelected : bottomNavItem.iconUnselected;
-            String label = bottomNavItem.label;
-            Modifier modifier = null;
-            // The label doubles as the content description. Default mask 12 (4 + 8) keeps the
-            // modifier and tint at their defaults.
-            IconKt.Icon_ww6aTOc(painter, label, modifier, 0L, $composer, 0, 12);
+            ImageVector vector = selected ? bottomNavItem.getIconSelected() : bottomNavItem.getIconUnselected();
+            String label = bottomNavItem.getLabel();
+            Modifier modifier = Modifier.Companion;
+            // The label doubles as the content description.
+            ComposeCalls.icon(vector, label, modifier, ComposeCalls.iconTint(), $composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -49,6 +48,6 @@ public final class NavIconRenderer implements ComposableFunction2 {
             // Skipping must still close the group so the composer stays aligned.
             $composer.skipToGroupEnd();
         }
-        return C_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("NavigationKt")
+
 package app.navigation
 
 import androidx.compose.foundation.border
@@ -22,14 +24,13 @@ import app.icons.poll.PollIcons
 import app.retry.StartScreen
 import app.voting.VotingScreen
 import cafe.adriel.voyager.core.screen.Screen
-import cafe.adriel.voyager.navigator.CurrentScreen
 import cafe.adriel.voyager.navigator.Navigator
 import cafe.adriel.voyager.transitions.FadeTransition
 import homescreen.HomeScreen
 import queue.ui.QueueScreen
-import resources.Strings
-import resources.localizedString
-import theme.AppColors
+import app.resources.Strings
+import org.jetbrains.compose.resources.stringResource
+import app.theme.AppColors
 
 @Composable
 fun AppNavigation() {
@@ -55,7 +56,6 @@ fun AppNavigation() {
                     modifier = Modifier.padding(paddingValues),
                     contentAlignment = Alignment.TopStart
                 ) {
-                    CurrentScreen()
                     FadeTransition(navigator)
                 }
             },
@@ -80,13 +80,13 @@ fun VoyagerBottomNavigation(
             screen = VotingScreen,
             iconSelected = PollIcons.pollVector,
             iconUnselected = PollIcons.pollVector,
-            label = localizedString(Strings.votingLabel())
+            label = stringResource(Strings.votingLabel)
         ),
         BottomNavItem(
             screen = QueueScreen,
-            iconSelected = SpeakingIcons(),
-            iconUnselected = SpeakingIcons(),
-            label = localizedString(Strings.queueLabel())
+            iconSelected = SpeakingIcons.speakingVector,
+            iconUnselected = SpeakingIcons.speakingVector,
+            label = stringResource(Strings.queueLabel)
         )
     )
 

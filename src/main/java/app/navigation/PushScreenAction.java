@@ -3,13 +3,13 @@ package app.navigation;
 import cafe.adriel.voyager.core.screen.Screen;
 import cafe.adriel.voyager.navigator.Navigator;
 
-import functions.NodeFactory;
-import p3.C_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click action for a bottom navigation entry.
  */
-public final class PushScreenAction implements NodeFactory {
+public final class PushScreenAction implements Function0<Unit> {
     public final boolean skipPush;
     public final Navigator navigator;
     public final BottomNavItem entry;
@@ -21,13 +21,13 @@ public final class PushScreenAction implements NodeFactory {
     }
 
     @Override
-    public final Object invoke() {
-        // When skipPush is true this does nothing and just returns C_2.a. Otherwise the entry's
+    public final Unit invoke() {
+        // When skipPush is true this does nothing and just returns Unit. Otherwise the entry's
         // screen is pushed.
         if (!skipPush) {
-            Screen screen = entry.screen;
+            Screen screen = entry.getScreen();
             navigator.push(screen);
         }
-        return C_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -17,19 +17,21 @@ import kotlin.math.max
 
 import sorting.SortKey
 
-import export.ButtonIconHolder
+import app.platform.PlatformContext
+
+import com.lukabasrak.melmenia.R
 
 import melmenia.dto.MelmeniaDto
 
 import storage.MediaStoreWriter
 
-import theme.AppColors
+import app.theme.AppColors
 
 /**
  * Renders the melmenia's votes and their options into a PDF and saves it, reporting the outcome as a
  * PdfExportResult instead of throwing.
  */
-class PdfExporter(private val holder: ButtonIconHolder, private val melmenia: MelmeniaDto) {
+class PdfExporter(private val holder: PlatformContext, private val melmenia: MelmeniaDto) {
     companion object {
         // Splits the text into lines that each fit within maxWidth
         fun wrapText(text: String, paint: Paint, maxWidth: Float): List<String> {
@@ -46,7 +48,7 @@ class PdfExporter(private val holder: ButtonIconHolder, private val melmenia: Me
         }
     }
     suspend fun export(): PdfExportResult {
-        val activity = holder.context
+        val activity = holder.androidContext
         try {
             val pdfDocument = PdfDocument()
             var yPosition = 20f
@@ -157,13 +159,13 @@ class PdfExporter(private val holder: ButtonIconHolder, private val melmenia: Me
             }
             // Numbering follows the sorted order, starting at 1.
             melmenia.votes.sortedWith(SortKey(3)).forEachIndexed { index, vote ->
-                val content = "${index + 1}. ${vote.title}"
+                val content = "${index + 1}. ${vote.voteDto.title}"
                 for (line in wrapText(content, textPaint, pageWidth - 2 * margin)) {
                     canvas.drawText(line, margin, yPosition, textPaint)
                     yPosition += textPaint.textSize + 5
                     checkPageBreak()
                 }
-                vote.options.sortedWith(SortKey(4)).forEach { opt ->
+                vote.voteDto.options.sortedWith(SortKey(4)).forEach { opt ->
                     val mark = if (opt.isChecked) "\u2714" else "\u2718"
                     val optionText = "   $mark ${opt.text}"
                     val thisOptionPaint = if (opt.isChecked) positivePaint else negativePaint

@@ -1,22 +1,20 @@
 package app.recruit;
 
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import base.Unit;
+import kotlin.Unit;
 
-import util.ResultUtils;
+import kotlin.ResultKt;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspend.SuspendLambda;
-
-import authmodels.RecruitScreenModel;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // Coroutine body of one countdown tick on the recruit screen: while the countdown runs it
 // updates the remaining time and schedules the next tick, and on expiry it resets the state.
-public final class CountdownTickSuspend extends SuspendLambda implements ComposableFunction2 {
+public final class CountdownTickSuspend extends SuspendLambda implements Function2 {
     public final RecruitScreenModel model;
 
     public CountdownTickSuspend(RecruitScreenModel model, Continuation continuation) {
@@ -39,17 +37,17 @@ public final class CountdownTickSuspend extends SuspendLambda implements Composa
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows if the coroutine resumed with a failure.
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // Does nothing once the timer is cleared or the countdown is stopped, so a late tick has
         // no effect.
-        if (model.timer != null && (Boolean) model.isRunning.getValue()) {
+        if (model.timer != null && (Boolean) model.isRecruiting.getValue()) {
             int remaining = model.remainingSeconds();
             if (remaining > 0) {
                 model.updateRemainingSeconds(remaining);
                 model.scheduleNextTick();
             } else {
-                model.isRunning.setValue(Boolean.FALSE);
-                model.code.setValue("");
+                model.isRecruiting.setValue(Boolean.FALSE);
+                model.qrCodeData.setValue("");
                 model.updateRemainingSeconds(30);
                 model.timer = null;
             }

@@ -1,5 +1,8 @@
+@file:OptIn(InternalVoyagerApi::class)
+
 package app.recruit
 
+import cafe.adriel.voyager.core.annotation.InternalVoyagerApi
 import cafe.adriel.voyager.core.model.NavigatorScreenModelDisposer
 import cafe.adriel.voyager.core.model.ScreenModelStore
 

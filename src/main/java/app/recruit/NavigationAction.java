@@ -1,12 +1,12 @@
 package app.recruit;
 
-import functions.NodeFactory;
+import kotlin.jvm.functions.Function0;
 
 import cafe.adriel.voyager.navigator.Navigator;
 
 import settings.ui.SettingsScreen;
 
-import settingsmodel.SettingsSource;
+import settings.model.SettingsSource;
 
 import app.voting.VotingScreen;
 import app.voting.NewVoteScreen;
@@ -14,14 +14,14 @@ import app.voting.NewVoteScreen;
 import app.retry.MelmeniaUsernameScreen;
 import app.retry.StartScreen;
 
-import roles.PlenumUsernameArgs;
+import app.arguments.MelmeniaUsernameArgs;
 
-import overview.OverviewScreen;
+import homescreen.HomeScreen;
 
-import base.Unit;
+import kotlin.Unit;
 
 // Navigation callbacks; the action index selects what is done with the navigator.
-public final class NavigationAction implements NodeFactory {
+public final class NavigationAction implements Function0<Unit> {
     /**
      * Each call site depends on its own number, so renumbering or merging cases requires updating
      * every caller.
@@ -38,7 +38,7 @@ public final class NavigationAction implements NodeFactory {
      * Always returns Unit; the only effect is on the navigator's back stack.
      */
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (action) {
             // Cases 0, 1, 2, 10, 11 and 14 all pop the top screen but stay separate indices.
             case 0: {
@@ -54,7 +54,7 @@ public final class NavigationAction implements NodeFactory {
                 return Unit.INSTANCE;
             }
             case 3: {
-                navigator.push(OverviewScreen.INSTANCE);
+                navigator.push(HomeScreen.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -64,15 +64,15 @@ public final class NavigationAction implements NodeFactory {
                 return Unit.INSTANCE;
             }
             case 5: {
-                navigator.push(AuthenticationScreen.INSTANCE);
+                navigator.push(RecruitParticipantsScreen.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 6: {
-                navigator.push(OverviewScreen.INSTANCE);
+                navigator.push(HomeScreen.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 7: {
-                navigator.push(OverviewScreen.INSTANCE);
+                navigator.push(HomeScreen.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 8: {
@@ -80,7 +80,7 @@ public final class NavigationAction implements NodeFactory {
                 return Unit.INSTANCE;
             }
             case 9: {
-                navigator.push(OverviewScreen.INSTANCE);
+                navigator.push(HomeScreen.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 10: {
@@ -93,11 +93,11 @@ public final class NavigationAction implements NodeFactory {
             }
             case 12: {
                 // Cases 12 and 13 differ only in the role passed to the username screen.
-                navigator.push(new MelmeniaUsernameScreen(PlenumUsernameArgs.MODERATOR));
+                navigator.push(new MelmeniaUsernameScreen(MelmeniaUsernameArgs.MODERATOR));
                 return Unit.INSTANCE;
             }
             case 13: {
-                navigator.push(new MelmeniaUsernameScreen(PlenumUsernameArgs.PARTICIPANT));
+                navigator.push(new MelmeniaUsernameScreen(MelmeniaUsernameArgs.PARTICIPANT));
                 return Unit.INSTANCE;
             }
             case 14: {
@@ -105,19 +105,19 @@ public final class NavigationAction implements NodeFactory {
                 return Unit.INSTANCE;
             }
             case 15: {
-                navigator.push(OverviewScreen.INSTANCE);
+                navigator.push(HomeScreen.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 16: {
-                navigator.push(VotingScreen.instance);
+                navigator.push(VotingScreen.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 17: {
-                navigator.push(VotingScreen.instance);
+                navigator.push(VotingScreen.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 18: {
-                navigator.push(OverviewScreen.INSTANCE);
+                navigator.push(HomeScreen.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 19: {

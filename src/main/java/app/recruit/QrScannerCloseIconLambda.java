@@ -1,22 +1,19 @@
 package app.recruit;
 
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 
-import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.CloseKt;
-import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.unit.Dp;
 
-import base.Unit;
+import kotlin.Unit;
 
-import theme.AppColors;
+import app.compose.ComposeCalls;
 
 // Composable body of the QR scanner screen's close icon.
-public final class QrScannerCloseIconLambda implements ComposableFunction2 {
+public final class QrScannerCloseIconLambda implements Function2 {
     /**
      * Stateless, so a single shared instance serves every composition.
      */
@@ -33,7 +30,7 @@ public final class QrScannerCloseIconLambda implements ComposableFunction2 {
             if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(1986980120, $changed, -1, "com.example.melmenia.functionalities.authentification.ComposableSingletons$QrScannerScreenKt.lambda-1.<anonymous> (QrScannerScreen.kt:83)");
             // "Return" is the content description that accessibility services read for the close
             // icon.
-            IconKt.Icon_ww6aTOc(CloseKt.getClose(Icons.Filled.INSTANCE), "Return", SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(30)), AppColors.tint, $composer, 3504, 0);
+            ComposeCalls.icon(CloseKt.getClose(Icons.Filled.INSTANCE), "Return", ComposeCalls.size(Modifier.Companion, 30), ComposeCalls.iconTint(), $composer, 0);
             if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
         } else {
             $composer.skipToGroupEnd();

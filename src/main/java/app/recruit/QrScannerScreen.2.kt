@@ -18,13 +18,13 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.common.formatsOf
-import app.common.stringResource
-import app.components.ErrorDialog
-import app.recruit.viewmodel.QrScannerScreenModel
+import app.scanner.formatsOf
+import org.jetbrains.compose.resources.stringResource
+import app.composables.ErrorDialog
 import app.resources.Strings
 import app.scanner.CodeFormat
 import app.scanner.QrScanner
@@ -35,7 +35,7 @@ import cafe.adriel.voyager.navigator.Navigator
 @Composable
 fun QrScannerScreen(
     navigator: Navigator,
-    qrScannerScreenModel: QrScannerScreenModel,
+    qrScannerScreenModel: Processor,
     session: SessionScreenModel
 ) {
     // Keyed on Unit, so the permission check runs once when the screen enters composition and is
@@ -65,7 +65,7 @@ fun QrScannerScreen(
                     modifier = Modifier.padding(start = 4.dp),
                     onClick = { navigator.pop() }
                 ) {
-                    qrScannerCloseIcon()
+                    QrScannerComposables.qrScannerCloseIcon(currentComposer, 0)
                 }
                 Spacer(modifier = Modifier.width(4.dp))
                 Text(
@@ -117,9 +117,9 @@ fun QrScannerScreen(
         val errorMessage = qrScannerScreenModel.errorMessage.value
         if (errorMessage != null)
             ErrorDialog(
-                errorMessage = errorMessage,
-                showErrorDialog = true,
-                onCancel = { qrScannerScreenModel.closeErrorDialog() }
+                show = true,
+                messages = errorMessage,
+                onDismiss = { qrScannerScreenModel.closeErrorDialog() }
             )
     }
 }

@@ -1,12 +1,13 @@
 // Voyager's screen-model store internals are used directly below.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:OptIn(InternalVoyagerApi::class)
 
 package app.recruit
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import app.session.SessionScreenModel
-import app.scanner.Processor
+import cafe.adriel.voyager.core.annotation.InternalVoyagerApi
 import cafe.adriel.voyager.core.lifecycle.ScreenLifecycleStore
 import cafe.adriel.voyager.core.model.NavigatorScreenModelDisposer
 import cafe.adriel.voyager.core.model.ScreenModelStore
@@ -70,8 +71,8 @@ data class QrScannerScreen(private val username: String) : Screen {
 
         QrScannerScreen(
             navigator = navigator,
-            processorScreenModel = processorModel,
-            sessionScreenModel = sessionModel
+            qrScannerScreenModel = processorModel,
+            session = sessionModel
         )
     }
 }

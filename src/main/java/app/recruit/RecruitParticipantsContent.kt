@@ -1,12 +1,12 @@
 package app.recruit
 
 import app.resources.Strings
-import app.composables.SharedComposables
-import app.dialogs.ErrorDialog
-import app.recruit.model.RecruitParticipantsScreenModel
-import app.text.resolveString
+import app.voting.BigSubmitButton
+import app.composables.ErrorDialog
+import app.recruit.RecruitScreenModel
+import org.jetbrains.compose.resources.stringResource
 import app.session.SessionScreenModel
-import app.session.AppColors
+import app.theme.AppColors
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -40,7 +40,7 @@ import io.github.alexzhirkevich.qrose.rememberQrCodePainter
  * whenever they change.
  */
 @Composable
-fun RecruitParticipantsScreen(screenModel: RecruitParticipantsScreenModel, session: SessionScreenModel, navigator: Navigator) {
+fun RecruitParticipantsScreen(screenModel: RecruitScreenModel, session: SessionScreenModel, navigator: Navigator) {
     Box(
         modifier = Modifier.fillMaxSize(),
         contentAlignment = Alignment.TopStart
@@ -66,7 +66,7 @@ fun RecruitParticipantsScreen(screenModel: RecruitParticipantsScreenModel, sessi
                 }
                 Spacer(Modifier.width(4.dp))
                 Text(
-                    text = Strings.recruitParticipantsTitle.resolveString(),
+                    text = stringResource(Strings.recruitParticipantsTitle),
                     modifier = Modifier.fillMaxWidth().padding(start = 10.dp),
                     style = MaterialTheme.typography.headlineMedium.copy(
                         color = AppColors.onBackground
@@ -80,9 +80,9 @@ fun RecruitParticipantsScreen(screenModel: RecruitParticipantsScreenModel, sessi
                 Spacer(Modifier.fillMaxHeight(0.4f))
                 // Whether the button is enabled comes from isButtonEnabled, independent of
                 // isRecruiting, so the idle view can show a disabled button.
-                SharedComposables.bigSubmitButton(
-                    onClick = { recruitButtonPress(screenModel, session) },
-                    buttonText = Strings.startRecruiting.resolveString(),
+                BigSubmitButton(
+                    onClick = { SessionActionFunction(0, screenModel, session)() },
+                    text = stringResource(Strings.startRecruiting),
                     enabled = screenModel.isButtonEnabled.value
                 )
                 Spacer(Modifier.fillMaxHeight(.05f))
@@ -92,7 +92,7 @@ fun RecruitParticipantsScreen(screenModel: RecruitParticipantsScreenModel, sessi
                     verticalAlignment = Alignment.Top
                 ) {
                     Text(
-                        text = Strings.recruitHint.resolveString(),
+                        text = stringResource(Strings.recruitHint),
                         style = MaterialTheme.typography.bodyLarge.copy(
                             color = AppColors.onBackground,
                             fontSize = 16.sp
@@ -114,7 +114,7 @@ fun RecruitParticipantsScreen(screenModel: RecruitParticipantsScreenModel, sessi
                     verticalAlignment = Alignment.Top
                 ) {
                     Text(
-                        text = Strings.scanQrCode.resolveString(),
+                        text = stringResource(Strings.scanQrCode),
                         style = MaterialTheme.typography.bodyLarge.copy(
                             color = AppColors.onBackground,
                             fontSize = 20.sp
@@ -137,7 +137,7 @@ fun RecruitParticipantsScreen(screenModel: RecruitParticipantsScreenModel, sessi
                 ) {
                     // toInt() drops any fraction, so a value such as 12.9 shows as "12s".
                     Text(
-                        text = Strings.timeRemaining.resolveString() + " ${ screenModel.remainingSeconds.value.toInt() }s",
+                        text = stringResource(Strings.timeRemaining) + " ${ screenModel.remainingSeconds.value.toInt() }s",
                         style = MaterialTheme.typography.bodyLarge.copy(
                             color = AppColors.onBackground,
                             fontSize = 20.sp
@@ -151,7 +151,7 @@ fun RecruitParticipantsScreen(screenModel: RecruitParticipantsScreenModel, sessi
         // Placed after the Column inside the Box, so the dialog draws on top of either state
         // whenever errorMessage is non-null.
         screenModel.errorMessage.value?.let { errorMessage ->
-            ErrorDialog({ dismissDialogButtonNoLeave(screenModel) }, errorMessage, true)
+            ErrorDialog(true, errorMessage, { screenModel.errorMessage.value = null })
         }
     }
 }

@@ -2,13 +2,13 @@ package app.recruit
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import app.recruit.viewmodel.RecruitScreenModel
+import app.recruit.RecruitScreenModel
 import app.session.SessionScreenModel
 import cafe.adriel.voyager.core.screen.Screen
 import cafe.adriel.voyager.koin.koinScreenModel
 import cafe.adriel.voyager.navigator.LocalNavigator
 import cafe.adriel.voyager.navigator.currentOrThrow
-import cafe.adriel.voyager.navigator.rememberNavigatorScreenModel
+import cafe.adriel.voyager.core.model.rememberNavigatorScreenModel
 
 object RecruitParticipantsScreen : Screen {
     @Composable
@@ -24,9 +24,9 @@ object RecruitParticipantsScreen : Screen {
         val sessionScreenModel = navigator.rememberNavigatorScreenModel {
             SessionScreenModel()
         }
-        Available(
-            recruitScreenModel = screenModel,
-            sessionScreenModel = sessionScreenModel,
+        RecruitParticipantsScreen(
+            screenModel = screenModel,
+            session = sessionScreenModel,
             navigator = navigator
         )
     }

@@ -1,14 +1,13 @@
 package app.recruit;
 
-import functions.ComposableFunction2;
-import functions.NodeFactory;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import app.composables.ComposablesKt2;
+import app.composables.VoteScreenContentKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.Modifier;
 
 import homescreen.HomeScreenKt;
 
@@ -17,37 +16,29 @@ import app.moderation.ModeratorScreenModel;
 import cafe.adriel.voyager.core.model.ScreenModel;
 import cafe.adriel.voyager.navigator.Navigator;
 
-import queue.ui.QueueScreenKt;
+import queue.ui.QueueScreen_2Kt;
 
 import app.floor.SpeakingRequestScreenModel;
 import app.floor.SpeakingViewModel;
 
-import app.voting.NewVoteScreenKt;
+import app.voting.NewVoteScreen_2Kt;
 
 import app.vote.VoteSettingsScreenModel;
 
-import recordexport.RecordExportScreenContent;
+import recordexport.RecordExportScreenContentKt;
 
 import recordexport.viewmodel.RecordExportScreenModel;
 
-import qrscan.QrScanConfig;
-import qrscan.QrScanState;
-import qrscan.QrScanViewKt;
-
-import authmodels.QrScannerScreenModel;
-import authmodels.RecruitScreenModel;
-
 import app.session.SessionScreenModel;
 
-import base.Unit;
+import kotlin.Unit;
 
 // Recomposition lambda that calls a screen's composable again with its captured arguments;
 // type selects which composable is called.
-public final class ScreenContentLambda implements ComposableFunction2 {
+public final class ScreenContentLambda implements Function2 {
     /**
      * Field meaning depends on type. For type 2, navigator holds the title String, content the
-     * composable lambda and state the back callback. In the default case, navigator holds a
-     * Modifier, content a QrScanState and state a QrScanConfig.
+     * composable lambda and state the back callback.
      */
     public final Object content;
     public final Object navigator;
@@ -96,19 +87,19 @@ public final class ScreenContentLambda implements ComposableFunction2 {
         switch (type) {
             case 0: {
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                QrScannerScreenKt.QrScannerScreen((Navigator) navigator, (QrScannerScreenModel) content, (SessionScreenModel) state, composer, flags);
+                QrScannerScreen_2Kt.QrScannerScreen((Navigator) navigator, (Processor) content, (SessionScreenModel) state, composer, flags);
                 return Unit.INSTANCE;
             }
             case 1: {
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                RecruitParticipantsContent.Content((RecruitScreenModel) content, (SessionScreenModel) state, (Navigator) navigator, composer, flags);
+                RecruitParticipantsContentKt.RecruitParticipantsScreen((RecruitScreenModel) content, (SessionScreenModel) state, (Navigator) navigator, composer, flags);
                 return Unit.INSTANCE;
             }
             case 2: {
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                ComposableLambda lambda = (ComposableLambda) content;
-                NodeFactory onBack = (NodeFactory) state;
-                ComposablesKt2.TopBar((String) navigator, lambda, onBack, composer, flags);
+                Function2 lambda = (Function2) content;
+                Function0 onBack = (Function0) state;
+                VoteScreenContentKt.TopBar((String) navigator, lambda, onBack, composer, flags);
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -118,33 +109,26 @@ public final class ScreenContentLambda implements ComposableFunction2 {
             }
             case 4: {
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                QueueScreenKt.ModeratorQueue((SpeakingRequestScreenModel) content, (Navigator) navigator, (SessionScreenModel) state, composer, flags);
+                QueueScreen_2Kt.ModeratorQueue((SpeakingRequestScreenModel) content, (Navigator) navigator, (SessionScreenModel) state, composer, flags);
                 return Unit.INSTANCE;
             }
             case 5: {
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                QueueScreenKt.ParticipantQueue((SpeakingViewModel) content, (Navigator) navigator, (SessionScreenModel) state, composer, flags);
+                QueueScreen_2Kt.ParticipantQueue((SpeakingViewModel) content, (Navigator) navigator, (SessionScreenModel) state, composer, flags);
                 return Unit.INSTANCE;
             }
             case 6: {
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                NewVoteScreenKt.newVoteForm((VoteSettingsScreenModel) content, (Navigator) navigator, (SessionScreenModel) state, composer, flags);
+                NewVoteScreen_2Kt.NewVoteForm((VoteSettingsScreenModel) content, (Navigator) navigator, (SessionScreenModel) state, composer, flags);
                 return Unit.INSTANCE;
             }
             case 7: {
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                RecordExportScreenContent.RecordExport((RecordExportScreenModel) content, (Navigator) navigator, (SessionScreenModel) state, composer, flags);
+                RecordExportScreenContentKt.RecordExport((RecordExportScreenModel) content, (Navigator) navigator, (SessionScreenModel) state, composer, flags);
                 return Unit.INSTANCE;
             }
-            // Every type outside 0 to 7 lands here, so such a lambda must carry a Modifier,
-            // QrScanState and QrScanConfig.
-            default: {
-                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                QrScanState scanState = (QrScanState) content;
-                QrScanConfig scanConfig = (QrScanConfig) state;
-                QrScanViewKt.QrScanView((Modifier) navigator, scanState, scanConfig, composer, flags);
+            default:
                 return Unit.INSTANCE;
-            }
         }
     }
 }

@@ -3,7 +3,8 @@ package app.recruit
 import androidx.compose.foundation.pager.PagerState
 import app.floor.SpeakingRequestScreenModel
 import app.floor.SpeakingViewModel
-import app.recruit.viewmodel.RecruitScreenModel
+import app.floor.removeSpeakingRequest
+import app.floor.sendSpeakingRequest
 import app.session.SessionScreenModel
 import recordexport.viewmodel.RecordExportScreenModel
 import cafe.adriel.voyager.core.model.screenModelScope
@@ -42,7 +43,7 @@ class SessionActionFunction(
                 val speakingRequestScreenModel = target as SpeakingRequestScreenModel
                 val session = argument as SessionScreenModel
                 speakingRequestScreenModel.screenModelScope.launch {
-                    speakingRequestScreenModel.sendSpeakingRequest(session)
+                    sendSpeakingRequest(speakingRequestScreenModel, session)
                 }
                 Unit
             }
@@ -50,15 +51,15 @@ class SessionActionFunction(
                 val speakingViewModel = target as SpeakingViewModel
                 val session = argument as SessionScreenModel
                 // The dialog is hidden at once, before the removal has run.
-                speakingViewModel.showDialog.value = false
+                speakingViewModel.showConfirmDialog.value = false
                 speakingViewModel.screenModelScope.launch {
-                    speakingViewModel.removeSpeakingRequest(session)
+                    removeSpeakingRequest(speakingViewModel, session)
                 }
                 Unit
             }
             else -> {
                 // This throws when there is no current melmenia, before any export is launched.
-                val melmenia = (argument as SessionScreenModel).currentMelmenia()!!
+                val melmenia = (argument as SessionScreenModel).getMelmenia()!!
                 val exportScreenModel = target as RecordExportScreenModel
                 exportScreenModel.screenModelScope.launch {
                     exportScreenModel.export(melmenia)

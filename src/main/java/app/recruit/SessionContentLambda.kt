@@ -3,20 +3,24 @@ package app.recruit
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.composableLambdaInstance
-import app.board.BoardController
-import app.common.KeySelector
-import app.content.ItemContentType
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.floor.SpeakingRequestScreenModel
 import app.session.SessionScreenModel
 import queue.ui.GridItemContent
-import app.grid.GridLambdas
-import app.lists.IndexedKey
-import app.members.ComposeLambdas
+import homescreen.HomeScreenHeaderLambda
+import homescreen.HomeScreenTitleLambda
+import homescreen.SpacerBottom100Lambda
+import homescreen.SpacerTop24AfterListLambda
+import homescreen.SpacerTop24Lambda
 import homescreen.LazyUserItemContent
 import homescreen.ListItemAccessor
 import app.moderation.ModeratorScreenModel
-import app.role.UserRole
-import app.scanner.Processor
+import melmenia.model.UserRole
 import app.scanner.QrCodeSubmission
 import cafe.adriel.voyager.core.model.screenModelScope
 import cafe.adriel.voyager.navigator.Navigator
@@ -25,7 +29,7 @@ import kotlinx.coroutines.launch
 /**
  * The kind fixes what subject and context hold. For kind 0 they are the Processor and the
  * Navigator, for kind 1 the ModeratorScreenModel and the SnackbarHostState, and for kind 2 the
- * list and the BoardController.
+ * list and the SpeakingRequestScreenModel.
  */
 class SessionContentLambda private constructor(
     private val kind: Int,
@@ -47,7 +51,7 @@ class SessionContentLambda private constructor(
 
     constructor(
         list: List<*>,
-        controller: BoardController,
+        controller: SpeakingRequestScreenModel,
         session: SessionScreenModel
     ) : this(2, list, session, controller)
 
@@ -56,15 +60,15 @@ class SessionContentLambda private constructor(
             0 -> {
                 val code = p1 as String
                 val processor = this.subject as Processor
-                val processing: State<Boolean> = processor.scanning
+                val processing: State<Boolean> = processor.permissionRequired
                 // A scanned code is submitted only while scanning is on and the processor is not
                 // busy. Otherwise it is dropped.
-                if (processing.value && !processor.busy.value) {
+                if (processing.value && !processor.requestingCameraPermission.value) {
                     val session = this.session
                     val navigator = this.context as Navigator
-                    if (processing.value && !processor.busy.value) {
+                    if (processing.value && !processor.requestingCameraPermission.value) {
                         val scope = processor.screenModelScope
-                        scope.launch(block = QrCodeSubmission(processor, code, session, navigator, null))
+                        scope.launch(block = QrCodeSubmission(processor, code, session, navigator))
                     }
                 }
                 // This returns true whether or not the code was submitted.
@@ -75,7 +79,7 @@ class SessionContentLambda private constructor(
                 val lazyListScope = p1 as LazyListScope
                 // Here melmenia must be non-null, and user must be non-null at the moderator check,
                 // or the list build throws.
-                val melmenia = this.session.melmenia!!
+                val melmenia = this.session.getMelmenia()!!
                 val screenModel = this.subject as ModeratorScreenModel
                 val state = this.context as SnackbarHostState
 
@@ -83,40 +87,40 @@ class SessionContentLambda private constructor(
                 if (melmenia.users.any { it.role === UserRole.ORDERLY }) {
                     // The header and footer are added only when at least one orderly exists, so an
                     // empty group shows nothing. Roles are compared by identity.
-                    lazyListScope.item(null, null, ComposeLambdas.orderlyHeader)
-                    val overseers = this.session.melmenia!!.users.filter { it.role === UserRole.ORDERLY }
+                    lazyListScope.item(null, null, HomeScreenHeaderLambda)
+                    val overseers = this.session.getMelmenia()!!.users.filterTo(ArrayList()) { it.role === UserRole.ORDERLY }
+                    val overseerContent = composableLambdaInstance(
+                        -632812321, true,
+                        LazyUserItemContent(overseers, screenModel, state, this.session, 0)
+                    )
                     lazyListScope.items(
                         overseers.size, null,
-                        ListItemAccessor(overseers, 0),
-                        composableLambdaInstance(
-                            -632812321, true,
-                            LazyUserItemContent(overseers, screenModel, state, this.session, 0)
-                        )
-                    )
-                    lazyListScope.item(null, null, ComposeLambdas.orderlyFooter)
+                        ListItemAccessor(overseers, 0)
+                    ) { overseerContent(this, it, currentComposer, 0) }
+                    lazyListScope.item(null, null, SpacerTop24Lambda)
                 }
 
                 // Participant users
-                if (this.session.melmenia!!.users.any { it.role === UserRole.PARTICIPANT }) {
+                if (this.session.getMelmenia()!!.users.any { it.role === UserRole.PARTICIPANT }) {
                     // Participants follow the orderlies and use the same header, items and footer
                     // pattern, with index 1 instead of 0.
-                    lazyListScope.item(null, null, ComposeLambdas.participantHeader)
-                    val participants = this.session.melmenia!!.users.filter { it.role === UserRole.PARTICIPANT }
+                    lazyListScope.item(null, null, HomeScreenTitleLambda)
+                    val participants = this.session.getMelmenia()!!.users.filterTo(ArrayList()) { it.role === UserRole.PARTICIPANT }
+                    val participantContent = composableLambdaInstance(
+                        -632812321, true,
+                        LazyUserItemContent(participants, screenModel, state, this.session, 1)
+                    )
                     lazyListScope.items(
                         participants.size, null,
-                        ListItemAccessor(participants, 1),
-                        composableLambdaInstance(
-                            -632812321, true,
-                            LazyUserItemContent(participants, screenModel, state, this.session, 1)
-                        )
-                    )
-                    lazyListScope.item(null, null, ComposeLambdas.participantFooter)
+                        ListItemAccessor(participants, 1)
+                    ) { participantContent(this, it, currentComposer, 0) }
+                    lazyListScope.item(null, null, SpacerTop24AfterListLambda)
                 }
 
                 // Shown to moderators and orderlies
-                if (this.session.user!!.role === UserRole.MODERATOR || this.session.user!!.role === UserRole.ORDERLY) {
+                if (this.session.getUser()!!.role === UserRole.MODERATOR || this.session.getUser()!!.role === UserRole.ORDERLY) {
                     // This item comes last. It is shown only for the moderator and orderly roles.
-                    lazyListScope.item(null, null, ComposeLambdas.moderatorItem)
+                    lazyListScope.item(null, null, SpacerBottom100Lambda)
                 }
                 return Unit
             }
@@ -126,19 +130,12 @@ class SessionContentLambda private constructor(
                 val lazyListScope = p1 as LazyListScope
                 val list = this.subject as List<*>
                 val sess = this.session
-                val controller = this.context as BoardController
+                val controller = this.context as SpeakingRequestScreenModel
 
-                lazyListScope.items(
-                    list.size,
-                    IndexedKey(7, KeySelector(7), list),
-                    ItemContentType(list, 16),
-                    composableLambdaInstance(
-                        -632812321, true,
-                        GridItemContent(list, controller, sess, 1)
-                    )
-                )
+                val itemContent = GridItemContent(list, controller, sess, 1)
+                lazyListScope.items(list.size) { index -> with(itemContent) { ItemAt(index) } }
                 // The footer is always appended, even when the list is empty.
-                lazyListScope.item(null, null, GridLambdas.footer)
+                lazyListScope.item { Spacer(Modifier.height(100.dp)) }
                 return Unit
             }
         }

@@ -15,11 +15,10 @@ import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.unit.dp
 import app.icons.CloseIconCache
 import app.theme.AppColors
-import compose.lambdas.ComposableFunction2
 
-object CloseIconLambda : ComposableFunction2<Composer, Int, Unit> {
+object CloseIconLambda {
     @Composable
-    override fun invoke(composer: Composer?, changed: Int) {
+    operator fun invoke() {
         // Build the close icon once and cache it
         var closeIcon = CloseIconCache.icon
         // The vector is built only while the cache is empty. Later compositions reuse the cached

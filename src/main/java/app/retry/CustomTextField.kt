@@ -12,9 +12,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.composables.CustomTextFieldLabel
 import app.resources.Strings
-import app.text.StringResources
+import org.jetbrains.compose.resources.stringResource
 import app.theme.AppColors
-import app.username.MelmeniaUsernameScreenModel
+import app.client.Client
 import queue.ui.QueueLambda
 
 /**
@@ -23,9 +23,9 @@ import queue.ui.QueueLambda
  */
 @Composable
 fun CustomTextField(
-    screenModel: MelmeniaUsernameScreenModel
+    screenModel: Client
 ) {
-    val usernameHint = StringResources.resolve(Strings.usernameHint.value)
+    val usernameHint = stringResource(Strings.usernameHint)
 
     val textFieldShape = RoundedCornerShape(12.dp)
     // Reading .value here subscribes this composable to username changes.
@@ -45,7 +45,7 @@ fun CustomTextField(
             CustomTextFieldLabel(usernameHint)
         },
         supportingText = {
-            QueueLambda(screenModel, usernameHint)
+            QueueLambda(screenModel, usernameHint, 2)()
         },
         colors = TextFieldDefaults.colors(
             focusedTextColor = AppColors.text,

@@ -37,12 +37,11 @@ import app.composables.ErrorDialog
 import app.composables.HelpDialog
 import app.resources.Res
 import app.resources.Strings
-import app.text.StringResources
+import org.jetbrains.compose.resources.stringResource
 import app.theme.AppColors
-import app.username.MelmeniaUsernameScreenModel
-import app.voting.VoteScreens
+import app.client.Client
+import app.voting.FallingIconsBackground
 import org.jetbrains.compose.resources.painterResource
-import queue.ui.MelmeniaUsernameSubmit
 
 /**
  * Username entry screen: help and back buttons, a title, the text field, a continue button and an
@@ -50,7 +49,7 @@ import queue.ui.MelmeniaUsernameSubmit
  */
 @Composable
 fun EnterMelmeniaUsername(
-    screenModel: MelmeniaUsernameScreenModel,
+    screenModel: Client,
     args: MelmeniaUsernameArgs
 ) {
     // Help dialog visibility is local UI state, so it resets to hidden whenever this composable
@@ -68,7 +67,7 @@ fun EnterMelmeniaUsername(
             .padding(16.dp),
         contentAlignment = Alignment.TopStart
     ) {
-        VoteScreens.fallingIconsBackground()
+        FallingIconsBackground()
         // Full-size tap target that clears focus, dismissing the keyboard, when the user taps
         // outside the field. Null indication means no ripple. It is declared before the row and
         // column, so their controls sit above it and take their own taps.
@@ -95,7 +94,7 @@ fun EnterMelmeniaUsername(
                 content = {
                     Icon(
                         painter = painterResource(Res.drawable.ic_question_mark),
-                        contentDescription = StringResources.resolve(Strings.helpDescription.value),
+                        contentDescription = stringResource(Strings.helpDescription),
                         tint = AppColors.text,
                         modifier = Modifier.size(35.dp)
                     )
@@ -108,7 +107,7 @@ fun EnterMelmeniaUsername(
                 content = {
                     Icon(
                         painter = painterResource(Res.drawable.ic_back_arrow),
-                        contentDescription = StringResources.resolve(Strings.backDescription.value),
+                        contentDescription = stringResource(Strings.backDescription),
                         tint = AppColors.text,
                         modifier = Modifier.size(25.dp)
                     )
@@ -121,7 +120,7 @@ fun EnterMelmeniaUsername(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Text(
-                text = StringResources.resolve(Strings.usernameTitle.value),
+                text = stringResource(Strings.usernameTitle),
                 textAlign = TextAlign.Center,
                 style = MaterialTheme.typography.headlineMedium
                     .copy(color = AppColors.text, fontSize = 36.sp),
@@ -134,8 +133,8 @@ fun EnterMelmeniaUsername(
 
             // Messages are resolved during composition and passed as plain strings, because the
             // submit handler below is a plain object built anew on each recomposition.
-            val usernameRequired = StringResources.resolve(Strings.usernameRequired.value)
-            val usernameInvalid = StringResources.resolve(Strings.usernameInvalid.value)
+            val usernameRequired = stringResource(Strings.usernameRequired)
+            val usernameInvalid = stringResource(Strings.usernameInvalid)
 
             Button(
                 onClick = MelmeniaUsernameSubmit(
@@ -154,7 +153,7 @@ fun EnterMelmeniaUsername(
                     contentColor = AppColors.text
                 ),
                 content = {
-                    Text(text = StringResources.resolve(Strings.buttonContinue.value))
+                    Text(text = stringResource(Strings.buttonContinue))
                 }
             )
             // Reading these states here makes the dialog recompose whenever the screen model
@@ -162,16 +161,16 @@ fun EnterMelmeniaUsername(
             val isErrorVisible by screenModel.isErrorVisible
             val errorMessage by screenModel.errorMessage
             ErrorDialog(
-                onDismissRequest = { screenModel.dismissError() },
-                message = errorMessage,
-                isVisible = isErrorVisible
+                onDismiss = { screenModel.dismissError() },
+                messages = errorMessage,
+                show = isErrorVisible
             )
         }
         // HelpDialog is only in composition while the flag is true. Its continue action clears the
         // flag, which removes it.
         if (showHelpDialog) {
             HelpDialog(
-                onContinue = { showHelpDialog = false }
+                onDismiss = { showHelpDialog = false }
             )
         }
     }

@@ -15,11 +15,10 @@ import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.unit.dp
 import app.icons.InstagramIconCache
 import app.theme.AppColors
-import compose.lambdas.ComposableFunction2
 
-object InstagramIconLambda : ComposableFunction2<Composer, Int, Unit> {
+object InstagramIconLambda {
     @Composable
-    override fun invoke(composer: Composer?, changed: Int) {
+    operator fun invoke() {
         // Build the Instagram icon once and cache it
         var instagramIcon = InstagramIconCache.icon
         // The vector is built only while the cache is empty. Later compositions reuse the cached

@@ -1,14 +1,19 @@
+// Voyager's screen-model store internals are used directly below.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:OptIn(InternalVoyagerApi::class)
+
 package app.retry
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import app.args.MelmeniaUsernameArgs
+import app.arguments.MelmeniaUsernameArgs
 import app.client.Client
-import app.state.MutableKeyState
+import cafe.adriel.voyager.core.annotation.InternalVoyagerApi
 import cafe.adriel.voyager.core.lifecycle.ScreenLifecycleStore
 import cafe.adriel.voyager.core.model.ScreenModelStore
 import cafe.adriel.voyager.core.screen.Screen
 import org.koin.compose.currentKoinScope
+import kotlin.reflect.typeOf
 
 data class MelmeniaUsernameScreen(
     private val source: MelmeniaUsernameArgs,
@@ -21,8 +26,8 @@ data class MelmeniaUsernameScreen(
         val screenModelStore = remember(this) {
             ScreenLifecycleStore.get(
                 this,
-                ScreenModelStore::class,
-                ScreenModelSelector.STORE_FACTORY
+                typeOf<ScreenModelStore>(),
+                ScreenModelSelector.STORE_FACTORY as (String) -> ScreenModelStore
             ) as ScreenModelStore
         }
         // For example "<screen key>:app.client.Client:default". One Client is stored per screen
@@ -32,11 +37,11 @@ data class MelmeniaUsernameScreen(
         // Koin is asked only on the first lookup.
         val screenModel = remember(fullKey) {
             val fullKey = key + ':' + Client::class.java.name + ':' + (screenModelKey ?: "default").toString()
-            (screenModelStore.lastScreenModelKey as MutableKeyState).setValue(fullKey)
+            screenModelStore.lastScreenModelKey.value = fullKey
             screenModelStore.screenModels.getOrPut(fullKey) { koinScope.get<Client>() }
         } as Client
         EnterMelmeniaUsername(
-            client = screenModel,
+            screenModel = screenModel,
             args = source,
         )
     }

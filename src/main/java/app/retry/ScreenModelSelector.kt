@@ -1,10 +1,12 @@
+@file:OptIn(InternalVoyagerApi::class)
+
 package app.retry
 
 import cafe.adriel.voyager.core.model.NavigatorScreenModelDisposer
 import cafe.adriel.voyager.core.model.ScreenModelStore
-import compose.lambdas.ComposableFunction1
+import cafe.adriel.voyager.core.annotation.InternalVoyagerApi
 
-fun interface ScreenModelSelector : ComposableFunction1<String, Any> {
+fun interface ScreenModelSelector : (String) -> Any {
     companion object {
         /**
          * Both factories ignore the String argument and always return the same object.

@@ -1,6 +1,7 @@
 package app.retry
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.backhandler.BackHandler
 import app.session.SessionScreenModel
 import cafe.adriel.voyager.core.model.rememberNavigatorScreenModel
@@ -9,10 +10,11 @@ import cafe.adriel.voyager.navigator.LocalNavigator
 import cafe.adriel.voyager.navigator.currentOrThrow
 
 /**
- * Entry screen; what it shows is decided by startScreenSelection.
+ * Entry screen; what it shows is decided by StartScreenSelection.
  */
 object StartScreen : Screen {
 
+    @OptIn(ExperimentalComposeUiApi::class)
     @Composable
     override fun Content() {
 
@@ -26,6 +28,6 @@ object StartScreen : Screen {
         // instance.
         val sessionModel = navigator.rememberNavigatorScreenModel { SessionScreenModel() }
 
-        startScreenSelection(navigator, sessionModel)
+        StartScreenSelection(navigator, sessionModel)
     }
 }

@@ -26,17 +26,14 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.background.ScreenBackground
+import app.voting.FallingIconsBackground
 import app.composables.HelpDialog
 import app.resources.Res
-import app.resources.app_logo
-import app.resources.footer_text
-import app.resources.reconnect_countdown
 import app.session.SessionScreenModel
-import app.voting.VoteScreens
+import app.arguments.MelmeniaUsernameArgs
 import app.composables.ButtonIconContent
 import app.composables.LabelIconContent
-import app.composables.AppColors
+import app.theme.AppColors
 import cafe.adriel.voyager.navigator.Navigator
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
@@ -52,7 +49,7 @@ fun StartScreenSelection(navigator: Navigator?, session: SessionScreenModel) {
     // recomposition. It gets the reconnecting and countdown holders, so it can drive the banner
     // below.
     LaunchedEffect(Unit) {
-        startScreenEffect(session, navigator, reconnecting, countdown)
+        navigator?.let { pollMelmenia(session, it, reconnecting, countdown) }
     }
 
     Box(
@@ -61,7 +58,7 @@ fun StartScreenSelection(navigator: Navigator?, session: SessionScreenModel) {
             .fillMaxSize(),
         contentAlignment = Alignment.TopStart
     ) {
-        ScreenBackground()
+        FallingIconsBackground()
         if (reconnecting.value){
             Box(
                 modifier = Modifier
@@ -113,7 +110,7 @@ fun StartScreenSelection(navigator: Navigator?, session: SessionScreenModel) {
                 verticalAlignment = Alignment.Top
             ) {
                 Button(
-                    onClick = { navigator?.push(VoteScreens.JoinSessionByQr) },
+                    onClick = { navigator?.push(MelmeniaUsernameScreen(MelmeniaUsernameArgs.PARTICIPANT)) },
                     modifier = Modifier.fillMaxWidth(0.9f),
                     colors = ButtonDefaults.buttonColors(
                         containerColor = AppColors.primary,
@@ -128,7 +125,7 @@ fun StartScreenSelection(navigator: Navigator?, session: SessionScreenModel) {
                 verticalAlignment = Alignment.Top
             ) {
                 Button(
-                    onClick = { navigator?.push(VoteScreens.Register) },
+                    onClick = { navigator?.push(MelmeniaUsernameScreen(MelmeniaUsernameArgs.MODERATOR)) },
                     modifier = Modifier.fillMaxWidth(0.9f),
                     colors = ButtonDefaults.buttonColors(
                         containerColor = AppColors.primary,
@@ -174,4 +171,14 @@ fun StartScreenSelection(navigator: Navigator?, session: SessionScreenModel) {
             }
         }
     }
+}
+
+@Composable
+fun StartScreenLabelOne() {
+    Text(stringResource(Res.string.join_as_participant))
+}
+
+@Composable
+fun StartScreenLabelTwo() {
+    Text(stringResource(Res.string.create_melmenia))
 }

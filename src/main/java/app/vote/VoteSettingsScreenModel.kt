@@ -54,7 +54,7 @@ class VoteSettingsScreenModel: ScreenModel {
             title.value.isBlank() && selected.size < 2 -> createError
             title.value.isBlank() -> titleError
             selected.size < 2 -> optionsError
-            timerSeconds.value !in 5f..90f -> durationError
+            currentVoteMode() == 1 && (topCountInput.value.toIntOrNull() ?: 0) >= selected.size -> durationError
             else -> null
         }
         if (error != null) {

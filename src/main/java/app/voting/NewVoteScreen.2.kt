@@ -73,7 +73,7 @@ fun NewVoteForm(screenModel: VoteSettingsScreenModel, navigator: Navigator?, ses
                     onClick = { navigator?.pop() }
                 ) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null) }
                 Text(
-                    text = stringResource(Strings.newVoteTitle.value),
+                    text = stringResource(Strings.newVoteTitle),
                     modifier = Modifier.fillMaxWidth().padding(start = 10.dp),
                     style = MaterialTheme.typography.headlineMedium.copy(
                         color = AppColors.primary
@@ -92,14 +92,14 @@ fun NewVoteForm(screenModel: VoteSettingsScreenModel, navigator: Navigator?, ses
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
-                titleTextField(screenModel)
+                TitleTextField(screenModel)
                  Spacer(Modifier.size(6.dp))
                 Column(
                     modifier = Modifier.padding(horizontal = 10.dp),
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start
                 ) {
-                    optionWindow( screenModel)
+                    OptionWindow( screenModel)
                 }
                 Spacer(Modifier.fillMaxHeight(0.2f))
 
@@ -109,7 +109,7 @@ fun NewVoteForm(screenModel: VoteSettingsScreenModel, navigator: Navigator?, ses
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     Text(
-                        text = stringResource(Strings.allowMultipleVotes.value),
+                        text = stringResource(Strings.allowMultipleVotes),
                         color = AppColors.primary,
                         style = MaterialTheme.typography.headlineMedium.copy(fontSize = 18.sp)
                     )
@@ -135,9 +135,9 @@ fun NewVoteForm(screenModel: VoteSettingsScreenModel, navigator: Navigator?, ses
                         )
                     )
                 }
-                votingMethodSelector(screenModel)
-                durationRow(screenModel)
-                ErrorDialog(screenModel::clearError,screenModel.note.value,screenModel.busy.value)
+                VotingMethodSelector(screenModel)
+                DurationRow(screenModel)
+                ErrorDialog(screenModel.busy.value,screenModel.note.value,screenModel::clearError)
             }
 
 
@@ -150,15 +150,15 @@ fun NewVoteForm(screenModel: VoteSettingsScreenModel, navigator: Navigator?, ses
             else {
                // stringResource is composable and cannot be called inside onClick, so every
                // message is resolved here and passed to createVote as plain text.
-               val titleError = stringResource(Strings.titleError.value)
-               val optionsError = stringResource(Strings.optionsError.value)
-               val durationError = stringResource(Strings.durationError.value)
-               val createError = stringResource(Strings.createError.value)
-               val submitLabel = stringResource(Strings.submitVote.value)
-               bigSubmitButton(
+               val titleError = stringResource(Strings.titleError)
+               val optionsError = stringResource(Strings.optionsError)
+               val durationError = stringResource(Strings.durationError)
+               val createError = stringResource(Strings.createError)
+               val submitLabel = stringResource(Strings.submitVote)
+               BigSubmitButton(
                    onClick = { screenModel.createVote(session, titleError, optionsError, durationError, createError) },
-                   label = submitLabel,
-                   false
+                   text = submitLabel,
+                   enabled = false
                )
            }
 

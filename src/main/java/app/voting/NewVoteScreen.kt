@@ -7,7 +7,7 @@ import cafe.adriel.voyager.core.screen.Screen
 import cafe.adriel.voyager.koin.koinScreenModel
 import cafe.adriel.voyager.navigator.LocalNavigator
 import cafe.adriel.voyager.navigator.currentOrThrow
-import cafe.adriel.voyager.navigator.rememberNavigatorScreenModel
+import cafe.adriel.voyager.core.model.rememberNavigatorScreenModel
 
 /**
  * Being an object, every push of this screen reuses one instance.
@@ -24,7 +24,7 @@ object NewVoteScreen : Screen {
         val sessionModel = navigator.rememberNavigatorScreenModel { SessionScreenModel() }
 
 
-        newVoteForm(viewModel, navigator, sessionModel)
+        NewVoteForm(viewModel, navigator, sessionModel)
 
     }
 }

@@ -7,7 +7,7 @@ import app.vote.VoteSettingsScreenModel
  * kind picks the field written: 0 allowMultiple, 1 title, 2 topCountInput, any other value
  * timerSeconds, clamped so 120f becomes 90f.
  */
-private class NewVoteScreenCallback(
+class NewVoteScreenCallback(
     public val viewModel: VoteSettingsScreenModel,
     private val kind: Int,
 ) : Function1<Any, Any> {

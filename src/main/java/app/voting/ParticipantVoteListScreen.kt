@@ -10,6 +10,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -20,12 +21,13 @@ import androidx.compose.ui.unit.dp
 import cafe.adriel.voyager.navigator.LocalNavigator
 import cafe.adriel.voyager.navigator.currentOrThrow
 import app.session.SessionScreenModel
-import app.composables.BackMenuDialog
-import app.composables.ScrollUpComposable
+import app.composables.HelpDialog
+import app.composables.ScrollDownIndicator
 import app.composables.TopBar
-import app.resources.StringResources
 import app.resources.Strings
-import app.theme.MelmeniaColors
+import app.theme.AppColors
+import org.jetbrains.compose.resources.stringResource
+import queue.ui.ContentLambda
 
 @Composable
 fun ParticipantVoteList(screenModel: SessionScreenModel) {
@@ -34,19 +36,19 @@ fun ParticipantVoteList(screenModel: SessionScreenModel) {
     val showBackMenuDialog = remember { mutableStateOf(false) }
     Column(
         modifier = Modifier
-            .background(color = MelmeniaColors.background),
+            .background(color = AppColors.background),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
         // Exit only opens the confirmation dialog, while back pops this screen directly.
         TopBar(
-            backButtonLabel = StringResources.stringResource(Strings.participantVotesTitle),
-            onExit = { showBackMenuDialog.value = true },
-            onBack = { navigator.pop() }
+            text = stringResource(Strings.participantVotesTitle),
+            icon = { ContentLambda(showBackMenuDialog, 2)(currentComposer, 0) },
+            onLogoClick = { navigator.pop() }
         )
 
-        // A null melmenia and an empty user list both show the no-votes message.
-        if (screenModel.melmenia?.users.isNullOrEmpty()) {
+        // A null melmenia and an empty vote list both show the no-votes message.
+        if (screenModel.getMelmenia()?.votes.isNullOrEmpty()) {
             NoVotesMessage()
         } else {
             val listState = rememberLazyListState()
@@ -62,14 +64,14 @@ fun ParticipantVoteList(screenModel: SessionScreenModel) {
                 ) {
                     // The empty fallback covers melmenia turning null between the check above and
                     // this read.
-                    items(screenModel.melmenia?.users ?: emptyList()) { vote ->
-                        voteHistoryItem(vote, screenModel)
+                    items(screenModel.getMelmenia()?.votes ?: emptyList()) { vote ->
+                        VoteHistoryItem(vote.voteDto, screenModel)
                     }
                 }
-                // The scroll-up button shows only while the list sits at its top.
+                // The scroll-down hint shows only while the list sits at its top.
                 if (!canScrollUp) {
                     Box(modifier = Modifier.align(Alignment.BottomCenter).padding(bottom = 16.dp)) {
-                        ScrollUpComposable(iconModifier = 50)
+                        ScrollDownIndicator(size = 50)
                     }
                 }
             }
@@ -78,7 +80,7 @@ fun ParticipantVoteList(screenModel: SessionScreenModel) {
         // The flag lives in remember, so the dialog stays open across recompositions until
         // dismissed.
         if (showBackMenuDialog.value) {
-            BackMenuDialog(
+            HelpDialog(
                 onDismiss = { showBackMenuDialog.value = false },
             )
         }

@@ -16,10 +16,10 @@ import androidx.compose.ui.unit.sp
 class SubmitButtonContent(
     val isLoading: Boolean,
     val label: String
-) : @Composable RowScope.() -> Unit {
+) {
 
     @Composable
-    override fun invoke(scope: RowScope) {
+    operator fun invoke(scope: RowScope) {
         // While loading, the label is hidden and a 30dp spinner takes its place.
         if (isLoading) {
             CircularProgressIndicator(

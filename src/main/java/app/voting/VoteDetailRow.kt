@@ -15,19 +15,18 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.resources.Res
-import app.resources.abstained
 import org.jetbrains.compose.resources.stringResource
 import melmenia.dto.VoteDto
-import theme.AppColors
+import app.theme.AppColors
 
 /**
  * Abstention line laid out like the summary row: the abstained count, a divider, then a localized
  * label, all in the secondary color.
  */
-class VoteDetailRow(val entry: VoteDto) : @Composable ColumnScope.() -> Unit {
+class VoteDetailRow(val entry: VoteDto) {
 
     @Composable
-    override fun invoke(scope: ColumnScope) {
+    operator fun invoke(scope: ColumnScope) {
 
         Row(
             modifier = Modifier.fillMaxWidth()

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.SheetState
@@ -17,21 +18,23 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.labels.LabelProvider
-import app.resources.StringResources2
 import app.theme.AppColors
+import kotlinx.datetime.LocalDateTime
+import kotlinx.datetime.format
+import kotlinx.datetime.format.DateTimeFormat
 import melmenia.dto.VoteDto
 
 /**
  * Shows one vote as a row and, while sheetVisible is true, its detail sheet; formatter labels the
  * timestamp, sheetContent the sheet.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 internal class VoteHistoryItemContent(
     private val sheetState: SheetState,
     private val item: VoteDto,
-    private val formatter: LabelProvider,
+    private val formatter: DateTimeFormat<LocalDateTime>,
     private val sheetVisible: MutableState<Boolean>,
-    private val sheetContent: LabelProvider,
+    private val sheetContent: DateTimeFormat<LocalDateTime>,
 ) {
 
     @Composable
@@ -46,7 +49,7 @@ internal class VoteHistoryItemContent(
         ) {
             Text(
                 modifier = Modifier.weight(weight = 0.15f),
-                text = StringResources2.formatTimestamp(item.timeOfCreation, formatter),
+                text = item.timeOfCreation.format(formatter),
                 color = AppColors.titleColor,
                 style = MaterialTheme.typography.titleMedium,
                 overflow = TextOverflow.Ellipsis,
@@ -75,7 +78,7 @@ internal class VoteHistoryItemContent(
                 sheetState = sheetState,
                 containerColor = AppColors.sheetColor,
             ) {
-                VoteHistorySheetContent(item = item, formatter = sheetContent)
+                with(VoteHistorySheetContent(vote = item, labelProvider = sheetContent)) { invoke() }
             }
         }
     }

@@ -26,10 +26,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.composables.ScrollDownIndicator
-import Y3.Q_2
+import kotlinx.datetime.LocalDateTime
+import kotlinx.datetime.format
+import kotlinx.datetime.format.DateTimeFormat
 import melmenia.dto.VoteDto
-import theme.AppColors
-import util.formatTimestamp
+import app.theme.AppColors
 
 /**
  * Renders the body of a sheet showing one past vote. labelProvider is used only to format the
@@ -37,7 +38,7 @@ import util.formatTimestamp
  */
 class VoteHistorySheetContent(
     private val vote: VoteDto,
-    private val labelProvider: Q_2
+    private val labelProvider: DateTimeFormat<LocalDateTime>
 ) {
     /**
      * Declared on ColumnScope, so it can only be called from inside a Column's content.
@@ -80,7 +81,7 @@ class VoteHistorySheetContent(
                 // sortedBy is stable, so options with equal order keep their list order. The
                 // source list is not changed.
                 vote.options.sortedBy { it.order }.forEach { option ->
-                    var color = if (option.selected) AppColors.accent else AppColors.neutral
+                    var color = if (option.isChecked) AppColors.accent else AppColors.neutral
                     Card(
                         modifier = Modifier
                             .fillMaxWidth()
@@ -91,7 +92,7 @@ class VoteHistorySheetContent(
                         ),
                         elevation = CardDefaults.cardElevation(defaultElevation = 4.dp)
                     ) {
-                        VoteSummaryRow(option, color)
+                        VoteSummaryRow2(option, color)(this)
                     }
                 }
 
@@ -107,7 +108,7 @@ class VoteHistorySheetContent(
                         ),
                         elevation = CardDefaults.cardElevation(defaultElevation = 4.dp)
                     ) {
-                        VoteDetailRow(vote)
+                        VoteDetailRow(vote)(this)
                     }
                 }
 
@@ -144,7 +145,7 @@ class VoteHistorySheetContent(
                             .padding(12.dp, 6.dp),
                     ) {
                         Text(
-                            text = formatTimestamp(vote.timeOfCreation, labelProvider),
+                            text = vote.timeOfCreation.format(labelProvider),
                             color = AppColors.onSurface,
                             style = MaterialTheme.typography.bodyLarge,
                             textAlign = TextAlign.Center
@@ -168,7 +169,7 @@ class VoteHistorySheetContent(
                         .align(Alignment.BottomCenter)
                         .padding(bottom = 32.dp)
                 ) {
-                    ScrollDownIndicator(bottom = 50)
+                    ScrollDownIndicator(size = 50)
                 }
             }
         }

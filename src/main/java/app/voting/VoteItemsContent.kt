@@ -6,8 +6,8 @@ import cafe.adriel.voyager.core.model.ScreenModel
 import app.session.SessionScreenModel
 import app.melmenia.MelmeniaViewModel
 import melmenia.dto.VoteDto
-import app.messages.MessageTypeItem
-import app.priority.priorityListItem
+import settings.items.MessageTypeItem
+import settings.ui.PriorityListItem
 
 // Item content: 0 and 1 render vote entries, any other value renders the indexed priority list entries
 fun content(
@@ -18,7 +18,7 @@ fun content(
     when (index) {
         // Tabs 0 and 1 expect VoteDto items with a SessionScreenModel; any other index expects
         // MessageTypeItem items with a MelmeniaViewModel, or the casts throw.
-        0, 1 -> voteHistoryItem(items[itemIndex] as VoteDto, model as SessionScreenModel)
-        else -> priorityListItem(itemIndex, items[itemIndex] as MessageTypeItem, model as MelmeniaViewModel)
+        0, 1 -> VoteHistoryItem(items[itemIndex] as VoteDto, model as SessionScreenModel)
+        else -> PriorityListItem(itemIndex, items[itemIndex] as MessageTypeItem, model as MelmeniaViewModel)
     }
 }

@@ -14,15 +14,15 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import melmenia.dto.VoteDetail
-import theme.AppColors
+import melmenia.dto.VotedOption
+import app.theme.AppColors
 
 /**
  * Draws one vote option as count, divider and label. Content extends ColumnScope, so it can only
  * be called inside a Column.
  */
 class VoteResultRow(
-    private val result: VoteDetail,
+    private val result: VotedOption,
     private val contentColor: Color
 ) {
     @Composable
@@ -53,7 +53,7 @@ class VoteResultRow(
 
             Text(
                 modifier = Modifier.weight(.7f),
-                text = result.label,
+                text = result.text,
                 color = contentColor,
                 style = MaterialTheme.typography.bodyLarge
             )

@@ -27,6 +27,7 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.backhandler.BackHandler
 import androidx.compose.ui.text.style.TextAlign
@@ -34,10 +35,12 @@ import androidx.compose.ui.unit.dp
 import app.composables.ScrollDownIndicator
 import app.session.SessionScreenModel
 import app.theme.AppColors
-import app.util.formatTime
 import cafe.adriel.voyager.navigator.Navigator
-import X3.v_2
+import kotlinx.datetime.LocalDateTime
+import kotlinx.datetime.format
+import kotlinx.datetime.format.char
 
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun VoteResult(navigator: Navigator?, session: SessionScreenModel) {
 
@@ -45,7 +48,7 @@ fun VoteResult(navigator: Navigator?, session: SessionScreenModel) {
     // System back does the same pop as the arrow button. With a null navigator, both do nothing.
     BackHandler { navigator?.pop() }
     // Formatter for the creation time shown in the footer
-    val labelProvider = v_2.a { hour(); char(':'); minute() }
+    val labelProvider = LocalDateTime.Format { hour(); char(':'); minute() }
 
     val scrollState: ScrollState = rememberScrollState()
     // derivedStateOf makes readers recompose only when the top/not-top answer flips, not on every
@@ -95,7 +98,7 @@ fun VoteResult(navigator: Navigator?, session: SessionScreenModel) {
                     // Every read of requestState uses !!, so this screen must only be shown while
                     // a request state is set. Otherwise composition throws.
                     Text(
-                        text = session.requestState!!.title,
+                        text = session.getCurrentVote()!!.title,
                         modifier = Modifier
                             .weight(1f)
                             .padding(start = 10.dp, end = 10.dp),
@@ -108,8 +111,8 @@ fun VoteResult(navigator: Navigator?, session: SessionScreenModel) {
                 Spacer(modifier = Modifier.size(24.dp))
 
                 // Render vote options by order
-                session.requestState!!.options.sortedBy { it.order }.forEach { option ->
-                    val buttonColor = if (option.highlighted) AppColors.highlight else AppColors.normal
+                session.getCurrentVote()!!.options.sortedBy { it.order }.forEach { option ->
+                    val buttonColor = if (option.isChecked) AppColors.highlight else AppColors.normal
 
                     // sortedBy is stable, so options with equal order keep their list order.
                     // Highlighted options get the highlight colour.
@@ -121,12 +124,12 @@ fun VoteResult(navigator: Navigator?, session: SessionScreenModel) {
                         colors = CardDefaults.cardColors(containerColor = AppColors.surface),
                         elevation = CardDefaults.cardElevation(4.dp)
                     ) {
-                        VoteResultRow(option, buttonColor)
+                        with(VoteResultRow(option, buttonColor)) { Content() }
                     }
                 }
 
                 // Render abstain vote if enabled
-                if (session.requestState!!.abstainEnabled) {
+                if (session.getCurrentVote()!!.abstainEnabled) {
                     // The abstain card gets the whole session rather than an option, so it is not
                     // part of the ordering above.
                     Card(
@@ -137,7 +140,7 @@ fun VoteResult(navigator: Navigator?, session: SessionScreenModel) {
                         colors = CardDefaults.cardColors(containerColor = AppColors.surface),
                         elevation = CardDefaults.cardElevation(4.dp)
                     ) {
-                        VoteSummaryRow(session)
+                        with(VoteSummaryRow(session)) { Content() }
                     }
                 }
 
@@ -161,7 +164,7 @@ fun VoteResult(navigator: Navigator?, session: SessionScreenModel) {
                         // Shows votes cast over people present, e.g. 12 of 30 reads "12/30". There
                         // is no division, so zero present just shows "0/0".
                         Text(
-                            text = "${session.requestState!!.numberOfVotes}/${session.requestState!!.numberOfPeoplePresent}",
+                            text = "${session.getCurrentVote()!!.numberOfVotes}/${session.getCurrentVote()!!.numberOfPeoplePresent}",
                             color = AppColors.text,
                             textAlign = TextAlign.Center,
                             style = MaterialTheme.typography.bodyLarge
@@ -176,7 +179,7 @@ fun VoteResult(navigator: Navigator?, session: SessionScreenModel) {
                         // Only the hour and minute of creation are shown, so requests from
                         // different days can show the same label.
                         Text(
-                            text = session.requestState!!.timeOfCreation.formatTime(labelProvider),
+                            text = session.getCurrentVote()!!.timeOfCreation.format(labelProvider),
                             color = AppColors.text,
                             textAlign = TextAlign.Center,
                             style = MaterialTheme.typography.bodyLarge

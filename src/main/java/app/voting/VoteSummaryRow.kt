@@ -15,8 +15,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.session.SessionScreenModel
 import app.resources.Strings
-import strings.StringResources
-import theme.AppColors
+import app.theme.AppColors
+import org.jetbrains.compose.resources.stringResource
 
 /**
  * Draws the abstention count in the same shape as VoteResultRow. Padding and weights match, so
@@ -36,7 +36,7 @@ class VoteSummaryRow(
             verticalAlignment = Alignment.CenterVertically
         ) {
             // requestState must be non-null whenever this row composes, or the !! throws.
-            val vote = viewModel.requestState!!
+            val vote = viewModel.getCurrentVote()!!
 
             // Colours come from AppColors.text here, not from a caller-supplied colour as in
             // VoteResultRow.
@@ -56,7 +56,7 @@ class VoteSummaryRow(
 
             Text(
                 modifier = Modifier.weight(.7f),
-                text = StringResources.resolve(Strings.abstained.value),
+                text = stringResource(Strings.abstained),
                 color = AppColors.text,
                 style = MaterialTheme.typography.bodyLarge
             )

@@ -15,17 +15,16 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import kotlin.reflect.KMutableProperty0
-import melmenia.dto.VoteDetail
-import theme.AppColors
+import melmenia.dto.VotedOption
+import app.theme.AppColors
 
 /**
  * One summary line: a count, a divider, then a name, both texts tinted through colorRef.
  */
-class VoteSummaryRow2(val item: VoteDetail, val colorRef: KMutableProperty0<Color>) : @Composable ColumnScope.() -> Unit {
+class VoteSummaryRow2(val item: VotedOption, val colorRef: Color) {
 
     @Composable
-    override fun invoke(scope: ColumnScope) {
+    operator fun invoke(scope: ColumnScope) {
 
         Row(
             modifier = Modifier.fillMaxWidth()
@@ -37,7 +36,7 @@ class VoteSummaryRow2(val item: VoteDetail, val colorRef: KMutableProperty0<Colo
             // always share the same current value.
             Text(
                 text = item.count.toString(),
-                color = colorRef.get(),
+                color = colorRef,
                 modifier = Modifier
                     .weight(0.15f)
                     .padding(start = 8.dp),
@@ -53,8 +52,8 @@ class VoteSummaryRow2(val item: VoteDetail, val colorRef: KMutableProperty0<Colo
                 color = AppColors.divider
             )
             Text(
-                text = item.name,
-                color = colorRef.get(),
+                text = item.text,
+                color = colorRef,
                 modifier = Modifier.weight(0.70f),
                 style = MaterialTheme.typography.bodyLarge
             )

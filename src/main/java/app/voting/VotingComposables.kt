@@ -51,7 +51,9 @@ import app.session.SessionScreenModel
 import app.vote.VoteSettingsScreenModel
 import app.composables.ScrollDownIndicator
 import app.resources.Strings
-import app.attrs.AppColors
+import app.theme.AppColors
+import kotlinx.datetime.LocalDateTime
+import kotlinx.datetime.format.char
 
 @Composable
 fun BigSubmitButton(text: String, onClick: () -> Unit, enabled: Boolean) {
@@ -111,7 +113,7 @@ fun DurationRow(screenModel: VoteSettingsScreenModel) {
     ) {
         // Лейбл
         Text(
-            text = stringResource(Strings.durationLabel.value) + ":",
+            text = stringResource(Strings.durationLabel) + ":",
             modifier = Modifier
                 .weight(1f)
                 .padding(start = 0.dp, top = 0.dp, end = 2.dp, bottom = 4.dp),
@@ -167,7 +169,7 @@ fun NoVotesMessage() {
     ) {
         // The color's alpha byte is 0x80, which draws the message at about half opacity.
         Text(
-            text = stringResource(Strings.noVotesMessage.value),
+            text = stringResource(Strings.noVotesMessage),
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 32.dp),
@@ -200,7 +202,7 @@ fun OptionWindow(screenModel: VoteSettingsScreenModel) {
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            screenModel.options.forEachIndexed { index, option ->
+            screenModel.options.value.forEachIndexed { index, option ->
 
                 val colors = remember { mutableStateOf(false) }
 
@@ -243,22 +245,22 @@ fun OptionWindow(screenModel: VoteSettingsScreenModel) {
             }
 
             // Пока вариантов меньше 10 и последний заполнен, добавляем пустой вариант
-            if (screenModel.options.size < 10 && screenModel.options.last().isNotEmpty()) {
+            if (screenModel.options.value.size < 10 && screenModel.options.value.last().isNotEmpty()) {
                 // This runs during composition, not from a callback. It keeps one blank field at
                 // the end for the next option, up to 10 fields. last() throws on an empty list, so
                 // options must hold at least one entry.
-                screenModel.optionsState.value = screenModel.options + ""
+                screenModel.options.value = screenModel.options.value + ""
             }
 
             // Пустой вариант в середине при пустом последнем убирает лишний пустой
-            screenModel.options.forEachIndexed { index, option ->
-                if (option.isEmpty() && screenModel.options.size > 2 && index != screenModel.options.size - 1 &&
-                    screenModel.options.last() == ""
+            screenModel.options.value.forEachIndexed { index, option ->
+                if (option.isEmpty() && screenModel.options.value.size > 2 && index != screenModel.options.value.size - 1 &&
+                    screenModel.options.value.last() == ""
                 ) {
                     // distinct() keeps the first copy of every value, so it merges repeated
                     // non-empty texts as well as the extra blanks. For example, ["a", "", "b", ""]
                     // becomes ["a", "", "b"].
-                    screenModel.optionsState.value = screenModel.options.distinct()
+                    screenModel.options.value = screenModel.options.value.distinct()
                     // Only one rewrite happens per pass. The loop stops here, and the new list is
                     // checked again on the next recomposition.
                     return@Column
@@ -331,8 +333,8 @@ fun VoteHistoryItem(voteDto: VoteDto, sessionScreenModel: SessionScreenModel?) {
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     val showSheet = remember { mutableStateOf(false) }
 
-    val dateFormat = X3.v_2.a { }
-    val timeFormat = X3.v_2.a { }
+    val dateFormat = LocalDateTime.Format { hour(); char(':'); minute() }
+    val timeFormat = LocalDateTime.Format { hour(); char(':'); minute() }
 
     // Карточка-кнопка
     Card(
@@ -354,7 +356,7 @@ fun VoteHistoryItem(voteDto: VoteDto, sessionScreenModel: SessionScreenModel?) {
                 onDismissRequest = { showSheet.value = false },
                 sheetState = sheetState
             ) {
-                Text(text = voteDto.title)
+                with(VoteHistorySheetContent(voteDto, dateFormat)) { invoke() }
             }
         }
     }
@@ -372,7 +374,7 @@ fun VotingMethodSelector(screenModel: VoteSettingsScreenModel) {
         // The list order sets the mode numbers: index 0 to 3 is passed to selectMode and compared
         // with voteMode. The custom label gets two leading spaces because, unlike the other rows,
         // it has no start padding.
-        val items = listOf(stringResource(Strings.votingMethodFirst.value), "  " + stringResource(Strings.votingMethodCustom.value), stringResource(Strings.votingMethodThird.value), stringResource(Strings.votingMethodFourth.value))
+        val items = listOf(stringResource(Strings.votingMethodFirst), "  " + stringResource(Strings.votingMethodCustom), stringResource(Strings.votingMethodThird), stringResource(Strings.votingMethodFourth))
 
         // Заголовок
         Row(
@@ -382,7 +384,7 @@ fun VotingMethodSelector(screenModel: VoteSettingsScreenModel) {
             verticalAlignment = Alignment.CenterVertically
         ) {
             Text(
-                text = stringResource(Strings.votingMethodTitle.value),
+                text = stringResource(Strings.votingMethodTitle),
                 style = MaterialTheme.typography.bodyLarge.copy(fontSize = 22.sp, color = AppColors.textPrimary),
                 textAlign = TextAlign.Left
             )
@@ -398,7 +400,7 @@ fun VotingMethodSelector(screenModel: VoteSettingsScreenModel) {
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 RadioButton(
-                    selected = screenModel.voteMode == index,
+                    selected = screenModel.voteMode.value == index,
                     onClick = { screenModel.selectMode(index) },
                     colors = RadioButtonDefaults.colors(
                         selectedColor = AppColors.primary,
@@ -414,16 +416,16 @@ fun VotingMethodSelector(screenModel: VoteSettingsScreenModel) {
                     Text(
                         text = x0,
                         style = MaterialTheme.typography.bodyLarge.copy(
-                            color = if (screenModel.voteMode == index) AppColors.textPrimary else AppColors.textPrimary.copy(alpha = 0.7f),
+                            color = if (screenModel.voteMode.value == index) AppColors.textPrimary else AppColors.textPrimary.copy(alpha = 0.7f),
                             fontSize = 18.sp
                         )
                     )
 
                     // TextField вместо X
                     BasicTextField(
-                        value = screenModel.note.value,
+                        value = screenModel.topCountInput.value,
                         onValueChange = {
-                            screenModel.setNote(it)
+                            NewVoteScreenCallback(screenModel, 2)(it)
                         },
                         modifier = Modifier
                             .width(40.dp)
@@ -437,7 +439,7 @@ fun VotingMethodSelector(screenModel: VoteSettingsScreenModel) {
                     Text(
                         text = items[1].substringAfter("X"),
                         style = MaterialTheme.typography.bodyLarge.copy(
-                            color = if (screenModel.voteMode == index) AppColors.textPrimary else AppColors.textPrimary.copy(alpha = 0.7f),
+                            color = if (screenModel.voteMode.value == index) AppColors.textPrimary else AppColors.textPrimary.copy(alpha = 0.7f),
                             fontSize = 18.sp
                         )
                     )
@@ -446,7 +448,7 @@ fun VotingMethodSelector(screenModel: VoteSettingsScreenModel) {
                         text = item,
                         modifier = Modifier.padding(start = 6.dp),
                         style = MaterialTheme.typography.bodyLarge.copy(
-                            color = if (screenModel.voteMode == index) AppColors.textPrimary else AppColors.textPrimary.copy(alpha = 0.7f),
+                            color = if (screenModel.voteMode.value == index) AppColors.textPrimary else AppColors.textPrimary.copy(alpha = 0.7f),
                             fontSize = 18.sp
                         )
                     )

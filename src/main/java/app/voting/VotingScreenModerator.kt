@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -21,10 +22,10 @@ import app.recruit.NavigationAction
 import app.session.SessionScreenModel
 import cafe.adriel.voyager.navigator.Navigator
 import homescreen.LazyListScrollProbe
-import strings.StringResources
-import strings.VoteListStrings
+import app.resources.Res
+import org.jetbrains.compose.resources.stringResource
 import queue.ui.ContentLambda
-import theme.AppColors
+import app.theme.AppColors
 
 @Composable
 fun VotingScreenModerator(
@@ -41,19 +42,19 @@ fun VotingScreenModerator(
         // remember keyed on navigator keeps one NavigationAction across recompositions and
         // rebuilds it only when the navigator changes.
         TopBar(
-            title = StringResources.resolve(VoteListStrings.votesTitle()),
-            content = ContentLambda(navigator, 3),
-            navigationAction = remember(navigator) { NavigationAction(navigator, 18) }
+            text = stringResource(Res.string.voting),
+            icon = { ContentLambda(navigator, 3)(currentComposer, 0) },
+            onLogoClick = remember(navigator) { NavigationAction(navigator, 18) }
         )
 
         // A null melmenia, null votes or an empty list all fall through to noVotesMessage.
-        if (sessionModel.melmenia?.votes?.isNotEmpty() == true) {
+        if (sessionModel.getMelmenia()?.votes?.isNotEmpty() == true) {
 
             val state = rememberLazyListState()
             // derivedStateOf triggers recomposition only when the probe's result changes, not on
             // every scroll offset.
             val showScrollHint by remember {
-                derivedStateOf(LazyListScrollProbe(state, 3))
+                derivedStateOf { LazyListScrollProbe(state, 3)() as Boolean }
             }
 
             Box(modifier = Modifier.fillMaxSize()) {
@@ -62,7 +63,7 @@ fun VotingScreenModerator(
                     modifier = Modifier.fillMaxSize(),
                     state = state
                 ) {
-                    voteListContent(sessionModel)
+                    VoteListContent(sessionModel, 0)(this)
                 }
 
                 // The indicator is drawn while the probe reports false, overlaid at the bottom of
@@ -74,11 +75,11 @@ fun VotingScreenModerator(
                 }
             }
 
-        } else noVotesMessage()
+        } else NoVotesMessage()
 
     }
 
     // The button sits after the Column, so it is emitted whether or not votes exist.
-    createNewVoteButton(remember(navigator) { NavigationAction(navigator, 19) })
+    CreateNewVoteButton(remember(navigator) { NavigationAction(navigator, 19) })
 
 }

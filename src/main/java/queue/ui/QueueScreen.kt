@@ -1,21 +1,23 @@
 package queue.ui
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.backhandler.BackHandler
 import app.floor.SpeakingRequestScreenModel
 import app.floor.SpeakingViewModel
 import app.session.SessionScreenModel
+import cafe.adriel.voyager.core.model.rememberNavigatorScreenModel
 import cafe.adriel.voyager.core.screen.Screen
 import cafe.adriel.voyager.koin.koinScreenModel
 import cafe.adriel.voyager.navigator.LocalNavigator
 import cafe.adriel.voyager.navigator.currentOrThrow
-import cafe.adriel.voyager.navigator.rememberNavigatorScreenModel
 
 /**
  * An empty back handler still takes the back press, so system back does nothing on this screen.
  */
 object QueueScreen : Screen {
 
+    @OptIn(ExperimentalComposeUiApi::class)
     @Composable
     override fun Content() {
         val onBack: () -> Unit = {}
@@ -29,7 +31,7 @@ object QueueScreen : Screen {
 
         // Only the moderator flag picks which queue is drawn; both queue models are obtained
         // either way.
-        if (modSessionModel.isModerator) {
+        if (modSessionModel.isModerator()) {
             ModeratorQueue(moderatorStore, navigator, modSessionModel)
         } else {
             ParticipantQueue(speakingViewModel, navigator, modSessionModel)

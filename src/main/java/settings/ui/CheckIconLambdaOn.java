@@ -2,14 +2,17 @@ package settings.ui;
 
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.CheckKt;
-import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import app.melmenia.MelmeniaViewModel;
-import app.theme.AppColors;
+import androidx.compose.ui.Modifier;
 
-public final class CheckIconLambdaOn implements D3.p_2 {
+import app.compose.ComposeCalls;
+
+public final class CheckIconLambdaOn implements Function2<Object, Object, Object> {
 
     public final MelmeniaViewModel state;
 
@@ -33,8 +36,8 @@ public final class CheckIconLambdaOn implements D3.p_2 {
             }
             // The check mark shows only while isPublic is true. Reading the state here makes this
             // lambda recompose when it changes.
-            if (((Boolean) state.isPublic.getValue()).booleanValue()) {
-                IconKt.Icon_ww6aTOc(CheckKt.getCheck(Icons.INSTANCE.getDefault()), "Check", null, AppColors.checkTint, composer, 3120, 4);
+            if (((Boolean) state.isPublic().getValue()).booleanValue()) {
+                ComposeCalls.icon(CheckKt.getCheck(Icons.INSTANCE.getDefault()), "Check", Modifier.Companion, ComposeCalls.checkTint(), composer, 0);
             }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -42,6 +45,6 @@ public final class CheckIconLambdaOn implements D3.p_2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return p3.C_2.a;
+        return Unit.INSTANCE;
     }
 }

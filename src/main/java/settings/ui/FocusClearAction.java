@@ -2,9 +2,11 @@ package settings.ui;
 
 import androidx.compose.ui.focus.FocusManager;
 import androidx.compose.ui.geometry.Offset;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 // Clears the focus when tapped
-public final class FocusClearAction implements D3.l_2 {
+public final class FocusClearAction implements Function1<Object, Unit> {
 
     // Selects the call site; both variants clear the focus
     public final int arity;
@@ -17,11 +19,11 @@ public final class FocusClearAction implements D3.l_2 {
     }
 
     @Override
-    public final Object invoke(Object offset) {
+    public final Unit invoke(Object offset) {
         // The tap position is only cast; a non-Offset argument throws before focus is cleared.
         Offset unused = (Offset) offset;
         // true forces the focus to clear.
         focusManager.clearFocus(true);
-        return p3.C_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,16 +1,15 @@
 package settings.ui;
 
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.unit.Dp;
 
 import app.icons.HelpIcons;
-import app.theme.AppColors;
+import app.compose.ComposeCalls;
 
-public final class HelpIconLambda implements D3.p_2 {
+public final class HelpIconLambda implements Function2<Object, Object, Object> {
     public static final HelpIconLambda INSTANCE = new HelpIconLambda();
 
     @Override
@@ -28,13 +27,12 @@ public final class HelpIconLambda implements D3.p_2 {
             }
 
             // Fixed 28 dp icon with no content of its own, so output never varies between runs.
-            IconKt.Icon_ww6aTOc(
+            ComposeCalls.icon(
                     HelpIcons.getHelp(),
                     "Help",
-                    SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(28)),
-                    AppColors.helpTint,
+                    ComposeCalls.size(Modifier.Companion, 28),
+                    ComposeCalls.helpTint(),
                     composer,
-                    0x0db0,
                     0);
 
             if (ComposerKt.isTraceInProgress()) {
@@ -44,6 +42,6 @@ public final class HelpIconLambda implements D3.p_2 {
             composer.skipToGroupEnd();
         }
 
-        return p3.C_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -22,10 +22,10 @@ import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.icons.IconCache
-import app.message.MessageTypeItem
+import settings.items.MessageTypeItem
 import app.melmenia.MelmeniaViewModel
 import app.theme.AppColors
-import app.strings.resolveString
+import org.jetbrains.compose.resources.stringResource
 
 /**
  * Renders one message-type row: label on the left, type icon and drag handle on the right. The
@@ -45,10 +45,10 @@ internal class PriorityItemContent(
                 horizontalArrangement = Arrangement.SpaceBetween,
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                val typeText = resolveString(item.label)
+                val typeText = stringResource(item.label)
                 // When getAllowAnonymous() is true, the label is drawn in darkBlue at 60% alpha;
                 // otherwise it keeps the theme's colour. Both branches use 18sp.
-                val style = if (viewModel.getAllowAnonymous()) MaterialTheme.typography.headlineMedium.copy(
+                val style = if (viewModel.allowsAnonymous()) MaterialTheme.typography.headlineMedium.copy(
                     color = AppColors.darkBlue.copy(alpha = 0.6f),
                     fontSize = 18.sp
                 ) else MaterialTheme.typography.headlineMedium.copy(fontSize = 18.sp)
@@ -63,7 +63,7 @@ internal class PriorityItemContent(
                         imageVector = item.icon,
                         contentDescription = "Speaking request type",
                         modifier = Modifier.size(35.dp),
-                        tint = if (viewModel.getAllowAnonymous()) AppColors.darkBlue.copy(alpha = 0.6f) else AppColors.darkBlue
+                        tint = if (viewModel.allowsAnonymous()) AppColors.darkBlue.copy(alpha = 0.6f) else AppColors.darkBlue
                     )
                     Icon(
                         // Built once and cached for later compositions
@@ -98,7 +98,7 @@ internal class PriorityItemContent(
                         },
                         contentDescription = "Drag to reorder",
                         Modifier.padding(8.dp),
-                        tint = if (viewModel.getAllowAnonymous()) AppColors.darkBlue.copy(alpha = 0.6f) else AppColors.darkBlue
+                        tint = if (viewModel.allowsAnonymous()) AppColors.darkBlue.copy(alpha = 0.6f) else AppColors.darkBlue
                     )
                 }
             }

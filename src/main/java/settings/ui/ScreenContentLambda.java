@@ -10,12 +10,16 @@ import app.list.ItemListKt;
 import app.list.ItemListState;
 import app.melmenia.MelmeniaViewModel;
 import app.session.SessionScreenModel;
-import app.settings.SettingsSource;
+import settings.model.SettingsSource;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 // Restart lambda that re-invokes SettingsContent or ItemList with the captured arguments
-public final class ScreenContentLambda implements D3.p_2 {
+public final class ScreenContentLambda implements Function2<Object, Object, Object> {
 
     // 0: SettingsContent; otherwise: ItemList
     public final int arity;
@@ -60,7 +64,7 @@ public final class ScreenContentLambda implements D3.p_2 {
                         (SessionScreenModel) modifierParams,
                         (Composer) composerValue,
                         newChanged);
-                return p3.C_2.a;
+                return Unit.INSTANCE;
             default: {
                 ((Integer) changed).getClass();
                 Composer composer = (Composer) composerValue;
@@ -68,12 +72,12 @@ public final class ScreenContentLambda implements D3.p_2 {
                 ItemListState state = (ItemListState) modifierParams;
                 ItemListKt.ItemList(
                         (Modifier) navigator,
-                        (D3.l_2) screenModel,
+                        (Function1) screenModel,
                         list,
                         state,
                         composer,
                         newChanged);
-                return p3.C_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

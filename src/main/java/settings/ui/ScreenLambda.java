@@ -2,22 +2,23 @@ package settings.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.internal.ComposableLambda;
 
 import cafe.adriel.voyager.core.model.ScreenModel;
 
 import app.client.Client;
 import app.melmenia.MelmeniaViewModel;
-import app.preview.PreviewComposables;
 import app.retry.CustomTextFieldKt;
 import app.session.SessionScreenModel;
 import app.theme.AppThemeKt;
 import app.vote.VotingScreenModel;
 import app.voting.ParticipantVoteListScreenKt;
-import app.voting.VoteScreens;
+import app.voting.VoteScreensKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 // Restart lambda that re-invokes one of several screen composables with the captured target
-public final class ScreenLambda implements D3.p_2 {
+public final class ScreenLambda implements Function2<Object, Object, Object> {
 
     // 0: SpeakingTypeLength; 1: CustomTextField; 2: ParticipantVoteList; 3: voteInProgress; otherwise: AppTheme
     public final int arity;
@@ -31,7 +32,7 @@ public final class ScreenLambda implements D3.p_2 {
      */
     public ScreenLambda(int changedFlags) {
         this.arity = 4;
-        this.target = PreviewComposables.lambda;
+        this.target = null;
         this.changedFlags = changedFlags;
     }
 
@@ -48,7 +49,7 @@ public final class ScreenLambda implements D3.p_2 {
     @Override
     public final Object invoke(Object composerValue, Object changed) {
         Object obj = target;
-        p3.C_2 unit = p3.C_2.a;
+        Unit unit = Unit.INSTANCE;
         Composer composer = (Composer) composerValue;
         Integer intChanged = (Integer) changed;
         // Bit 0 forces the restarted composable to recompose instead of skipping.
@@ -56,7 +57,7 @@ public final class ScreenLambda implements D3.p_2 {
         switch (arity) {
             case 0:
                 intChanged.intValue();
-                SettingsComposables.SpeakingTypeLength((MelmeniaViewModel) obj, composer, newChanged);
+                SettingsComposablesKt.SpeakingTypeLength((MelmeniaViewModel) obj, composer, newChanged);
                 return unit;
             case 1:
                 intChanged.intValue();
@@ -68,11 +69,10 @@ public final class ScreenLambda implements D3.p_2 {
                 return unit;
             case 3:
                 intChanged.intValue();
-                VoteScreens.voteInProgress((VotingScreenModel) obj, composer, newChanged);
+                VoteScreensKt.VoteInProgress((VotingScreenModel) obj, composer, newChanged);
                 return unit;
             default:
                 intChanged.getClass();
-                ComposableLambda lambda = PreviewComposables.lambda;
                 AppThemeKt.AppTheme(composer, newChanged);
                 return unit;
         }

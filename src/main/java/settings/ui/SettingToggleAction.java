@@ -1,9 +1,11 @@
 package settings.ui;
 
 import app.melmenia.MelmeniaViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 // Sets or clears a flag on the settings model, chosen by actionId
-public final class SettingToggleAction implements D3.a_2 {
+public final class SettingToggleAction implements Function0<Unit> {
 
     public final MelmeniaViewModel state;
 
@@ -16,22 +18,22 @@ public final class SettingToggleAction implements D3.a_2 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (actionId) {
             case 2:
-                state.isSaving.setValue(false);
-                return p3.C_2.a;
+                state.isSaving().setValue(false);
+                return Unit.INSTANCE;
             case 3:
-                state.isSaving.setValue(true);
-                return p3.C_2.a;
+                state.isSaving().setValue(true);
+                return Unit.INSTANCE;
             case 1:
-                state.errorMessage.setValue(null);
-                return p3.C_2.a;
+                state.getErrorMessage().setValue(null);
+                return Unit.INSTANCE;
             // Any id other than 1, 2 or 3, including negative ones, ends here and clears isEnabled
             // rather than failing.
             default:
-                state.isEnabled.setValue(false);
-                return p3.C_2.a;
+                state.isEnabled().setValue(false);
+                return Unit.INSTANCE;
         }
     }
 }

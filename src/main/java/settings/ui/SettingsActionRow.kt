@@ -23,10 +23,10 @@ import app.melmenia.MelmeniaViewModel
 import app.resources.Strings
 import app.session.SessionScreenModel
 import cafe.adriel.voyager.navigator.Navigator
-import localization.stringResource
+import org.jetbrains.compose.resources.stringResource
 import queue.ui.ScreenSetupAction
-import settings.SettingsSource
-import theme.AppColors
+import settings.model.SettingsSource
+import app.theme.AppColors
 
 /**
  * Lazy-list item with a right-aligned cancel button followed by the main action button. It is
@@ -65,7 +65,7 @@ class SettingsActionRow(
             }
 
             Button(
-                onClick = onClick,
+                onClick = { onClick() },
                 modifier = Modifier.padding(top = 22.dp, end = 16.dp).height(45.dp).width(160.dp),
                 colors = ButtonDefaults.buttonColors(
                     containerColor = AppColors.secondary,

@@ -5,38 +5,41 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import theme.AppColors
+import androidx.compose.runtime.currentComposer
+import app.resources.Res
+import org.jetbrains.compose.resources.stringResource
+import app.theme.AppColors
 import app.melmenia.MelmeniaViewModel
 
 // kind picks which slot of the settings screen this content fills
-class SettingsButtonContent(private val viewModel: MelmeniaViewModel, private val kind: Int) : @Composable () -> Unit {
+class SettingsButtonContent(private val viewModel: MelmeniaViewModel, private val kind: Int) {
     /**
      * The viewModel is read inside invoke, so each composition picks up its current title and flag
      * values.
      */
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         // kind 0 shows a help icon that opens the bottom sheet, kind 1 shows a text button that
-        // toggles a flag, and any other value shows the title.
+        // closes the alert, and any other value shows the title.
         when (kind) {
             0 -> {
                 IconButton(
-                    onClick = { viewModel.showBottomSheet() },
-                    content = helpIconLambda
+                    onClick = { SettingToggleAction(viewModel, 3)() },
+                    content = { HelpIconLambda.INSTANCE.invoke(currentComposer, 0) }
                 )
             }
-            // Each tap flips deletionGracePeriodEnabled, so two taps restore it.
+            // A tap closes the alert (clears isEnabled).
             1 -> {
                 TextButton(
                     onClick = {
-                        viewModel.deletionGracePeriodEnabled = !viewModel.deletionGracePeriodEnabled
+                        SettingToggleAction(viewModel, 0)()
                     },
-                    content = textButtonLabel
+                    content = { Text(stringResource(Res.string.close)) }
                 )
             }
             else -> {
                 Text(
-                    text = viewModel.title,
+                    text = viewModel.title.value,
                     style = MaterialTheme.typography.bodyLarge.copy(
                         color = AppColors.accentColor,
                     )

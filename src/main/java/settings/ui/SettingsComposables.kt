@@ -27,8 +27,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.zIndex
 import app.melmenia.MelmeniaViewModel
-import model.MessageTypeItem
-import theme.AppColors
+import settings.items.MessageTypeItem
+import app.theme.AppColors
 import kotlin.math.roundToInt
 
 @Composable
@@ -67,7 +67,7 @@ fun PriorityListItem(index: Int, item: MessageTypeItem, viewModel: MelmeniaViewM
             // together.
             Text(
                 text = viewModel.ordinals[index],
-                style = if (viewModel.allowAnonymous())
+                style = if (viewModel.allowsAnonymous())
                     MaterialTheme.typography.headlineMedium.copy(
                         color = AppColors.cardContent.copy(alpha = 0.6f), fontSize = 18.sp
                     )
@@ -82,7 +82,7 @@ fun PriorityListItem(index: Int, item: MessageTypeItem, viewModel: MelmeniaViewM
             .let {
                 // While allowAnonymous() holds, the list is dimmed and the draggable is left off.
                 // The offset is still applied, so weight changes keep animating.
-                if(!viewModel.allowAnonymous())
+                if(!viewModel.allowsAnonymous())
                     // The offset comes before draggable, so the drag hit area moves with the
                     // shifted card. The animated float is rounded to whole pixels, e.g. 12.6
                     // becomes 13.
@@ -110,7 +110,7 @@ fun PriorityListItem(index: Int, item: MessageTypeItem, viewModel: MelmeniaViewM
                 elevation = CardDefaults.cardElevation(
                     defaultElevation = if(viewModel.selectedIndex.value == index) 8.dp else 4.dp
                 ),
-                colors = if (viewModel.allowAnonymous())
+                colors = if (viewModel.allowsAnonymous())
                     CardDefaults.cardColors(
                         containerColor = AppColors.cardContainer.copy(alpha = 0.6f),
                         contentColor = AppColors.cardContent.copy(alpha = 0.6f)
@@ -141,14 +141,14 @@ fun SpeakingTypeLength(viewModel: MelmeniaViewModel) {
                     containerColor = AppColors.cardContainer,
                     contentColor = AppColors.cardContent
                 )
-            ) { SpeakingTypeLengthContent(viewModel) }
+            ) { VoteScreenContent(viewModel).invoke(this) }
             Card(
                 modifier = Modifier.padding(4.dp),
                 colors = CardDefaults.cardColors(
                     containerColor = AppColors.cardContainer,
                     contentColor = AppColors.cardContent
                 )
-            ) { ShortSpeakingLengthRow(viewModel) }
+            ) { ShortSpeakingLengthRow(viewModel).content(this) }
         }
         Row(modifier = Modifier.fillMaxWidth().padding(start = 20.dp), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically) {
             Card(
@@ -157,14 +157,14 @@ fun SpeakingTypeLength(viewModel: MelmeniaViewModel) {
                     containerColor = AppColors.cardContainer,
                     contentColor = AppColors.cardContent
                 )
-            ) { MediumSpeakingLengthRow(viewModel) }
+            ) { MediumSpeakingLengthRow(viewModel).content(this) }
             Card(
                 modifier = Modifier.padding(4.dp),
                 colors = CardDefaults.cardColors(
                     containerColor = AppColors.cardContainer,
                     contentColor = AppColors.cardContent
                 )
-            ) { LongSpeakingLengthRow(viewModel) }
+            ) { LongSpeakingLengthRow(viewModel).content(this) }
         }
     }
 }

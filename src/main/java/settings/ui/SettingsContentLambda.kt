@@ -1,7 +1,7 @@
 package settings.ui
 
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import app.melmenia.MelmeniaViewModel
 import app.session.SessionScreenModel
 import cafe.adriel.voyager.navigator.Navigator
@@ -35,7 +35,7 @@ class SettingsContentLambda(private val vm: MelmeniaViewModel, private val sourc
         // History is resized before the rows are added, so every priority row has a value when it
         // is built.
         val list = vm.entries.value
-        scope.items(list) { entry -> PriorityEntry(entry, vm) }
+        scope.itemsIndexed(list) { index, entry -> PriorityListItem(index, entry, vm) }
         scope.item { PriorityFooter() }
         scope.item { SectionDivider() }
         scope.item { ExtraHeader() }

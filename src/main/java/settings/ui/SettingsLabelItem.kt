@@ -14,12 +14,12 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import org.jetbrains.compose.resources.stringResource
 import app.resources.Strings
-import theme.AppColors
+import app.theme.AppColors
 import app.melmenia.MelmeniaViewModel
 
-class SettingsLabelItem(private val viewModel: MelmeniaViewModel) : @Composable LazyItemScope.() -> Unit {
+class SettingsLabelItem(private val viewModel: MelmeniaViewModel) {
     @Composable
-    override fun invoke(scope: LazyItemScope) {
+    operator fun invoke(scope: LazyItemScope) {
         // The row has start and top alignment, so longer text grows downward from the top-left.
         Row(
             modifier = Modifier
@@ -31,8 +31,8 @@ class SettingsLabelItem(private val viewModel: MelmeniaViewModel) : @Composable 
             // The colon is added here, not in the resource string. The style varies with
             // allowAnonymous, while the explicit color argument stays contentColor in both cases.
             Text(
-                text = stringResource(Strings.labelItemText.value) + ":",
-                style = if (viewModel.allowAnonymous) MaterialTheme.typography.headlineMedium.copy(
+                text = stringResource(Strings.labelItemText) + ":",
+                style = if (viewModel.allowsAnonymous()) MaterialTheme.typography.headlineMedium.copy(
                     color = AppColors.contentColor.copy(alpha = 0.6f),
                     fontSize = 18.sp,
                 ) else MaterialTheme.typography.headlineMedium.copy(

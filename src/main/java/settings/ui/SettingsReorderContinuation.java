@@ -5,15 +5,22 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.ui.geometry.Offset;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import app.model.MessageTypeItem;
+import settings.items.MessageTypeItem;
 import app.melmenia.MelmeniaViewModel;
-import q1.V6;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
 
 // Selects an entry, or drops it onto the entry whose slot it lands on and renumbers the entries
-public final class SettingsReorderContinuation extends v3.i implements D3.q_2 {
+public final class SettingsReorderContinuation extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     // 0: select the entry at index; otherwise: drop it and reset the offsets
     public final int arity;
@@ -21,7 +28,7 @@ public final class SettingsReorderContinuation extends v3.i implements D3.q_2 {
     public final MelmeniaViewModel settingsState;
     public final int index;
 
-    public SettingsReorderContinuation(MelmeniaViewModel settingsState, int index, t3.c_2 continuation, int arity) {
+    public SettingsReorderContinuation(MelmeniaViewModel settingsState, int index, Continuation<Object> continuation, int arity) {
         super(3, continuation);
         this.arity = arity;
         this.settingsState = settingsState;
@@ -33,42 +40,42 @@ public final class SettingsReorderContinuation extends v3.i implements D3.q_2 {
         SettingsReorderContinuation continuation;
         switch (arity) {
             case 0:
-                ((Offset) value).unbox_impl();
-                t3.c_2 continuation2 = (t3.c_2) cont;
+                Offset startedPosition = (Offset) value;
+                Continuation<Object> continuation2 = (Continuation<Object>) cont;
                 continuation = new SettingsReorderContinuation(this.settingsState, this.index, continuation2, 0);
                 break;
             default:
                 ((Number) value).floatValue();
-                t3.c_2 continuation3 = (t3.c_2) cont;
+                Continuation<Object> continuation3 = (Continuation<Object>) cont;
                 continuation = new SettingsReorderContinuation(this.settingsState, this.index, continuation3, 1);
                 break;
         }
-        p3.C_2 unit = p3.C_2.a;
+        Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        p3.C_2 unit = p3.C_2.a;
+        Unit unit = Unit.INSTANCE;
         int index = this.index;
         MelmeniaViewModel melmeniaViewModel = this.settingsState;
         switch (arity) {
             case 0: {
-                u3.a_2 coroutineSingletons = u3.a_2.COROUTINE_SUSPENDED;
-                V6.b(result);
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(result);
                 Integer selected = index;
-                melmeniaViewModel.selectedIndex.setValue(selected);
+                melmeniaViewModel.getSelectedIndex().setValue(selected);
                 return unit;
             }
             default: {
-                u3.a_2 coroutineSingletons2 = u3.a_2.COROUTINE_SUSPENDED;
-                V6.b(result);
-                SnapshotStateList history = melmeniaViewModel.history;
+                CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(result);
+                SnapshotStateList history = melmeniaViewModel.getHistory();
                 // Dropped position is the entry's base position plus its drag offset. For example,
                 // base 100 plus offset 45 gives 145.
                 float floatValue = ((Number) history.get(index)).floatValue();
-                MutableState weights = melmeniaViewModel.weights;
+                MutableState weights = melmeniaViewModel.getWeights();
                 float floatValue2 = ((Number) ((List) weights.getValue()).get(index)).floatValue() + floatValue;
                 // Look for another entry whose position lies within half a step of the dropped position
                 Iterator iterator = history.iterator();
@@ -82,7 +89,7 @@ public final class SettingsReorderContinuation extends v3.i implements D3.q_2 {
                     // A slot matches when it is less than half of progress away. With progress 80,
                     // 145 matches a slot at 180 (35 < 40) but not one at 190.
                     if (Math.abs(floatValue2 - floatValue3)
-                                    < ((Number) melmeniaViewModel.progress.getValue()).floatValue() / 2
+                                    < ((Number) melmeniaViewModel.getProgress().getValue()).floatValue() / 2
                             && index != history.indexOf(Float.valueOf(floatValue3))) {
                         break;
                     }
@@ -91,7 +98,7 @@ public final class SettingsReorderContinuation extends v3.i implements D3.q_2 {
                 // target counts the iterations, so it equals the index of the matched slot. -1 or
                 // the entry's own index leaves the order unchanged.
                 if (target != -1 && target != index) {
-                    ArrayList list = q3.q_2.b0(melmeniaViewModel.getEntries());
+                    ArrayList list = (ArrayList) CollectionsKt.toMutableList((Collection) melmeniaViewModel.entryList());
                     MessageTypeItem message = (MessageTypeItem) list.get(index);
                     list.set(index, list.get(target));
                     list.set(target, message);
@@ -101,13 +108,13 @@ public final class SettingsReorderContinuation extends v3.i implements D3.q_2 {
                     for (Object obj3 : list) {
                         int order = position + 1;
                         if (position < 0) {
-                            q3.r_2.n();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         ((MessageTypeItem) obj3).order = order;
                         position = order;
                     }
-                    melmeniaViewModel.entries.setValue(list);
+                    melmeniaViewModel.getEntries().setValue(list);
                 }
                 // Offsets reset to four zeros whether or not a swap happened; this list always has
                 // four elements.
@@ -118,7 +125,7 @@ public final class SettingsReorderContinuation extends v3.i implements D3.q_2 {
                 weights.setValue(list3);
                 Integer none = -1;
                 // -1 marks that no entry is selected.
-                melmeniaViewModel.selectedIndex.setValue(none);
+                melmeniaViewModel.getSelectedIndex().setValue(none);
                 return unit;
             }
         }

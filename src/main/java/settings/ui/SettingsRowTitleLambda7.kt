@@ -13,8 +13,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.compose.ColumnScopeContent
-import app.compose.AppColors
-import app.compose.StringResources
+import app.theme.AppColors
+import org.jetbrains.compose.resources.stringResource
 import app.resources.Strings
 
 /**
@@ -31,7 +31,7 @@ internal object SettingsRowTitleLambda7 : ColumnScopeContent {
       // The colon is added after the string is resolved, so it shows in every locale. Only the
       // font size is overridden; the rest of headlineMedium stays as is.
       Text(
-        text = StringResources.resolve(Strings.rowTitle) + ":",
+        text = stringResource(Strings.rowTitle) + ":",
         style = MaterialTheme.typography.headlineMedium.copy(fontSize = 18.sp),
         color = AppColors.sectionTitle,
       )

@@ -1,3 +1,5 @@
+@file:JvmName("SettingsScreenKt")
+
 package settings.ui
 
 import androidx.compose.foundation.background
@@ -25,9 +27,9 @@ import app.melmenia.MelmeniaViewModel
 import app.resources.Strings
 import app.session.SessionScreenModel
 import cafe.adriel.voyager.navigator.Navigator
-import localization.stringResource
-import settings.SettingsSource
-import theme.AppColors
+import org.jetbrains.compose.resources.stringResource
+import settings.model.SettingsSource
+import app.theme.AppColors
 
 /**
  * Settings screen with a top bar, an item list, and dialogs driven by view-model flags. Each flag
@@ -65,14 +67,14 @@ fun SettingsContent(
             ) {
                 val title = stringResource(Strings.settingsTitle)
                 val goBack: () -> Unit = remember(navigator) { { navigator.pop() } }
-                TopBar(title, { SettingsButtonContent(viewModel, 0) }, goBack)
+                TopBar(title, { SettingsButtonContent(viewModel, 0)() }, goBack)
 
                 // Remembering the builder keeps the list's content lambda stable until one of the
                 // keys changes.
                 LazyColumn(
                     modifier = Modifier.fillMaxWidth(),
                     content = remember(viewModel, navigator, kind, session) {
-                        SettingsItems(viewModel, navigator, kind, session, 0)
+                        SettingsContentLambda(viewModel, kind, session, navigator)
                     }
                 )
             }
@@ -81,11 +83,11 @@ fun SettingsContent(
             // SettingToggleAction.
             if (viewModel.isEnabled.value) {
                 val dismiss: () -> Unit = remember(viewModel) {
-                    { SettingToggleAction(viewModel, 0) }
+                    { SettingToggleAction(viewModel, 0)() }
                 }
                 AlertDialog(
                     onDismissRequest = dismiss,
-                    confirmButton = { SettingsButtonContent(viewModel, 1) },
+                    confirmButton = { SettingsButtonContent(viewModel, 1)() },
                     title = {
                         Row(
                             modifier = Modifier.fillMaxWidth(),
@@ -93,7 +95,7 @@ fun SettingsContent(
                             verticalAlignment = Alignment.CenterVertically
                         ) { Text(stringResource(Strings.success), style = MaterialTheme.typography.titleLarge) }
                     },
-                    text = { SettingsButtonContent(viewModel, 2) },
+                    text = { SettingsButtonContent(viewModel, 2)() },
                     containerColor = AppColors.dialogContainer
                 )
             }
@@ -103,9 +105,9 @@ fun SettingsContent(
             val errorMessage = viewModel.errorMessage.value
             if (errorMessage != null) {
                 val dismiss: () -> Unit = remember(viewModel) {
-                    { SettingToggleAction(viewModel, 1) }
+                    { SettingToggleAction(viewModel, 1)() }
                 }
-                ErrorDialog(dismiss, errorMessage, true)
+                ErrorDialog(true, errorMessage, dismiss)
             }
         }
 
@@ -113,7 +115,7 @@ fun SettingsContent(
         // dialogs.
         if (viewModel.isSaving.value) {
             val dismiss: () -> Unit = remember(viewModel) {
-                { SettingToggleAction(viewModel, 2) }
+                { SettingToggleAction(viewModel, 2)() }
             }
             HelpDialog(dismiss)
         }

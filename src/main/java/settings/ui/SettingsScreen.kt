@@ -8,7 +8,7 @@ import cafe.adriel.voyager.core.screen.Screen
 import cafe.adriel.voyager.koin.koinScreenModel
 import cafe.adriel.voyager.navigator.LocalNavigator
 import cafe.adriel.voyager.navigator.currentOrThrow
-import cafe.adriel.voyager.navigator.rememberNavigatorScreenModel
+import cafe.adriel.voyager.core.model.rememberNavigatorScreenModel
 import settings.model.SettingsSource
 
 data class SettingsScreen(val source: SettingsSource, val username: String) : Screen {
@@ -21,7 +21,7 @@ data class SettingsScreen(val source: SettingsSource, val username: String) : Sc
         // Scoped to the navigator, so every screen in that navigator shares this session model.
         val sessionVm = navigator.rememberNavigatorScreenModel { SessionScreenModel() }
 
-        vm.melmeniaName = username
+        vm.melmeniaName.value = username
 
         // Only the general source pulls session values. LaunchedEffect(Unit) runs once per entry
         // into composition, not on each recomposition.

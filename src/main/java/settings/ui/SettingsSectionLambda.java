@@ -3,11 +3,14 @@ package settings.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.model.MessageTypeItem;
+import settings.items.MessageTypeItem;
 import app.melmenia.MelmeniaViewModel;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 // Restart lambda that re-invokes PriorityListItem with the captured arguments
-public final class SettingsSectionLambda implements D3.p_2 {
+public final class SettingsSectionLambda implements Function2<Object, Object, Object> {
 
     // Passed through as the first argument of PriorityListItem
     public final int arity;
@@ -31,7 +34,7 @@ public final class SettingsSectionLambda implements D3.p_2 {
         // Bit 0 forces PriorityListItem to recompose instead of skipping. The other stored bits
         // are adapted by updateChangedFlags.
         int newFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-        SettingsComposables.PriorityListItem(arity, sectionState, settingsState, composer, newFlags);
-        return p3.C_2.a;
+        SettingsComposablesKt.PriorityListItem(arity, sectionState, settingsState, composer, newFlags);
+        return Unit.INSTANCE;
     }
 }

@@ -10,6 +10,7 @@ import androidx.compose.material3.Switch
 import androidx.compose.material3.SwitchDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -17,16 +18,16 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import org.jetbrains.compose.resources.stringResource
 import app.resources.Strings
-import theme.AppColors
+import app.theme.AppColors
 import app.melmenia.MelmeniaViewModel
 
 /**
  * Used as a LazyColumn item body. It has the same layout and colours as SettingsToggleItem but is
  * bound to viewModel.allowAnonymous.
  */
-class SettingsStatusToggleItem(private val viewModel: MelmeniaViewModel) : @Composable LazyItemScope.() -> Unit {
+class SettingsStatusToggleItem(private val viewModel: MelmeniaViewModel) {
     @Composable
-    override fun invoke(scope: LazyItemScope) {
+    operator fun invoke(scope: LazyItemScope) {
         Row(
             modifier = Modifier
                 .fillMaxWidth()
@@ -35,7 +36,7 @@ class SettingsStatusToggleItem(private val viewModel: MelmeniaViewModel) : @Comp
             verticalAlignment = Alignment.CenterVertically
         ) {
             Text(
-                text = stringResource(Strings.allowAnonymousLabel.value),
+                text = stringResource(Strings.allowAnonymousLabel),
                 style = MaterialTheme.typography.headlineMedium.copy(
                     fontSize = 18.sp,
                 ),
@@ -43,13 +44,13 @@ class SettingsStatusToggleItem(private val viewModel: MelmeniaViewModel) : @Comp
             )
 
             // Switch
-            val allowAnonymous = viewModel.allowAnonymous
+            val allowAnonymous = viewModel.allowAnonymous.value
             // The switch is controlled: checked always comes from viewModel.allowAnonymous, and a
             // tap only stores the requested value. SettingsLabelItem also reads allowAnonymous to
             // pick its text style, so flipping this switch affects that row too.
             Switch(
                 checked = allowAnonymous,
-                onCheckedChange = { viewModel.allowAnonymous = it },
+                onCheckedChange = { viewModel.allowAnonymous.value = it },
                 colors = SwitchDefaults.colors(
                     checkedThumbColor = AppColors.contentColor,
                     checkedTrackColor = AppColors.accentColor,
@@ -59,7 +60,7 @@ class SettingsStatusToggleItem(private val viewModel: MelmeniaViewModel) : @Comp
                     uncheckedBorderColor = Color.Transparent
 
                 ),
-                thumbContent = AllowAnonymousSwitchThumb(viewModel)
+                thumbContent = { CheckIconLambdaOff(viewModel).invoke(currentComposer, 0) }
             )
         }
     }

@@ -10,6 +10,7 @@ import androidx.compose.material3.Switch
 import androidx.compose.material3.SwitchDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -17,15 +18,15 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import org.jetbrains.compose.resources.stringResource
 import app.resources.Strings
-import theme.AppColors
+import app.theme.AppColors
 import app.melmenia.MelmeniaViewModel
 
 /**
  * Used as a LazyColumn item body; the LazyItemScope receiver is never used.
  */
-class SettingsToggleItem(private val viewModel: MelmeniaViewModel) : @Composable LazyItemScope.() -> Unit {
+class SettingsToggleItem(private val viewModel: MelmeniaViewModel) {
     @Composable
-    override fun invoke(scope: LazyItemScope) {
+    operator fun invoke(scope: LazyItemScope) {
         // SpaceBetween keeps the label at the start and the switch at the end, with 20dp inset on
         // both sides.
         Row(
@@ -36,7 +37,7 @@ class SettingsToggleItem(private val viewModel: MelmeniaViewModel) : @Composable
             verticalAlignment = Alignment.CenterVertically
         ) {
             Text(
-                text = stringResource(Strings.publicLabel.value),
+                text = stringResource(Strings.publicLabel),
                 style = MaterialTheme.typography.headlineMedium.copy(
                     fontSize = 18.sp,
                 ),
@@ -44,13 +45,13 @@ class SettingsToggleItem(private val viewModel: MelmeniaViewModel) : @Composable
             )
 
             // Switch
-            val isPublic = viewModel.isPublic
+            val isPublic = viewModel.isPublic.value
             // The switch is controlled: it shows viewModel.isPublic and only writes the new value
             // back. It changes on screen only when that property changes. The unchecked border is
             // transparent, so only the track colour marks the off state.
             Switch(
                 checked = isPublic,
-                onCheckedChange = { viewModel.isPublic = it },
+                onCheckedChange = { viewModel.isPublic.value = it },
                 colors = SwitchDefaults.colors(
                     checkedThumbColor = AppColors.contentColor,
                     checkedTrackColor = AppColors.accentColor,
@@ -60,7 +61,7 @@ class SettingsToggleItem(private val viewModel: MelmeniaViewModel) : @Composable
                     uncheckedBorderColor = Color.Transparent
 
                 ),
-                thumbContent = PublicSwitchThumb(viewModel)
+                thumbContent = { CheckIconLambdaOn(viewModel).invoke(currentComposer, 0) }
             )
         }
     }

@@ -1,0 +1,55 @@
+package settings.ui
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import app.melmenia.MelmeniaViewModel
+import app.session.SessionScreenModel
+import cafe.adriel.voyager.navigator.Navigator
+import settings.model.SettingsSource
+
+// The items of the settings list (SettingsContentLambda), in list order: the static ones are the
+// ComposableSingletons spacers and title in their order, between them the switches, the priority
+// label, the durations and the action row.
+
+@Composable
+internal fun LazyItemScope.GeneralHeader() = SettingsSpacer20Lambda2.invoke(this)
+
+@Composable
+internal fun LazyItemScope.GeneralSection(vm: MelmeniaViewModel) = SettingsToggleItem(vm)(this)
+
+@Composable
+internal fun LazyItemScope.DurationHeader() = SettingsSpacer20Lambda3.invoke(this)
+
+@Composable
+internal fun LazyItemScope.DurationSection(vm: MelmeniaViewModel) = SettingsStatusToggleItem(vm)(this)
+
+@Composable
+internal fun LazyItemScope.OptionsHeader() = SettingsSpacer30Lambda4.invoke(this)
+
+@Composable
+internal fun LazyItemScope.OptionsSection(vm: MelmeniaViewModel) = SettingsLabelItem(vm)(this)
+
+@Composable
+internal fun LazyItemScope.PriorityHeader() = SettingsSpacer16Lambda5.invoke(this)
+
+@Composable
+internal fun LazyItemScope.PriorityFooter() = SettingsSpacer30Lambda6.invoke(this)
+
+@Composable
+internal fun LazyItemScope.SectionDivider() = SettingsRowTitleLambda7.invoke(this)
+
+@Composable
+internal fun LazyItemScope.ExtraHeader() = SettingsSpacer16Lambda8.invoke(this)
+
+@Composable
+internal fun LazyItemScope.ExtraSection(vm: MelmeniaViewModel) = SpeakingTypeLength(vm)
+
+@Composable
+internal fun LazyItemScope.ActionsHeader() = SettingsSpacer16Lambda9.invoke(this)
+
+@Composable
+internal fun LazyItemScope.ActionSection(navigator: Navigator, vm: MelmeniaViewModel, source: SettingsSource, session: SessionScreenModel) =
+    with(SettingsActionRow(navigator, vm, source, session)) { invoke() }
+
+@Composable
+internal fun LazyItemScope.BottomSpacer() = with(SettingsSpacer) { invoke() }
