@@ -1,6 +1,7 @@
 package app.client
 
 import androidx.compose.runtime.mutableStateOf
+import app.sequence.LambdaFunction
 import cafe.adriel.voyager.core.model.ScreenModel
 
 /**
@@ -14,20 +15,11 @@ class Client : ScreenModel {
     val errorMessage = mutableStateOf("")
 
     /**
-     * Newlines are removed first. Up to 25 characters are taken; a longer name is refused, the
-     * field keeps its last value.
+     * Takes an edit of the field through LambdaFunction kind 6: newlines are removed, up to 25
+     * characters are taken, a longer name is refused and the field keeps its last value.
      */
     fun updateUsername(value: String) {
-        val filtered = value.replace("\n", "")
-        if (filtered.length < 25) {
-            username.value = filtered
-            isError.value = false
-        } else if (filtered.length == 25) {
-            username.value = filtered
-            isError.value = true
-        } else {
-            isError.value = true
-        }
+        LambdaFunction(this, 6).invoke(value)
     }
 
     fun showError(message: String) {

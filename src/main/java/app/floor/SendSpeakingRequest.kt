@@ -5,12 +5,13 @@ import app.result.ErrorKind
 import app.result.Failure
 import app.result.Success
 import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.setBody
 import io.ktor.client.request.url
 import io.ktor.client.statement.HttpStatement
+import io.ktor.client.utils.EmptyContent
 import io.ktor.http.ContentType
 import io.ktor.http.HttpMethod
 import io.ktor.http.HttpStatusCode
-import io.ktor.http.content.EmptyContent
 import io.ktor.http.contentType
 import io.ktor.http.isSuccess
 import io.ktor.util.reflect.TypeInfo
@@ -30,9 +31,8 @@ internal suspend fun sendSpeakingRequest(
             url("https://backend.example/api/speakingrequest")
             contentType(ContentType.Application.Json)
             // Without a melmenia the request goes out with empty content
-            body = sessionScreenModel.getMelmenia() ?: EmptyContent
             val melmeniaType = typeOf<PlenumDto?>()
-            bodyType = TypeInfo(PlenumDto::class, melmeniaType)
+            setBody(sessionScreenModel.getMelmenia() ?: EmptyContent, TypeInfo(PlenumDto::class, melmeniaType))
             headers.append("Authorization", "Bearer " + sessionScreenModel.getJwt())
             method = HttpMethod.Delete
         }, screenModel.apiClient).execute()

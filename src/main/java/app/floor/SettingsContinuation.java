@@ -4,7 +4,7 @@ import app.session.SessionScreenModel;
 import melmenia.dto.SpeakingRequestDto;
 
 // Coroutine continuation for SpeakingRequestScreenModel.showUndoSnackbar
-public final class SettingsContinuation extends v3.c_2 {
+public final class SettingsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final SpeakingRequestScreenModel owner;
 
@@ -14,7 +14,7 @@ public final class SettingsContinuation extends v3.c_2 {
     public int continuationLabel;
     public Object result;
 
-    public SettingsContinuation(SpeakingRequestScreenModel owner, v3.c_2 continuation) {
+    public SettingsContinuation(SpeakingRequestScreenModel owner, kotlin.coroutines.Continuation<Object> continuation) {
         super(continuation);
         this.owner = owner;
     }

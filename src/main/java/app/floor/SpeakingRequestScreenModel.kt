@@ -49,6 +49,12 @@ class SpeakingRequestScreenModel : ScreenModel {
     fun getIsTimerRunning(): Boolean = isTimerRunning.value
 
     /**
+     * The queue follows the session's melmenia, which the event stream already keeps current, so
+     * there is nothing to start and nothing to stop.
+     */
+    fun startMelmeniaListen(): (() -> Unit)? = null
+
+    /**
      * Cancelling the running job keeps an old loop from counting down the new value.
      */
     fun resetTimer(initialMillis: Long) {
@@ -83,8 +89,8 @@ class SpeakingRequestScreenModel : ScreenModel {
         sessionScreenModel: SessionScreenModel,
     ) {
         val result = snackbarHostState.showSnackbar(
-            message = undoMessage,
-            actionLabel = warnedMessage,
+            message = warnedMessage,
+            actionLabel = undoMessage,
             duration = SnackbarDuration.Short,
         )
         // Undo only runs when the action was tapped and the user has at least one warning, so a

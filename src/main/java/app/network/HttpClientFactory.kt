@@ -1,13 +1,15 @@
 package app.network
 
+import app.di.ModuleLambdas
 import io.ktor.client.HttpClient
 import io.ktor.client.engine.okhttp.OkHttp
 import io.ktor.client.plugins.api.createClientPlugin
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig
 import io.ktor.client.plugins.sse.SSE
 import io.ktor.http.Url
-import io.ktor.serialization.kotlinx.json.json
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonBuilder
 
 /**
  * Builds the app's one HTTP client: OkHttp engine, JSON bodies and the event stream (SSE).
@@ -17,10 +19,8 @@ object HttpClientFactory {
     /**
      * The app's JSON settings (ModuleLambdas 15): unknown keys are skipped, defaults are written.
      */
-    val json = Json {
-        ignoreUnknownKeys = true
-        encodeDefaults = true
-    }
+    @Suppress("UNCHECKED_CAST")
+    val json = Json(builderAction = ModuleLambdas(15) as JsonBuilder.() -> Unit)
 
     /**
      * When the system property backend.url (e.g. http://127.0.0.1:8080) is set, every request goes
@@ -38,7 +38,9 @@ object HttpClientFactory {
 
     fun create(): HttpClient = HttpClient(OkHttp) {
         install(BackendUrl)
-        install(ContentNegotiation) { json(json) }
+        // ModuleLambdas 13 registers the JSON converter with the same settings
+        @Suppress("UNCHECKED_CAST")
+        install(ContentNegotiation, ModuleLambdas(13) as ContentNegotiationConfig.() -> Unit)
         install(SSE)
     }
 }

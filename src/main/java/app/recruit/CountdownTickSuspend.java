@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // Coroutine body of one countdown tick on the recruit screen: while the countdown runs it
 // updates the remaining time and schedules the next tick, and on expiry it resets the state.
-public final class CountdownTickSuspend extends SuspendLambda implements Function2 {
+public final class CountdownTickSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RecruitScreenModel model;
 
     public CountdownTickSuspend(RecruitScreenModel model, Continuation continuation) {

@@ -16,7 +16,7 @@ import app.moderation.ModeratorScreenModel;
 import cafe.adriel.voyager.core.model.ScreenModel;
 import cafe.adriel.voyager.navigator.Navigator;
 
-import queue.ui.QueueScreen_2Kt;
+import queue.ui.QueueScreenKt;
 
 import app.floor.SpeakingRequestScreenModel;
 import app.floor.SpeakingViewModel;
@@ -109,12 +109,12 @@ public final class ScreenContentLambda implements Function2 {
             }
             case 4: {
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                QueueScreen_2Kt.ModeratorQueue((SpeakingRequestScreenModel) content, (Navigator) navigator, (SessionScreenModel) state, composer, flags);
+                QueueScreenKt.ModeratorQueue((SpeakingRequestScreenModel) content, (Navigator) navigator, (SessionScreenModel) state, composer, flags);
                 return Unit.INSTANCE;
             }
             case 5: {
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                QueueScreen_2Kt.ParticipantQueue((SpeakingViewModel) content, (Navigator) navigator, (SessionScreenModel) state, composer, flags);
+                QueueScreenKt.ParticipantQueue((SpeakingViewModel) content, (Navigator) navigator, (SessionScreenModel) state, composer, flags);
                 return Unit.INSTANCE;
             }
             case 6: {

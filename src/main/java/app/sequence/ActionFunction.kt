@@ -17,17 +17,17 @@ class ActionFunction(val target: Any?, @JvmField val kind: Int) : () -> Any? {
     override fun invoke(): Any? = when (kind) {
         0 -> target
         1 -> {
-            (target as Processor).current.value = null
+            (target as Processor).errorMessage.value = null
             Unit
         }
         2 -> {
-            (target as RecruitScreenModel).selected.value = null
+            (target as RecruitScreenModel).errorMessage.value = null
             Unit
         }
         3 -> (target as List<Any?>).size
         4 -> (target as FocusManager).clearFocus()
         5 -> {
-            (target as Client).dialogVisible.value = false
+            (target as Client).isErrorVisible.value = false
             Unit
         }
         6 -> {

@@ -29,19 +29,20 @@ class LambdaFunction(val target: Any?, @JvmField val kind: Int) : (Any?) -> Any?
         5 -> IntOffset(Math.abs((target as SwipeableState<*>).offset.value.roundToInt()), 0)
         6 -> {
             val raw = arg as String
-            // Newlines are removed before the length check. Below 25 characters the code is stored
-            // as incomplete, and at exactly 25 as complete. Longer input leaves the code and the
-            // flag unchanged but still updates `input`.
+            // Newlines are removed before the length check. Below 25 characters the username is
+            // stored without the limit error, and at exactly 25 with it. Longer input leaves the
+            // username unchanged and shows the limit error.
             val filtered = raw.replace("\n", "")
             val c = target as Client
             if (filtered.length < 25) {
-                c.code.value = filtered
-                c.isComplete.value = false
+                c.username.value = filtered
+                c.isError.value = false
             } else if (filtered.length == 25) {
-                c.code.value = filtered
-                c.isComplete.value = true
+                c.username.value = filtered
+                c.isError.value = true
+            } else {
+                c.isError.value = true
             }
-            c.input.value = filtered
             Unit
         }
         8 -> {

@@ -23,6 +23,7 @@ val AccentColor = Yellow
  */
 object AppColors {
     val primary = DarkBlue
+    @get:JvmName("getPrimaryConstant")
     val Primary = DarkBlue
     val Default = DarkBlue
     val darkBlue = DarkBlue
@@ -49,6 +50,7 @@ object AppColors {
     val surface = Color.White
     val cardContainer = Color.White
     val dialogContainer = Color.White
+    val dialogBackground = Color.White
     val sheetColor = Color.White
     val fieldBackground = Color.White
     val surfaceVariant = Tint

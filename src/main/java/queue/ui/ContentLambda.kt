@@ -9,6 +9,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.unit.sp
 import app.composables.StateSetterAction
@@ -40,13 +41,13 @@ class ContentLambda(private val captured: Any, private val caseId: Int) : (Compo
                 // Keyed on model, so the click handler is rebuilt only when a different model
                 // arrives, not on every recomposition.
                 val onClick = remember(model) { DialogCallbacks(model, 3) }
-                TextButton(onClick = onClick, content = QueueScreenLambdas.moderatorQueueButtonContent)
+                TextButton(onClick = onClick, content = QueueRowLambdas.lambda1)
             }
             // ParticipantQueue icon button
             1 -> {
                 val model = captured as SpeakingViewModel
                 val onClick = remember(model) { QueueActionLambda(model, 2) }
-                IconButton(onClick = onClick, content = QueueScreenLambdas.participantQueueButtonContent)
+                IconButton(onClick = onClick, content = { QueueItemLambdas.lambda4(currentComposer, 0) })
             }
             // ParticipantVoteList icon button
             2 -> {
@@ -65,7 +66,7 @@ class ContentLambda(private val captured: Any, private val caseId: Int) : (Compo
             4 -> if ((captured as VoteSettingsScreenModel).isSecret.value) {
                 // This text appears only while isSecret is true; otherwise the branch emits
                 // nothing.
-                val s = stringResource(Strings.titleSupportingText.value)
+                val s = stringResource(Strings.titleSupportingText)
                 Text(text = s, style = MaterialTheme.typography.bodyLarge.copy(color = AppColors.muted.copy(alpha = 0.7f), fontSize = 12.sp))
             }
             // VoyagerBottomNavigation item label

@@ -1,16 +1,11 @@
 package queue.ui;
 
-import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.outlined.DeleteKt;
-import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.ui.unit.Dp;
 
-import app.theme.AppColors;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -41,14 +36,7 @@ public final class DeleteIcon implements Function2 {
         ImageVector delete = DeleteKt.getDelete(Icons.Outlined.INSTANCE);
 
         // Outlined delete icon at 35 dp, the same size and tint as the close icon.
-        IconKt.Icon_ww6aTOc(
-                delete,
-                "Delete",
-                SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(35)),
-                AppColors.iconTint,
-                $composer,
-                0xDB0,
-                0);
+        QueueIconContent.icon(delete, "Delete", 35, $composer, 0);
 
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

@@ -6,9 +6,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import app.floor.SpeakingRequestScreenModel
 import app.floor.SpeakingViewModel
-import app.queue.MessageTypeItem
+import settings.items.MessageTypeItem
 import app.session.SessionScreenModel
-import app.strings.StringResources
+import org.jetbrains.compose.resources.stringResource
 import cafe.adriel.voyager.core.model.ScreenModel
 import melmenia.dto.SpeakingRequestDto
 
@@ -23,11 +23,11 @@ class GridItemContent(
         // The items must be MessageTypeItem and the screen model a SpeakingViewModel, or the cast
         // throws.
         val item = items[itemIndex] as MessageTypeItem
-        val resStr = StringResources.localizedString(item.title)
+        val resStr = stringResource(item.label)
         val model = screenModel as SpeakingViewModel
         // True only when some queue position exists and it is a different card. With no position,
         // every card is unselected.
-        val selected = model.getQueuePosition() != null && model.getQueuePosition() != itemIndex
+        val selected = model.currentQueuePosition() != null && model.currentQueuePosition() != itemIndex
 
         // The action is rebuilt only when the model, index or queue changes, so recomposition
         // keeps the same instance.
@@ -44,7 +44,7 @@ class GridItemContent(
         SpeakingRequestItem(
             speakingRequest = item,
             screenModel = screenModel as SpeakingRequestScreenModel,
-            queue = queue,
+            sessionScreenModel = queue,
         )
     }
 

@@ -1,15 +1,10 @@
 package queue.ui;
 
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.ui.unit.Dp;
 
 import app.icons.AppIcons;
-import app.theme.AppColors;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -40,14 +35,7 @@ public final class HelpIcon implements Function2 {
         ImageVector vector = AppIcons.help();
 
         // 28 dp, smaller than the 35 dp delete and close icons.
-        IconKt.Icon_ww6aTOc(
-                vector,
-                "Help",
-                SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(28)),
-                AppColors.iconTint,
-                $composer,
-                0xDB0,
-                0);
+        QueueIconContent.icon(vector, "Help", 28, $composer, 0);
 
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

@@ -2,10 +2,10 @@ package queue.ui
 
 import android.content.SharedPreferences
 import androidx.compose.foundation.lazy.grid.LazyGridScope
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.runtime.Composable
 import app.floor.SpeakingViewModel
 import app.retry.StartScreen
-import app.session.SessionDefaults
 import app.session.SessionScreenModel
 import app.session.SyncTask
 import app.voting.VoteInProgressScreen
@@ -25,6 +25,7 @@ import melmenia.dto.MelmeniaDto
 import melmenia.dto.UserDto
 import melmenia.dto.VoteDto
 import recordexport.RecordExportScreen
+import settings.items.VotingListItems
 
 /**
  * One function object with two roles fixed by the constructor: kind 0 holds a SpeakingViewModel
@@ -64,11 +65,11 @@ class MelmeniaEventHandler : (Any?) -> Any? {
   }
 
   private fun invoke(p1 : LazyGridScope) {
-    val list = SessionDefaults.items
+    val list = VotingListItems
     val listSize: Int = list.size
     val contentType = ItemAccessor(list, 0)
     val itemContent = GridItemContent(list, ((target as SpeakingViewModel)), (this.session), 0)
-    val content = composableLambdaInstance(1229287273, true, itemContent)
+    val content: @Composable LazyGridItemScope.(Int) -> Unit = { index -> with(itemContent) { ItemAt(index) } }
     // One item per entry in SessionDefaults.items; key and span are null, so items are identified
     // by position.
     p1.items(listSize, null, null, contentType, content)

@@ -17,14 +17,13 @@ import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Snackbar
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.animation.ColorsHolder
+import app.theme.AppColors as ColorsHolder
 import app.composables.ErrorDialog
 import app.composables.ScrollDownIndicator
 import app.composables.TopBar
@@ -34,11 +33,11 @@ import cafe.adriel.voyager.navigator.Navigator
 import homescreen.LazyListScrollProbe
 
 @Composable
-fun ModeratorQueue(
+fun ModeratorQueueContent(
     queueState: SpeakingRequestScreenModel,
     navigator: Navigator,
     session: SessionScreenModel,
-    filterState: MutableState<String?>
+    headerText: String
 ) {
     // BoxWithConstraints supplies the maxHeight that decides below whether the compact speaker
     // window is used.
@@ -54,9 +53,9 @@ fun ModeratorQueue(
             ) {
                 // ===================== APP BAR =====================
                 TopBar(
-                    workingTime = filterState.value,
-                    onMenuClick = { queueFilterPanelOpen -> queueState.setQueueFilterPanel(queueFilterPanelOpen) },
-                    onBack = { navigator.pop() }
+                    text = headerText,
+                    icon = { QueueLambda(queueState, navigator, 0)() },
+                    onLogoClick = { navigator.pop() }
                 )
 
                 // Проверяем, пуста ли очередь запросов
@@ -69,7 +68,7 @@ fun ModeratorQueue(
                     val queueListState = rememberLazyListState()
                     // derivedStateOf recomputes on scroll but only triggers recomposition when the
                     // probe's result actually changes.
-                    val isQueueListScrolledToBottom by remember { derivedStateOf { LazyListScrollProbe(queueListState, 40) } }
+                    val isQueueListScrolledToBottom by remember { derivedStateOf { LazyListScrollProbe(queueListState, 40)() as Boolean } }
 
                     Column(
                         modifier = Modifier.padding(horizontal = 12.dp),
@@ -86,7 +85,7 @@ fun ModeratorQueue(
                             // non-empty; a null here throws.
                             val user = session.getSpeakingRequest()!!
                             // Получаем Dp из constraints
-                            val availableHeight = maxHeight
+                            val availableHeight = this@BoxWithConstraints.maxHeight
 
                             // Проверяем маленький ли экран (меньше 680dp по высоте)
                             val isSmallPhone = availableHeight < 680.dp
@@ -96,16 +95,16 @@ fun ModeratorQueue(
                             if (isSmallPhone) {
                                 CurrentlySpeakingWindowSmallPhone(
                                     speakingRequest = user,
-                                    queueState = queueState,
-                                    session = session
+                                    screenModel = queueState,
+                                    sessionScreenModel = session
                                 )
                             } else {
                                 // The same request and models go to both window variants; only the
                                 // layout differs.
                                 CurrentlySpeakingWindow(
                                     speakingRequest = user,
-                                    queueState = queueState,
-                                    session = session
+                                    screenModel = queueState,
+                                    sessionScreenModel = session
                                 )
                             }
                         }
@@ -131,8 +130,8 @@ fun ModeratorQueue(
                                 items(pendingRequests) { request ->
                                     SpeakingRequestItem(
                                         speakingRequest = request,
-                                        session = session,
-                                        queueState = queueState
+                                        sessionScreenModel = session,
+                                        screenModel = queueState
                                     )
                                 }
                             }
@@ -191,9 +190,9 @@ fun ModeratorQueue(
         // ========== ДИАЛОГ ОШИБКИ ==========
         queueState.errorMessage.value?.let { error ->
             ErrorDialog(
-                message = error,
-                onDismiss = { queueState.errorMessage.value = null },
-                darkTheme = true
+                show = true,
+                messages = error,
+                onDismiss = { queueState.errorMessage.value = null }
             )
         }
     }

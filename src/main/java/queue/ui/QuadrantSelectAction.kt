@@ -1,7 +1,7 @@
 package queue.ui
 
 import app.floor.SpeakingViewModel
-import app.floor.runSpeakRequestJob
+import app.floor.speakRequestJob
 import app.session.SessionScreenModel
 import cafe.adriel.voyager.core.model.screenModelScope
 import kotlinx.coroutines.launch
@@ -25,7 +25,7 @@ class QuadrantSelectAction(
 
         model.setLoading(true)
         model.screenModelScope.launch {
-            runSpeakRequestJob(model, index, queue)
+            model.speakRequestJob(index, queue)
         }
     }
 

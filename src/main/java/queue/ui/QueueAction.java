@@ -58,7 +58,7 @@ public final class QueueAction implements Function0 {
                 return Unit.INSTANCE;
             default:
                 // Only a moderator acting on a non-moderator user sets the state flag
-                if (stateHolder.isModerator() && ((UserDto) target).role != UserRole.MODERATOR) {
+                if (stateHolder.isModerator() && ((UserDto) target).getRole() != UserRole.MODERATOR) {
                     HomeComposables.setBooleanState((MutableState) argument, true);
                 }
                 return Unit.INSTANCE;

@@ -1,3 +1,5 @@
+@file:JvmName("QueueComposables")
+
 package queue.ui
 
 import androidx.compose.animation.core.tween
@@ -58,7 +60,7 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.composables.AppColors
+import app.theme.AppColors
 import app.floor.SpeakingRequestScreenModel
 import app.floor.SpeakingViewModel
 import app.icons.HandFingerIcons
@@ -71,14 +73,10 @@ import kotlinx.datetime.LocalDateTime
 import kotlinx.datetime.format
 import kotlinx.datetime.format.char
 import org.jetbrains.compose.resources.stringResource
-import melmenia.composeapp.generated.resources.Res
-import melmenia.composeapp.generated.resources.approval_description
-import melmenia.composeapp.generated.resources.cancel_description
-import melmenia.composeapp.generated.resources.no_speaking_requests
-import melmenia.composeapp.generated.resources.request_time_label
+import app.resources.Res
 import melmenia.dto.MelmeniaDto
 import melmenia.dto.SpeakingRequestDto
-import melmenia.dto.SpeakingRequestType
+import app.resources2.SpeakingRequestType
 
 @Composable
 fun CurrentlySpeakingWindow(
@@ -126,10 +124,10 @@ fun CurrentlySpeakingWindow(
             val icon: ImageVector = when (speakingRequest.type) {
                 // The when has no else branch, so adding a SpeakingRequestType value fails
                 // compilation here until it gets an icon.
-                SpeakingRequestType.SPEAKING_RIGHTNOW -> SpeakingIcons.Vector
-                SpeakingRequestType.TELL_CHAIR -> HandFingerIcons.handFingerVector
-                SpeakingRequestType.TWOMIN -> MediumSpeakingIcon.Vector
-                SpeakingRequestType.THREEMIN -> LongSpeakingIcon.Vector
+                SpeakingRequestType.SPEECH -> SpeakingIcons.Vector
+                SpeakingRequestType.RESPONSE -> HandFingerIcons.handFingerVector
+                SpeakingRequestType.QUESTION -> MediumSpeakingIcon.Vector
+                SpeakingRequestType.TECHNICAL_RESPONSE -> LongSpeakingIcon.Vector
             }
 
             Icon(
@@ -158,7 +156,7 @@ fun CurrentlySpeakingWindow(
             val prefix = stringResource(Res.string.request_time_label)
             // Only hour and minute are shown, so requests on different days at the same time look
             // identical.
-            val requestTime = speakingRequest.timestamp.format(timeFormat)
+            val requestTime = speakingRequest.timeOfCreation.format(timeFormat)
             Text(
                 text = "$prefix: $requestTime",
                 style = MaterialTheme.typography.bodyLarge.copy(
@@ -194,8 +192,8 @@ fun CurrentlySpeakingWindow(
             // cancelIconDescription are handed to finishSpeaking as arguments, not applied to this
             // button.
             IconButton(onClick = {
-                screenModel.finishSpeaking(
-                    speakingRequest,
+                screenModel.warnUser(
+                    speakingRequest.userDto,
                     sessionScreenModel,
                     approvalIconDescription,
                     cancelIconDescription
@@ -262,10 +260,10 @@ fun CurrentlySpeakingWindowSmallPhone(
             // Icon for request type
             val icon: ImageVector = when (speakingRequest.type) {
                 // Exhaustive over SpeakingRequestType; a new value must be mapped here too.
-                SpeakingRequestType.SPEAKING_RIGHTNOW -> SpeakingIcons.Vector
-                SpeakingRequestType.TELL_CHAIR -> HandFingerIcons.handFingerVector
-                SpeakingRequestType.TWOMIN -> MediumSpeakingIcon.Vector
-                SpeakingRequestType.THREEMIN -> LongSpeakingIcon.Vector
+                SpeakingRequestType.SPEECH -> SpeakingIcons.Vector
+                SpeakingRequestType.RESPONSE -> HandFingerIcons.handFingerVector
+                SpeakingRequestType.QUESTION -> MediumSpeakingIcon.Vector
+                SpeakingRequestType.TECHNICAL_RESPONSE -> LongSpeakingIcon.Vector
             }
 
 
@@ -293,7 +291,7 @@ fun CurrentlySpeakingWindowSmallPhone(
             verticalAlignment = Alignment.CenterVertically
 
         ) {val prefix = stringResource(Res.string.request_time_label)
-            val requestTime = speakingRequest.timestamp.format(timeFormat)
+            val requestTime = speakingRequest.timeOfCreation.format(timeFormat)
             Text( "$prefix: $requestTime",
                 style = MaterialTheme.typography.bodyLarge.copy(
                     color = AppColors.primary,
@@ -328,8 +326,8 @@ fun CurrentlySpeakingWindowSmallPhone(
                 stringResource(Res.string.cancel_description)
             IconButton(onClick = {
                 coroutineScope.launch {
-                    screenModel.finishSpeaking(
-                        speakingRequest,
+                    screenModel.warnUser(
+                        speakingRequest.userDto,
                         sessionScreenModel,
                         approvalIconDescription,
                         cancelIconDescription
@@ -439,32 +437,17 @@ fun SelectSpeakingRequestTypeSquare(
                 verticalArrangement = Arrangement.spacedBy(8.dp),
                 horizontalArrangement = Arrangement.spacedBy(8.dp)
             ) {
-                // One card per enum value in two columns. Four values give a 2x2 grid, and a fifth
-                // would start a third row inside the same square area. The label is the raw enum
-                // name.
-                items(SpeakingRequestType.entries) { type ->
-                    QuadrantCard(
-                        text = type.name,
-                        iconRes = when (type) {
-                            // Exhaustive over SpeakingRequestType; a new value must be mapped here
-                            // too.
-                            SpeakingRequestType.SPEAKING_RIGHTNOW -> SpeakingIcons.Vector
-                            SpeakingRequestType.TELL_CHAIR -> HandFingerIcons.handFingerVector
-                            SpeakingRequestType.TWOMIN -> MediumSpeakingIcon.Vector
-                            SpeakingRequestType.THREEMIN -> LongSpeakingIcon.Vector
-                        },
-                        highlighted = screenModel.selectedQuadrant == type,
-                        onClick = { screenModel.selectQuadrant(type, sessionScreenModel) }
-                    )
-                }
+                // One card per request type in two columns: four give a 2x2 grid. A tap sends the
+                // request of that type at once (QuadrantSelectAction).
+                MelmeniaEventHandler(screenModel, sessionScreenModel)(this)
             }
 
             Spacer(Modifier.height(16.dp))
 
             // Button or placeholder spacing
-            if (screenModel.errorMessage != null) {
+            if (screenModel.errorMessage.value != null) {
                 Button(
-                    onClick = { screenModel.submitRequest(sessionScreenModel) },
+                    onClick = { screenModel.errorMessage.value = null },
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = 16.dp)
@@ -507,10 +490,10 @@ fun SpeakingRequestItem(
 
     val icon: ImageVector = when (speakingRequest.type) {
         // Exhaustive over SpeakingRequestType; a new value must be mapped here too.
-        SpeakingRequestType.SPEAKING_RIGHTNOW -> SpeakingIcons.Vector
-        SpeakingRequestType.TELL_CHAIR -> HandFingerIcons.handFingerVector
-        SpeakingRequestType.TWOMIN -> MediumSpeakingIcon.Vector
-        SpeakingRequestType.THREEMIN -> LongSpeakingIcon.Vector
+        SpeakingRequestType.SPEECH -> SpeakingIcons.Vector
+        SpeakingRequestType.RESPONSE -> HandFingerIcons.handFingerVector
+        SpeakingRequestType.QUESTION -> MediumSpeakingIcon.Vector
+        SpeakingRequestType.TECHNICAL_RESPONSE -> LongSpeakingIcon.Vector
     }
 
     // Swipeable state
@@ -568,7 +551,7 @@ fun SpeakingRequestItem(
                     text = speakingRequest.userDto.username,
                     modifier = Modifier.weight(1f)
                 )
-                Text(text = speakingRequest.timestamp.format(timeFormat))
+                Text(text = speakingRequest.timeOfCreation.format(timeFormat))
             }
             // The sheet stays composed while the flag is true; dismissing it is the only path
             // shown that clears the flag.
@@ -597,15 +580,15 @@ fun SpeakingTimer(
     sessionScreenModel: SessionScreenModel
 ) {
     // Retrieve melmenia and timer configuration
-    val currentMelmenia: MelmeniaDto? = sessionScreenModel.chosenMelmeniaRequest
+    val currentMelmenia: MelmeniaDto? = sessionScreenModel.getMelmenia()
     // The `!!` binds before `* 1_000L`, so this throws a NullPointerException when no melmenia is
     // chosen or the melmenia has no speaking time for this request type. The stored value is in
     // seconds: 120 becomes 120_000 ms.
-    val durationMillis: Long = currentMelmenia?.speakingTimes?.get(speakingRequest.type)!! * 1_000L
+    val durationMillis: Long = currentMelmenia?.speakingRequestDuration?.get(speakingRequest.type)!! * 1_000L
     val isTimerRunning by screenModel.isTimerRunning
 
-    // Whenever timer state changes, reset according to the duration
-    LaunchedEffect(isTimerRunning) {
+    // Whenever the duration changes, reset according to the duration
+    LaunchedEffect(durationMillis) {
         screenModel.resetTimer(durationMillis)
     }
 
@@ -614,7 +597,7 @@ fun SpeakingTimer(
         modifier = Modifier
             .size(220.dp)
             .onSizeChanged { size ->
-                screenModel.setContainerSize(size)
+                screenModel.containerSize.value = size
             },
         contentAlignment = Alignment.Center
     ) {
@@ -624,7 +607,7 @@ fun SpeakingTimer(
             // The Canvas draws nothing; its block only reports its size. It runs on every draw
             // pass, not only when the size changes, in addition to the onSizeChanged callback
             // above.
-            screenModel.setContainerSize(canvasSize)
+            screenModel.containerSize.value = canvasSize
         }
 
         // Remaining seconds display
@@ -645,9 +628,9 @@ fun SpeakingTimer(
                 .align(Alignment.BottomCenter)
                 .size(50.dp),
             colors = IconButtonDefaults.iconButtonColors(
-                containerColor = if (screenModel.isCountingDown && remainingMillis.longValue > 0L) {
+                containerColor = if (isTimerRunning && remainingMillis.longValue > 0L) {
                     // Accent only while counting down with time left. Once remainingMillis reaches
-                    // 0 the button returns to the divider colour even if isCountingDown is still
+                    // 0 the button returns to the divider colour even if isTimerRunning is still
                     // true.
                     AppColors.accent
                 } else {
@@ -670,12 +653,12 @@ fun SpeakingTimerSmallScreen(
     sessionScreenModel: SessionScreenModel
 ) {
     // Retrieve melmenia and timer configuration
-    val currentMelmenia: MelmeniaDto? = sessionScreenModel.chosenMelmeniaRequest
-    val durationMillis: Long = currentMelmenia?.speakingTimes?.get(speakingRequest.type)!! * 1_000L
+    val currentMelmenia: MelmeniaDto? = sessionScreenModel.getMelmenia()
+    val durationMillis: Long = currentMelmenia?.speakingRequestDuration?.get(speakingRequest.type)!! * 1_000L
     val isTimerRunning by screenModel.isTimerRunning
 
-    // Whenever timer state changes, reset according to the duration
-    LaunchedEffect(isTimerRunning) {
+    // Whenever the duration changes, reset according to the duration
+    LaunchedEffect(durationMillis) {
         screenModel.resetTimer(durationMillis)
     }
 

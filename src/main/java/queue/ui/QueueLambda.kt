@@ -5,16 +5,18 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.unit.sp
 import app.floor.SpeakingRequestScreenModel
+import app.floor.SpeakingViewModel
 import app.recruit.NavigationAction
 import app.recruit.SessionActionFunction
 import app.session.SessionScreenModel
 import app.theme.AppColors
 import cafe.adriel.voyager.core.model.ScreenModel
 import cafe.adriel.voyager.navigator.Navigator
-import startscreen.Client
+import app.client.Client
 
 /**
  * branch picks what invoke draws. model and extra are cast to the types that branch expects, so a
@@ -33,19 +35,19 @@ class QueueLambda(
                     // until the model changes.
                     IconButton(
                         onClick = remember(model as SpeakingRequestScreenModel) { ModeratorSelectAction(model, 2) },
-                        content = QueueScreenLambdas.lambda1,
+                        content = { QueueScreenLambdas.lambda1(currentComposer, 0) },
                     )
                     IconButton(
                         onClick = remember(extra as Navigator) { NavigationAction(extra, 8) },
-                        content = QueueScreenLambdas.lambda2,
+                        content = { QueueScreenLambdas.lambda2(currentComposer, 0) },
                     )
                 }
             1 -> {
-                    val temp = model as SpeakingRequestScreenModel
+                    val temp = model as SpeakingViewModel
                     val temp2 = extra as SessionScreenModel
                     TextButton(
-                        onClick = remember(temp, temp2) { SessionActionFunction(3, temp, temp2) },
-                        content = QueueScreenLambdas.lambda5,
+                        onClick = remember(temp, temp2) { SessionActionFunction(3, temp, temp2) }::invoke,
+                        content = QueueRowLambdas.lambda2,
                     )
                 }
             else -> {

@@ -1,3 +1,5 @@
+@file:JvmName("QueueScreenKt")
+
 package queue.ui
 
 import androidx.compose.foundation.background
@@ -23,16 +25,15 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.composables.ConfirmDialog
-import app.composables.MessageDialog
+import app.composables.ErrorDialog
 import app.composables.TopBar
 import app.floor.SpeakingRequestScreenModel
 import app.floor.SpeakingViewModel
 import app.session.SessionScreenModel
 import cafe.adriel.voyager.navigator.Navigator
-import localization.localizedString
-import localization.queueTitle
-import app.app.AppColors
+import org.jetbrains.compose.resources.stringResource
+import app.resources.Res
+import app.theme.AppColors
 import app.resources.Strings
 
 @Composable
@@ -52,9 +53,9 @@ fun ModeratorQueue(screenModel: SpeakingRequestScreenModel, navigator: Navigator
     // Otherwise the count is appended, so three requests give "title: 3".
     val melmenia = sessionViewModel.getMelmenia()
     if (melmenia?.speakingRequests?.isEmpty() == true) {
-        headerText = localizedString(queueTitle)
+        headerText = stringResource(Res.string.queue)
     } else {
-        headerText = localizedString(queueTitle) + ": ${sessionViewModel.getMelmenia()?.speakingRequests!!.size}"
+        headerText = stringResource(Res.string.queue) + ": ${sessionViewModel.getMelmenia()?.speakingRequests!!.size}"
     }
 
     BoxWithConstraints(modifier = Modifier.fillMaxSize()) {
@@ -67,25 +68,25 @@ fun ParticipantQueue(screenModel: SpeakingViewModel, navigator: Navigator, sessi
     val melmenia = sessionScreenModel.getMelmenia()
     // Keyed on the melmenia, so a new melmenia instance cancels the running sync and starts a new one.
     LaunchedEffect(melmenia) {
-      QueueSyncAction(screenModel, sessionScreenModel)
+      QueueSyncAction(screenModel, sessionScreenModel)()
     }
     // Branch order matters. A pending request blanks the text first. The -1 check must come before
     // the non-zero branch, or "-1" would be shown as a position. Position 0 means it is this
     // participant's turn.
     val queuePositionText = when  {
         screenModel.isRequesting.value -> ""
-        screenModel.getQueuePosition() != null && screenModel.findQueuePosition(sessionScreenModel) == -1 -> ""
-        screenModel.getQueuePosition() == null -> localizedString(Strings.notInQueue.value)
-        screenModel.getQueuePosition() != null && screenModel.findQueuePosition(sessionScreenModel) != 0 -> "${localizedString(Strings.queuePosition.value)} ${screenModel.findQueuePosition(sessionScreenModel)}"
-        screenModel.getQueuePosition() != null && screenModel.findQueuePosition(sessionScreenModel) == 0 -> localizedString(Strings.itsYourTurn.value)
-        else -> localizedString(Strings.notInQueue.value)
+        screenModel.currentQueuePosition() != null && SpeakingViewModel.findQueuePosition(sessionScreenModel) == -1 -> ""
+        screenModel.currentQueuePosition() == null -> stringResource(Strings.notInQueue)
+        screenModel.currentQueuePosition() != null && SpeakingViewModel.findQueuePosition(sessionScreenModel) != 0 -> "${stringResource(Strings.queuePosition)} ${SpeakingViewModel.findQueuePosition(sessionScreenModel)}"
+        screenModel.currentQueuePosition() != null && SpeakingViewModel.findQueuePosition(sessionScreenModel) == 0 -> stringResource(Strings.itsYourTurn)
+        else -> stringResource(Strings.notInQueue)
     }
     Column(
         modifier = Modifier.fillMaxSize().background(AppColors.background),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        TopBar(localizedString(queueTitle), { ParticipantQueueActions(screenModel) }, { navigator.pop() })
+        TopBar(stringResource(Res.string.queue), { ParticipantQueueActions(screenModel) }, { navigator.pop() })
         Box(modifier = Modifier.fillMaxSize().padding(12.dp,0.dp), contentAlignment = Alignment.Center) {
             Column(
                 modifier = Modifier,
@@ -101,18 +102,18 @@ fun ParticipantQueue(screenModel: SpeakingViewModel, navigator: Navigator, sessi
                     textAlign = TextAlign.Center
                 )
                 Spacer(modifier = Modifier.height(12.dp))
-                ParticipantQueueList(screenModel,sessionScreenModel)
+                SelectSpeakingRequestTypeSquare(screenModel,sessionScreenModel)
             }
         }
 
         // Dismissing resets the flag, which removes the dialog on the next recomposition.
         if (screenModel.showConfirmDialog.value) {
-            ConfirmDialog({ screenModel.showConfirmDialog.value = false })
+            ConfirmDialog({ screenModel.showConfirmDialog.value = false }) { QueueLambda(screenModel, sessionScreenModel, 1)() }
         }
-        val message = screenModel.dialogMessage.value
+        val message = screenModel.errorMessage.value
         // A null message means no dialog. Dismissing clears the message.
         if (message != null) {
-            MessageDialog(true, message, { screenModel.dialogMessage.value = null })
+            ErrorDialog(true, message, { screenModel.errorMessage.value = null })
         }
     }
 }

@@ -1,6 +1,7 @@
 package queue.ui
 
 import app.floor.SpeakingViewModel
+import app.resources2.SpeakingRequestType as SpeakerRequestType
 import app.session.SessionScreenModel
 
 class QueueSyncAction(
@@ -23,10 +24,10 @@ class QueueSyncAction(
             // The when is exhaustive over the enum, so adding a request type fails to compile
             // until it gets a position.
             val position = when (pendingRequest!!.type) {
-                SpeakerRequestType.FIRST_TIME -> 0
-                SpeakerRequestType.IMMEDIATE -> 1
-                SpeakerRequestType.EMERGENCY -> 2
-                SpeakerRequestType.REPEAT -> 3
+                SpeakerRequestType.SPEECH -> 0
+                SpeakerRequestType.RESPONSE -> 1
+                SpeakerRequestType.QUESTION -> 2
+                SpeakerRequestType.TECHNICAL_RESPONSE -> 3
             }
             queueStatusStore.setQueuePosition(position)
             // Returning early keeps the stored request time and type while the user is still
@@ -37,7 +38,7 @@ class QueueSyncAction(
         // Нет в очереди → сброс
         queueStatusStore.setLoading(false)
         queueStatusStore.setQueuePosition(null)
-        session.preferences.remove("myRequestTime")
-        session.preferences.remove("myRequestType")
+        session.preferences.remove2("myRequestTime")
+        session.preferences.remove2("myRequestType")
     }
 }

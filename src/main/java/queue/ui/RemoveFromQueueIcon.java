@@ -1,16 +1,11 @@
 package queue.ui;
 
-import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.outlined.CloseKt;
-import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.ui.unit.Dp;
 
-import app.theme.AppColors;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -41,14 +36,7 @@ public final class RemoveFromQueueIcon implements Function2 {
         ImageVector close = CloseKt.getClose(Icons.Outlined.INSTANCE);
 
         // Close icon at a fixed 35 dp, in AppColors.iconTint.
-        IconKt.Icon_ww6aTOc(
-                close,
-                "Remove from queue",
-                SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(35)),
-                AppColors.iconTint,
-                $composer,
-                0xDB0,
-                0);
+        QueueIconContent.icon(close, "Remove from queue", 35, $composer, 0);
 
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

@@ -1,11 +1,11 @@
 package queue.ui
 
 import app.floor.SpeakingRequestScreenModel
-import app.melmenia.CreateMelmeniaCoroutine
+import app.melmenia.createMelmenia
 import app.melmenia.MelmeniaViewModel
-import app.melmenia.UpdateMelmeniaCoroutine
+import app.melmenia.updateMelmenia
 import app.session.SessionScreenModel
-import app.settings.SettingsSource
+import settings.model.SettingsSource
 import cafe.adriel.voyager.core.model.ScreenModel
 import cafe.adriel.voyager.core.model.screenModelScope
 import cafe.adriel.voyager.navigator.Navigator
@@ -77,8 +77,8 @@ class ScreenSetupAction : () -> Any? {
           if (technicalResponseTime == null || technicalResponseTime <= 0) {
             text = text + "Fact Check (Pinky)\n"
           }
-          screenModel.alertText.value = text
-          screenModel.alertVisible.value = true
+          screenModel.title.value = text
+          screenModel.isEnabled.value = true
           // Returns before any launch, so invalid input never reaches create or update.
           return Unit
         }
@@ -87,11 +87,11 @@ class ScreenSetupAction : () -> Any? {
         // Sources other than MELMENIA_SETUP and GENERAL do nothing after validation passes.
         if (source == SettingsSource.MELMENIA_SETUP) {
           // Runs in screenModelScope, so it is cancelled when the screen model is disposed.
-          screenModel.screenModelScope.launch(block = CreateMelmeniaCoroutine(screenModel, this.session, navigator, null))
+          screenModel.screenModelScope.launch { screenModel.createMelmenia(this@ScreenSetupAction.session, navigator) }
         }
         else {
           if (source == SettingsSource.GENERAL) {
-            screenModel.screenModelScope.launch(block = UpdateMelmeniaCoroutine(screenModel, this.session, navigator, null))
+            screenModel.screenModelScope.launch { screenModel.updateMelmenia(this@ScreenSetupAction.session, navigator) }
           }
         }
         return Unit

@@ -3,13 +3,13 @@ package queue.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.appclient.Client;
+import app.client.Client;
 import app.arguments.MelmeniaUsernameArgs;
 import app.floor.SpeakingViewModel;
 import app.navigation.NavigationKt;
 import app.retry.EnterMelmeniaUsernameKt;
 import app.session.SessionScreenModel;
-import app.voting.VotingComposables;
+import app.voting.VotingComposablesKt;
 import cafe.adriel.voyager.core.screen.Screen;
 import cafe.adriel.voyager.navigator.Navigator;
 import kotlin.Unit;
@@ -64,7 +64,7 @@ public final class ScreenUpdateScope implements Function2 {
                 );
                 return Unit.INSTANCE;
             case 2:
-                VotingComposables.voteHistoryItem(
+                VotingComposablesKt.VoteHistoryItem(
                         (VoteDto) this.arg1,
                         (SessionScreenModel) this.arg2,
                         $composer,

@@ -2,11 +2,9 @@ package queue.ui;
 
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.SettingsKt;
-import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import app.theme.AppColors;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -36,14 +34,7 @@ public final class SettingsIcon implements Function2 {
         }
 
         // Icon(imageVector=..., contentDescription="Settings", tint=AppColors.iconTint)
-        IconKt.Icon_ww6aTOc(
-                SettingsKt.getSettings(Icons.INSTANCE.getDefault()),
-                "Settings",
-                null,
-                AppColors.iconTint,
-                $composer,
-                0xC30,
-                0x4);
+        QueueIconContent.icon(SettingsKt.getSettings(Icons.INSTANCE.getDefault()), "Settings", 0, $composer, 0);
 
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

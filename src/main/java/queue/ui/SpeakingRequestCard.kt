@@ -26,12 +26,11 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import formatting.timeLabel
-import labels.LabelProvider
+import kotlinx.datetime.LocalDateTime
+import kotlinx.datetime.format
+import kotlinx.datetime.format.DateTimeFormat as LabelProvider
 import melmenia.dto.SpeakingRequestDto
-import theme.onSurface
-import theme.surface
-import theme.surfaceVariant
+import app.theme.AppColors
 
 /**
  * Extension on ColumnScope so weight() is available and the card stacks inside the caller's
@@ -43,7 +42,7 @@ fun ColumnScope.SpeakingRequestCard(
     speakingRequest: SpeakingRequestDto,
     icon: ImageVector,
     showSheet: MutableState<Boolean>,
-    labelProvider: LabelProvider,
+    labelProvider: LabelProvider<LocalDateTime>,
 ) {
     Row(
         Modifier.fillMaxWidth()
@@ -54,7 +53,7 @@ fun ColumnScope.SpeakingRequestCard(
         // weight(1f) gives the name only the width left after the spacer and the 30dp icon, so a
         // long name is cut to one ellipsized line instead of pushing the icon off.
         Text(
-            speakingRequest.userDto.name,
+            speakingRequest.userDto.username,
             Modifier.weight(1f),
             style = MaterialTheme.typography.bodyLarge,
             overflow = TextOverflow.Ellipsis,
@@ -65,7 +64,7 @@ fun ColumnScope.SpeakingRequestCard(
             imageVector = icon,
             modifier = Modifier.size(30.dp),
             contentDescription = "Request type",
-            tint = onSurface,
+            tint = AppColors.onSurface,
         )
     }
 
@@ -75,7 +74,7 @@ fun ColumnScope.SpeakingRequestCard(
         ModalBottomSheet(
             onDismissRequest = { showSheet.value = false },
             sheetState = sheetState,
-            containerColor = surface
+            containerColor = AppColors.surface
         ) {
             Box(
                 modifier = Modifier,
@@ -85,11 +84,11 @@ fun ColumnScope.SpeakingRequestCard(
                     modifier = Modifier.fillMaxWidth()
                 ) {
                     Text(
-                        text = speakingRequest.userDto.name,
+                        text = speakingRequest.userDto.username,
                         modifier = Modifier
                             .align(Alignment.CenterHorizontally)
                             .padding(start = 10.dp, end = 10.dp, top = 15.dp),
-                        color = onSurface,
+                        color = AppColors.onSurface,
                         textAlign = TextAlign.Center,
                         style = MaterialTheme.typography.headlineMedium
                     )
@@ -106,14 +105,14 @@ fun ColumnScope.SpeakingRequestCard(
                             modifier = Modifier.fillMaxWidth()
                                 .padding(horizontal = 20.dp)
                                 .background(
-                                    surfaceVariant,
+                                    AppColors.surfaceVariant,
                                     shape = CircleShape
                                 ),
                             horizontalArrangement = Arrangement.SpaceBetween,
                             verticalAlignment = Alignment.CenterVertically
                         ) {
                             Text(
-                                timeLabel(speakingRequest.timeOfCreation, labelProvider),
+                                speakingRequest.timeOfCreation.format(labelProvider),
                                 modifier = Modifier.padding(16.dp),
                                 style = MaterialTheme.typography.bodyLarge.copy(fontSize = 18.sp)
                             )
@@ -129,7 +128,7 @@ fun ColumnScope.SpeakingRequestCard(
                                     imageVector = icon,
                                     modifier = Modifier.size(35.dp),
                                     contentDescription = "Request type",
-                                    tint = onSurface,
+                                    tint = AppColors.onSurface,
                                 )
                             }
                         }

@@ -9,10 +9,8 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
-import app.compose.runtime.ComposeNodeHelper
 import app.floor.SpeakingRequestScreenModel
-import effects.ContainerDisposable
-import theme.AppColors
+import app.theme.AppColors
 import kotlin.math.cos
 import kotlin.math.sin
 
@@ -52,7 +50,7 @@ class TimerLambda(val screenModel: SpeakingRequestScreenModel, val kind: Int) : 
       // Knob at the end of the progress arc
       val center = Offset(size.width / 2.0f, size.height / 2.0f)
       // 0.017453292 is π/180, since cos and sin take radians.
-      val angle = ComposeNodeHelper.arcAngle(value, 250.0f, 145.0f, 0.017453292f)
+      val angle = (145.0f + 250.0f * value) * 0.017453292f
 
       // Radius comes from width alone, so the knob sits on the arc only if the canvas is square.
       val radius = size.width / 2.0f
@@ -64,5 +62,6 @@ class TimerLambda(val screenModel: SpeakingRequestScreenModel, val kind: Int) : 
     }
   }
 
-  private fun invoke(p1: DisposableEffectScope) = ContainerDisposable(this.screenModel, 5)
+  // Leaving the composition stops the countdown.
+  private fun invoke(p1: DisposableEffectScope) = p1.onDispose { this.screenModel.countdownJob?.cancel() }
 }

@@ -22,8 +22,8 @@ import java.io.File
 import java.time.Duration
 
 /**
- * Not a test: "starts the app" for a person, outside the normal suite (it matches no surefire include).
- *   mvn -q test -Dtest=RunApp [-Dclick="Tap me" -Dtimes=3] [-Dshot=/tmp/app.png] [-Dqualifiers=w411dp-h891dp-xxhdpi]
+ * Not a test: starts the app for a person, outside the normal suite (it matches no surefire include).
+ *   mvn -q test -Dtest=RunApp [-Dclick="New session" -Dtimes=1] [-Dshot=/tmp/app.png] [-Dqualifiers=w411dp-h891dp-xxhdpi]
  * Builds MainActivity with Robolectric.buildActivity(...).setup() (no Compose test rule), clicks
  * through Compose semantics, prints what is on screen and saves a PNG of the window.
  */
