@@ -19,9 +19,6 @@ import app.session.SessionScreenModel;
 import kotlin.Function;
 import kotlin.Unit;
 
-import sections.SectionConfig;
-import sections.SectionsKt;
-
 /**
  * Restart block that calls UserItem (kind 0) or Sections (any other kind) again with the captured
  * arguments.
@@ -61,12 +58,8 @@ public final class ComposableRecomposeWrapper implements Function2<Object, Objec
                 // set first.
                 HomeComposables.INSTANCE.UserItem((UserDto) this.firstArg, (Function0) this.secondArg, (Function0) this.thirdArg, (SnackbarHostState) this.fourthArg, (ModeratorScreenModel) this.fifthArg, (SessionScreenModel) this.sixthArg, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 break;
-            default:
-                ((Integer) obj2).intValue();
-                // Sections expects a Modifier, a ComposableFunction1, a List, a SectionConfig and
-                // two Strings, in that order.
-                SectionsKt.Sections((Modifier) this.firstArg, (Function1) this.secondArg, (List) this.thirdArg, (SectionConfig) this.fourthArg, (String) this.fifthArg, (String) this.sixthArg, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                break;
+            // Other kinds restarted Sections, a composable that is not part of this app; that
+            // branch is dropped.
         }
         return Unit.INSTANCE;
     }

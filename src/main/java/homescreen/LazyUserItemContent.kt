@@ -3,6 +3,8 @@ package homescreen
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import melmenia.dto.UserDto
 import app.moderation.ModeratorScreenModel
 import app.session.SessionScreenModel
@@ -13,15 +15,24 @@ class LazyUserItemContent(
     private val snackbarHost: SnackbarHostState,
     private val sessionViewModel: SessionScreenModel,
     private val kind: Int
-) {
+) : (LazyItemScope, Int, Composer, Int) -> Unit {
+    /**
+     * Runs the composable body below with the composer it is given, as the compiled item lambda
+     * that composableLambdaInstance wraps.
+     */
+    override fun invoke(
+        item: LazyItemScope,
+        index: Int,
+        composer: Composer,
+        changed: Int
+    ) {
+        (content as ComposableLambda).invoke(item, index, composer, changed)
+    }
+
     /**
      * New callbacks are built on each recomposition of an item, each capturing that item's DTO.
      */
-    @Composable
-    operator fun invoke(
-        item: LazyItemScope,
-        index: Int
-    ) {
+    private val content: @Composable LazyItemScope.(Int) -> Unit = { index ->
         // Every element must be a UserDto, or the cast throws. index must lie within items.
         val userDto = items[index] as UserDto
 

@@ -8,7 +8,9 @@ import androidx.compose.ui.graphics.vector.ImageVector
  * The "fact check" (pinky) request type.
  */
 object LongSpeakingIcon {
-    val Vector: ImageVector get() = Icons.Default.CheckCircle
-    val vector: ImageVector get() = Vector
+    @JvmField
+    val Vector: ImageVector = Icons.Default.CheckCircle
+    @JvmField
+    val vector: ImageVector = Vector
     val longSpeakingVector: ImageVector get() = Vector
 }

@@ -8,7 +8,9 @@ import androidx.compose.ui.graphics.vector.ImageVector
  * The "ask" (two fingers) request type.
  */
 object MediumSpeakingIcon {
-    val Vector: ImageVector get() = Icons.Default.Info
-    val vector: ImageVector get() = Vector
+    @JvmField
+    val Vector: ImageVector = Icons.Default.Info
+    @JvmField
+    val vector: ImageVector = Vector
     val mediumSpeakingVector: ImageVector get() = Vector
 }

@@ -22,9 +22,9 @@ val AccentColor = Yellow
  * The app's colours, under every name the screens use.
  */
 object AppColors {
-    val primary = DarkBlue
+    val primary = Yellow
     @get:JvmName("getPrimaryConstant")
-    val Primary = DarkBlue
+    val Primary = Yellow
     val Default = DarkBlue
     val darkBlue = DarkBlue
     val titleColor = DarkBlue
@@ -55,7 +55,7 @@ object AppColors {
     val fieldBackground = Color.White
     val surfaceVariant = Tint
     val chipBackground = Tint
-    val onPrimary = Color.White
+    val onPrimary = DarkBlue
     val onSecondary = Color.White
     val buttonContent = Color.White
     val checkTint = Color.White

@@ -25,6 +25,8 @@ import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.FractionalThreshold
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Close
 import androidx.compose.material.rememberSwipeableState
 import androidx.compose.material.swipeable
 import androidx.compose.material3.Button
@@ -211,8 +213,8 @@ fun CurrentlySpeakingWindow(
                 modifier = Modifier.size(50.dp))
             {
                 Icon(
-                    imageVector = SpeakingIcons.Vector,
-                    contentDescription = null,
+                    imageVector = Icons.Outlined.Close,
+                    contentDescription = "Remove from queue",
                 )
             }
         }
@@ -346,8 +348,8 @@ fun CurrentlySpeakingWindowSmallPhone(
                 modifier = Modifier.size(50.dp))
             {
                 Icon(
-                    imageVector = SpeakingIcons.Vector,
-                    contentDescription = null,
+                    imageVector = Icons.Outlined.Close,
+                    contentDescription = "Remove from queue",
                 )
             }
         }

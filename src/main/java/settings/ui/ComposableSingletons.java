@@ -28,17 +28,10 @@ public abstract class ComposableSingletons {
             ComposableLambdaKt.composableLambdaInstance(-1773566432, false, SettingsSpacer16Lambda8.INSTANCE);
     public static final ComposableLambda settingsLambda8 =
             ComposableLambdaKt.composableLambdaInstance(1812220315, false, SettingsSpacer16Lambda9.INSTANCE);
-    /**
-     * settingsLambda9 and settingsLambda11 wrap fields of SettingsRowLambdas rather than INSTANCE
-     * singletons. The numbers in the field names do not match the numbers in the wrapped class
-     * names.
-     */
-    public static final ComposableLambda settingsLambda9 =
-            ComposableLambdaKt.composableLambdaInstance(316358024, false, SettingsRowLambdas.settingsLambda9);
+    // settingsLambda9 and settingsLambda11 wrapped SettingsRowLambdas, which is not part of this
+    // app; they are dropped.
     public static final ComposableLambda settingsLambda10 =
             ComposableLambdaKt.composableLambdaInstance(681957149, false, SettingsSpacer.INSTANCE);
-    public static final ComposableLambda settingsLambda11 =
-            ComposableLambdaKt.composableLambdaInstance(1833667788, false, SettingsRowLambdas.settingsLambda11);
     public static final ComposableLambda settingsLambda12 =
             ComposableLambdaKt.composableLambdaInstance(-1425549211, false, SettingsSpacer16Lambda12.INSTANCE);
 }

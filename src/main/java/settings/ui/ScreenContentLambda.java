@@ -6,8 +6,6 @@ import androidx.compose.ui.Modifier;
 
 import cafe.adriel.voyager.navigator.Navigator;
 
-import app.list.ItemListKt;
-import app.list.ItemListState;
 import app.melmenia.MelmeniaViewModel;
 import app.session.SessionScreenModel;
 import settings.model.SettingsSource;
@@ -65,20 +63,10 @@ public final class ScreenContentLambda implements Function2<Object, Object, Obje
                         (Composer) composerValue,
                         newChanged);
                 return Unit.INSTANCE;
-            default: {
-                ((Integer) changed).getClass();
-                Composer composer = (Composer) composerValue;
-                List list = (List) items;
-                ItemListState state = (ItemListState) modifierParams;
-                ItemListKt.ItemList(
-                        (Modifier) navigator,
-                        (Function1) screenModel,
-                        list,
-                        state,
-                        composer,
-                        newChanged);
+            // Other arities restarted ItemList, a composable that is not part of this app; that
+            // branch is dropped.
+            default:
                 return Unit.INSTANCE;
-            }
         }
     }
 }

@@ -121,7 +121,7 @@ fun PriorityListItem(index: Int, item: MessageTypeItem, viewModel: MelmeniaViewM
                         contentColor = AppColors.cardContent
                     )
             ) {
-                PriorityItemContent(item, viewModel)
+                PriorityItemContent(item, viewModel).invoke(this)
             }
         }
     }
