@@ -265,7 +265,8 @@ class Backend(private val qrLifetimeMillis: Long = 30_000) {
         val (session, _) = moderator(bearer)
         val user = session.users[dto.id] ?: refuse(404)
         if (user.role == UserRole.MODERATOR || dto.role == UserRole.MODERATOR) refuse(400)
-        val changed = user.copy(role = dto.role)
+        // The server picks the new role: a participant becomes an orderly and an orderly a participant.
+        val changed = user.copy(role = if (user.role == UserRole.ORDERLY) UserRole.PARTICIPANT else UserRole.ORDERLY)
         session.put(changed)
         session.send("UserRoleChanged", changed)
         return reply(session.dto())

@@ -12,6 +12,9 @@ import app.icons.HelpIcon;
 import kotlin.Unit;
 
 import app.compose.ComposeCalls;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.material3.IconKt;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Stateless singleton that draws the help icon at a fixed size. It is registered as

@@ -12,6 +12,7 @@ import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 
 import app.compose.ComposeCalls;
+import androidx.compose.material3.IconKt;
 
 /**
  * Stateless singleton that draws the settings icon in the app tint. It is registered as

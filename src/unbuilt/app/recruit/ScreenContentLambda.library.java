@@ -1,9 +1,9 @@
-// Branch of app/recruit/ScreenContentLambda.java that nothing constructs and that compiles only
-// against library internals: the default branch, the restart lambda of EasyQRScan's camera view
-// (CameraView(modifier, BarcodeAnalyzer, CameraPosition)), with the imports it needs.
+// The library branch of app/recruit/ScreenContentLambda.java: the QR scanner library's camera view
+// (its restart lambda shared the app's lambda class), with its imports.
 import qrscan.QrScanConfig;
 import qrscan.QrScanState;
 import qrscan.QrScanViewKt;
+
             // Every type outside 0 to 7 lands here, so such a lambda must carry a Modifier,
             // QrScanState and QrScanConfig.
             default: {
@@ -11,5 +11,3 @@ import qrscan.QrScanViewKt;
                 QrScanState scanState = (QrScanState) content;
                 QrScanConfig scanConfig = (QrScanConfig) state;
                 QrScanViewKt.QrScanView((Modifier) navigator, scanState, scanConfig, composer, flags);
-                return Unit.INSTANCE;
-            }

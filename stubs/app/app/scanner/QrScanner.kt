@@ -12,6 +12,7 @@ import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
+import java.io.File
 
 enum class CodeFormat { QR }
 
@@ -32,7 +33,7 @@ fun QrScanner(
         return
     }
     LaunchedEffect(frame) {
-        val bitmap = BitmapFactory.decodeFile(frame) ?: return@LaunchedEffect
+        val bitmap = File(frame).inputStream().use { BitmapFactory.decodeStream(it) } ?: return@LaunchedEffect
         val pixels = IntArray(bitmap.width * bitmap.height)
         bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
         val source = RGBLuminanceSource(bitmap.width, bitmap.height, pixels)

@@ -9,6 +9,7 @@ import androidx.compose.runtime.ComposerKt;
 import app.compose.ComposeCalls;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.material3.IconKt;
 
 public final class NextIconLambda implements Function2 {
 

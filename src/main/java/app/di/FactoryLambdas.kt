@@ -13,9 +13,6 @@ import app.session.SessionScreenModel
 import app.vote.VoteSettingsScreenModel
 import app.vote.VotingScreenModel
 import org.koin.core.parameter.ParametersHolder
-import kotlin.coroutines.ContinuationInterceptor
-import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.EmptyCoroutineContext
 import org.koin.core.scope.Scope
 
 /**
@@ -87,39 +84,7 @@ class FactoryLambdas(val id: Int) : (Any?, Any?) -> Any? {
                 // the swipe settles past 120 px.
                 return FractionalThreshold(fraction = 0.3f)
             }
-            12 -> {
-                val acc = p1 as String
-                val element = p2 as CoroutineContext.Element
-
-                // Fold step: the first element is written without a separator, so "" then a then b
-                // gives "a, b".
-                return if (acc.isEmpty()) element.toString()
-                else "$acc, $element"
-            }
-            else -> {
-                val acc = p1 as CoroutineContext
-                val element = p2 as CoroutineContext.Element
-
-                var result: CoroutineContext = element
-                // Removing the element's key first means an element with the same key is replaced
-                // rather than kept twice.
-                val removed = acc.minusKey(element.key)
-                if (removed !== EmptyCoroutineContext) {
-                    // Combine the contexts, moving an interceptor (if present) to the first position
-                    val interceptor = removed.get(ContinuationInterceptor) as ContinuationInterceptor?
-                    if (interceptor == null) {
-                        result = removed + element
-                    } else {
-                        val left = removed.minusKey(ContinuationInterceptor)
-                        // When removing the ContinuationInterceptor entry leaves EmptyCoroutineContext, the result is just the
-                        // interceptor paired with the element.
-                        result = if (left === EmptyCoroutineContext) result + interceptor
-                        else left + element + interceptor
-                    }
-                }
-                // If removal left EmptyCoroutineContext, the element on its own is returned.
-                return result
-            }
+            else -> return null
         }
     }
 }

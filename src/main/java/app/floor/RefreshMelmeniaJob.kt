@@ -8,7 +8,7 @@ internal suspend fun SpeakingRequestScreenModel.runRefreshMelmenia(
     melmeniaName: String,
 ) {
     // Throws a NullPointerException if the session has no current speaking request.
-    val currentSpeakingRequest = session.getSpeakingRequest()!!
+    val currentSpeakingRequest = session.speakingRequest!!
 
     showUndoSnackbar(currentSpeakingRequest, melmeniaId, melmeniaName, session)
 }

@@ -28,7 +28,7 @@ internal suspend fun SpeakingRequestScreenModel.runRemoveSpeakingRequest(
         val response = apiClient.delete {
             url("https://app.example/api/speakingrequest/${speakingRequest.id}")
             contentType(ContentType.Application.Json)
-            headers.append(HttpHeaders.Authorization, "Bearer ${session.getJwt()}")
+            headers.append(HttpHeaders.Authorization, "Bearer ${session.jwt}")
         }
 
         if (response.status.isSuccess()) {

@@ -25,7 +25,7 @@ internal suspend fun SpeakingRequestScreenModel.runRevokeWarning(user: UserDto, 
         val response = apiClient.patch {
             url("https://app.example/api/user/unwarn/${user.id}")
             contentType(ContentType.Application.Json)
-            headers.append(HttpHeaders.Authorization, "Bearer ${session.getJwt()}")
+            headers.append(HttpHeaders.Authorization, "Bearer ${session.jwt}")
         }
 
         if (response.status.isSuccess()) {

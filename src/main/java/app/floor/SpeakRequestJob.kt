@@ -40,7 +40,7 @@ suspend fun SpeakingViewModel.speakRequestJob(requestType: Int, session: Session
             url("https://melmenia.example/api/speakingrequest")
             contentType(ContentType.Application.Json)
             setBody(request)
-            header("Authorization", "Bearer ${session.getJwt()}")
+            header("Authorization", "Bearer ${session.jwt}")
         }
         if (!response.status.isSuccess()) {
             when (response.status) {
@@ -66,9 +66,9 @@ suspend fun SpeakingViewModel.speakRequestJob(requestType: Int, session: Session
 
     when (result) {
         is Success -> {
-            session.setMelmenia(result.data)
-            val newRequest = session.getMelmenia()?.currentSpeakingRequest
-            val existing = session.getSpeakingRequest()
+            session.melmenia = result.data
+            val newRequest = session.melmenia?.currentSpeakingRequest
+            val existing = session.speakingRequest
             // Publishes only when the id changes. With no existing request, any non-null new
             // request is published.
             if (newRequest != null && newRequest.id != existing?.id) {

@@ -28,11 +28,11 @@ class SpeakingViewModel : ScreenModel {
     companion object {
         // -1 when the user has no request in the list
         fun findQueuePosition(session: SessionScreenModel): Int? {
-            val melmenia = session.getMelmenia() ?: return null
+            val melmenia = session.melmenia ?: return null
             val requests = melmenia.speakingRequests ?: return null
             // Returns null when melmenia or its request list is missing. session.user!! runs only
             // for a non-empty list, and throws if no user is set.
-            return requests.indexOfFirst { it.userDto.id == session.getUser()!!.id }
+            return requests.indexOfFirst { it.userDto.id == session.user!!.id }
         }
     }
 }

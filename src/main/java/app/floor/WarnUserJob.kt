@@ -25,7 +25,7 @@ internal suspend fun SpeakingRequestScreenModel.runWarnUser(user: UserDto, sessi
         val response = apiClient.patch {
             url("https://app.example/api/user/warn/${user.id}")
             contentType(ContentType.Application.Json)
-            headers.append(HttpHeaders.Authorization, "Bearer ${session.getJwt()}")
+            headers.append(HttpHeaders.Authorization, "Bearer ${session.jwt}")
         }
 
         if (response.status.isSuccess()) {

@@ -9,6 +9,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 import kotlin.Unit;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.material3.IconKt;
 
 /**
  * Draws one bottom navigation icon, choosing the image by selection state.

@@ -31,6 +31,7 @@ import queue.ui.QueueScreen
 import app.resources.Strings
 import org.jetbrains.compose.resources.stringResource
 import app.theme.AppColors
+import cafe.adriel.voyager.navigator.CurrentScreen
 
 @Composable
 fun AppNavigation() {

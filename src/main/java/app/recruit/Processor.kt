@@ -11,8 +11,8 @@ import cafe.adriel.voyager.navigator.Navigator
  */
 class Processor : ScreenModel {
     var username: String = ""
-    // True while a scanned token is being checked; the screen shows a spinner instead of the
-    // scanner.
+    // True from a scan until Home opens or its error is closed; the screen shows a spinner instead
+    // of the scanner.
     val requestingCameraPermission = mutableStateOf(false)
     val permissionRequired = mutableStateOf(false)
     val errorMessage = mutableStateOf<String?>(null)
@@ -29,5 +29,6 @@ class Processor : ScreenModel {
 
     fun closeErrorDialog() {
         errorMessage.value = null
+        requestingCameraPermission.value = false
     }
 }

@@ -11,6 +11,9 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 
 import app.compose.ComposeCalls;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.material3.IconKt;
+import androidx.compose.foundation.layout.SizeKt;
 
 // Composable body of the recruit participants screen's close icon.
 public final class RecruitCloseIconLambda implements Function2 {

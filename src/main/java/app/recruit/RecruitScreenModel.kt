@@ -1,5 +1,6 @@
 package app.recruit
 
+import android.os.SystemClock
 import androidx.compose.runtime.mutableStateOf
 import app.session.SessionScreenModel
 import cafe.adriel.voyager.core.model.ScreenModel
@@ -46,7 +47,7 @@ class RecruitScreenModel : ScreenModel {
             }
             if (response.status.isSuccess()) {
                 qrCodeData.value = response.bodyAsText()
-                expiresAt = System.currentTimeMillis() + 30_000
+                expiresAt = SystemClock.elapsedRealtime() + 30_000
                 updateRemainingSeconds(30)
                 isRecruiting.value = true
                 scheduleNextTick()
@@ -74,7 +75,7 @@ class RecruitScreenModel : ScreenModel {
     /**
      * Whole seconds until the code expires, rounded up.
      */
-    fun remainingSeconds(): Int = ((expiresAt - System.currentTimeMillis() + 999) / 1000).toInt()
+    fun remainingSeconds(): Int = ((expiresAt - SystemClock.elapsedRealtime() + 999) / 1000).toInt()
 
     fun updateRemainingSeconds(seconds: Int) {
         remainingSeconds.value = seconds

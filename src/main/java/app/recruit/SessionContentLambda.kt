@@ -79,7 +79,7 @@ class SessionContentLambda private constructor(
                 val lazyListScope = p1 as LazyListScope
                 // Here melmenia must be non-null, and user must be non-null at the moderator check,
                 // or the list build throws.
-                val melmenia = this.session.getMelmenia()!!
+                val melmenia = this.session.melmenia!!
                 val screenModel = this.subject as ModeratorScreenModel
                 val state = this.context as SnackbarHostState
 
@@ -101,7 +101,7 @@ class SessionContentLambda private constructor(
                 }
 
                 // Participant users
-                if (this.session.getMelmenia()!!.users.any { it.role === UserRole.PARTICIPANT }) {
+                if (this.session.melmenia!!.users.any { it.role === UserRole.PARTICIPANT }) {
                     // Participants follow the orderlies and use the same header, items and footer
                     // pattern, with index 1 instead of 0.
                     lazyListScope.item(null, null, HomeScreenTitleLambda)
@@ -118,7 +118,7 @@ class SessionContentLambda private constructor(
                 }
 
                 // Shown to moderators and orderlies
-                if (this.session.getUser()!!.role === UserRole.MODERATOR || this.session.getUser()!!.role === UserRole.ORDERLY) {
+                if (this.session.user!!.role === UserRole.MODERATOR || this.session.user!!.role === UserRole.ORDERLY) {
                     // This item comes last. It is shown only for the moderator and orderly roles.
                     lazyListScope.item(null, null, SpacerBottom100Lambda)
                 }

@@ -2,9 +2,10 @@ package app.resources;
 
 import java.util.Set;
 
+import app.compose.runtime.ComposeNodeHelper;
+
 import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function0;
-import org.jetbrains.compose.resources.LanguageQualifier;
 import org.jetbrains.compose.resources.ResourceItem;
 import org.jetbrains.compose.resources.StringResource;
 
@@ -36,7 +37,7 @@ public final class StringResourceFactory implements Function0 {
     // Renumbering or inserting a case changes which key existing instances return.
     switch (this.index) {
       // Every case passes exactly two entries to SetsKt.setOf. The first is built from
-      // SetsKt.setOf(new LanguageQualifier("sr")) with the values-sr path, the second from
+      // ComposeNodeHelper.localeFiles("sr") with the values-sr path, the second from
       // SetsKt.emptySet() with the values path. Each entry's two long values belong to its
       // own path and differ between the files. Here the Serbian entry has 95 and 31 while the
       // default one has 91 and 27. Copying a pair across entries or across cases would attach
@@ -44,7 +45,7 @@ public final class StringResourceFactory implements Function0 {
       case 0:
         return new StringResource("string:abstain", "abstain",
             SetsKt.setOf(new ResourceItem(
-                    SetsKt.setOf(new LanguageQualifier("sr")),
+                    ComposeNodeHelper.localeFiles("sr"),
                     "composeResources/plenumappkmp.composeapp.generated.resources/values-sr/strings.commonMain.cvr",
                     95L,
                     31L), new ResourceItem(
@@ -58,7 +59,7 @@ public final class StringResourceFactory implements Function0 {
       case 1:
         return new StringResource("string:participant_help_7", "participant_help_7",
             SetsKt.setOf(new ResourceItem(
-                    SetsKt.setOf(new LanguageQualifier("sr")),
+                    ComposeNodeHelper.localeFiles("sr"),
                     "composeResources/plenumappkmp.composeapp.generated.resources/values-sr/strings.commonMain.cvr",
                     16584L,
                     374L), new ResourceItem(
@@ -67,7 +68,7 @@ public final class StringResourceFactory implements Function0 {
       case 2:
         return new StringResource("string:participant_help_8", "participant_help_8",
             SetsKt.setOf(new ResourceItem(
-                    SetsKt.setOf(new LanguageQualifier("sr")),
+                    ComposeNodeHelper.localeFiles("sr"),
                     "composeResources/plenumappkmp.composeapp.generated.resources/values-sr/strings.commonMain.cvr",
                     16959L,
                     306L), new ResourceItem(
@@ -76,7 +77,7 @@ public final class StringResourceFactory implements Function0 {
       case 3:
         return new StringResource("string:participant_help_9", "participant_help_9",
             SetsKt.setOf(new ResourceItem(
-                    SetsKt.setOf(new LanguageQualifier("sr")),
+                    ComposeNodeHelper.localeFiles("sr"),
                     "composeResources/plenumappkmp.composeapp.generated.resources/values-sr/strings.commonMain.cvr",
                     17266L,
                     374L), new ResourceItem(
@@ -88,7 +89,7 @@ public final class StringResourceFactory implements Function0 {
       case 4:
         return new StringResource("string:cancel", "cancel",
             SetsKt.setOf(new ResourceItem(
-                    SetsKt.setOf(new LanguageQualifier("sr")),
+                    ComposeNodeHelper.localeFiles("sr"),
                     "composeResources/plenumappkmp.composeapp.generated.resources/values-sr/strings.commonMain.cvr",
                     596L,
                     26L), new ResourceItem(
@@ -97,7 +98,7 @@ public final class StringResourceFactory implements Function0 {
       case 5:
         return new StringResource("string:participants", "participants",
             SetsKt.setOf(new ResourceItem(
-                    SetsKt.setOf(new LanguageQualifier("sr")),
+                    ComposeNodeHelper.localeFiles("sr"),
                     "composeResources/plenumappkmp.composeapp.generated.resources/values-sr/strings.commonMain.cvr",
                     17764L,
                     36L), new ResourceItem(
@@ -106,7 +107,7 @@ public final class StringResourceFactory implements Function0 {
       case 6:
         return new StringResource("string:participants_capital", "participants_capital",
             SetsKt.setOf(new ResourceItem(
-                    SetsKt.setOf(new LanguageQualifier("sr")),
+                    ComposeNodeHelper.localeFiles("sr"),
                     "composeResources/plenumappkmp.composeapp.generated.resources/values-sr/strings.commonMain.cvr",
                     17641L,
                     40L), new ResourceItem(
@@ -115,7 +116,7 @@ public final class StringResourceFactory implements Function0 {
       case 7:
         return new StringResource("string:participants_here", "participants_here",
             SetsKt.setOf(new ResourceItem(
-                    SetsKt.setOf(new LanguageQualifier("sr")),
+                    ComposeNodeHelper.localeFiles("sr"),
                     "composeResources/plenumappkmp.composeapp.generated.resources/values-sr/strings.commonMain.cvr",
                     17682L,
                     81L), new ResourceItem(
@@ -124,7 +125,7 @@ public final class StringResourceFactory implements Function0 {
       case 8:
         return new StringResource("string:people_before_you", "people_before_you",
             SetsKt.setOf(new ResourceItem(
-                    SetsKt.setOf(new LanguageQualifier("sr")),
+                    ComposeNodeHelper.localeFiles("sr"),
                     "composeResources/plenumappkmp.composeapp.generated.resources/values-sr/strings.commonMain.cvr",
                     17833L,
                     57L), new ResourceItem(
@@ -133,7 +134,7 @@ public final class StringResourceFactory implements Function0 {
       case 9:
         return new StringResource("string:please_enter_options", "please_enter_options",
             SetsKt.setOf(new ResourceItem(
-                    SetsKt.setOf(new LanguageQualifier("sr")),
+                    ComposeNodeHelper.localeFiles("sr"),
                     "composeResources/plenumappkmp.composeapp.generated.resources/values-sr/strings.commonMain.cvr",
                     17891L,
                     84L), new ResourceItem(
@@ -142,7 +143,7 @@ public final class StringResourceFactory implements Function0 {
       case 10:
         return new StringResource("string:please_enter_title", "please_enter_title",
             SetsKt.setOf(new ResourceItem(
-                    SetsKt.setOf(new LanguageQualifier("sr")),
+                    ComposeNodeHelper.localeFiles("sr"),
                     "composeResources/plenumappkmp.composeapp.generated.resources/values-sr/strings.commonMain.cvr",
                     18107L,
                     62L), new ResourceItem(
@@ -154,7 +155,7 @@ public final class StringResourceFactory implements Function0 {
       case 11:
         return new StringResource("string:orderly_help_3", "orderly_help_3",
             SetsKt.setOf(new ResourceItem(
-                    SetsKt.setOf(new LanguageQualifier("sr")),
+                    ComposeNodeHelper.localeFiles("sr"),
                     "composeResources/plenumappkmp.composeapp.generated.resources/values-sr/strings.commonMain.cvr",
                     12701L,
                     330L), new ResourceItem(
@@ -163,7 +164,7 @@ public final class StringResourceFactory implements Function0 {
       case 12:
         return new StringResource("string:please_enter_title_and_options", "please_enter_title_and_options",
             SetsKt.setOf(new ResourceItem(
-                    SetsKt.setOf(new LanguageQualifier("sr")),
+                    ComposeNodeHelper.localeFiles("sr"),
                     "composeResources/plenumappkmp.composeapp.generated.resources/values-sr/strings.commonMain.cvr",
                     17976L,
                     130L), new ResourceItem(
@@ -172,7 +173,7 @@ public final class StringResourceFactory implements Function0 {
       case 13:
         return new StringResource("string:melmenia_concluded", "melmenia_concluded",
             SetsKt.setOf(new ResourceItem(
-                    SetsKt.setOf(new LanguageQualifier("sr")),
+                    ComposeNodeHelper.localeFiles("sr"),
                     "composeResources/plenumappkmp.composeapp.generated.resources/values-sr/strings.commonMain.cvr",
                     18170L,
                     104L), new ResourceItem(
@@ -181,7 +182,7 @@ public final class StringResourceFactory implements Function0 {
       case 14:
         return new StringResource("string:promote", "promote",
             SetsKt.setOf(new ResourceItem(
-                    SetsKt.setOf(new LanguageQualifier("sr")),
+                    ComposeNodeHelper.localeFiles("sr"),
                     "composeResources/plenumappkmp.composeapp.generated.resources/values-sr/strings.commonMain.cvr",
                     18415L,
                     35L), new ResourceItem(
@@ -190,7 +191,7 @@ public final class StringResourceFactory implements Function0 {
       case 15:
         return new StringResource("string:promote_confirmation1", "promote_confirmation1",
             SetsKt.setOf(new ResourceItem(
-                    SetsKt.setOf(new LanguageQualifier("sr")),
+                    ComposeNodeHelper.localeFiles("sr"),
                     "composeResources/plenumappkmp.composeapp.generated.resources/values-sr/strings.commonMain.cvr",
                     18275L,
                     93L), new ResourceItem(
@@ -199,7 +200,7 @@ public final class StringResourceFactory implements Function0 {
       case 16:
         return new StringResource("string:choose_language", "choose_language",
             SetsKt.setOf(new ResourceItem(
-                    SetsKt.setOf(new LanguageQualifier("sr")),
+                    ComposeNodeHelper.localeFiles("sr"),
                     "composeResources/plenumappkmp.composeapp.generated.resources/values-sr/strings.commonMain.cvr",
                     623L,
                     43L), new ResourceItem(
@@ -208,7 +209,7 @@ public final class StringResourceFactory implements Function0 {
       case 17:
         return new StringResource("string:promote_confirmation2", "promote_confirmation2",
             SetsKt.setOf(new ResourceItem(
-                    SetsKt.setOf(new LanguageQualifier("sr")),
+                    ComposeNodeHelper.localeFiles("sr"),
                     "composeResources/plenumappkmp.composeapp.generated.resources/values-sr/strings.commonMain.cvr",
                     18369L,
                     45L), new ResourceItem(
@@ -217,7 +218,7 @@ public final class StringResourceFactory implements Function0 {
       case 18:
         return new StringResource("string:qr_code_expires_in", "qr_code_expires_in",
             SetsKt.setOf(new ResourceItem(
-                    SetsKt.setOf(new LanguageQualifier("sr")),
+                    ComposeNodeHelper.localeFiles("sr"),
                     "composeResources/plenumappkmp.composeapp.generated.resources/values-sr/strings.commonMain.cvr",
                     18451L,
                     54L), new ResourceItem(
@@ -226,7 +227,7 @@ public final class StringResourceFactory implements Function0 {
       case 19:
         return new StringResource("string:queue", "queue",
             SetsKt.setOf(new ResourceItem(
-                    SetsKt.setOf(new LanguageQualifier("sr")),
+                    ComposeNodeHelper.localeFiles("sr"),
                     "composeResources/plenumappkmp.composeapp.generated.resources/values-sr/strings.commonMain.cvr",
                     18506L,
                     17L), new ResourceItem(
@@ -235,7 +236,7 @@ public final class StringResourceFactory implements Function0 {
       case 20:
         return new StringResource("string:reconnect", "reconnect",
             SetsKt.setOf(new ResourceItem(
-                    SetsKt.setOf(new LanguageQualifier("sr")),
+                    ComposeNodeHelper.localeFiles("sr"),
                     "composeResources/plenumappkmp.composeapp.generated.resources/values-sr/strings.commonMain.cvr",
                     18669L,
                     45L), new ResourceItem(
@@ -244,7 +245,7 @@ public final class StringResourceFactory implements Function0 {
       case 21:
         return new StringResource("string:reconnecting", "reconnecting",
             SetsKt.setOf(new ResourceItem(
-                    SetsKt.setOf(new LanguageQualifier("sr")),
+                    ComposeNodeHelper.localeFiles("sr"),
                     "composeResources/plenumappkmp.composeapp.generated.resources/values-sr/strings.commonMain.cvr",
                     18524L,
                     144L), new ResourceItem(
@@ -253,7 +254,7 @@ public final class StringResourceFactory implements Function0 {
       case 22:
         return new StringResource("string:orderly_help_4", "orderly_help_4",
             SetsKt.setOf(new ResourceItem(
-                    SetsKt.setOf(new LanguageQualifier("sr")),
+                    ComposeNodeHelper.localeFiles("sr"),
                     "composeResources/plenumappkmp.composeapp.generated.resources/values-sr/strings.commonMain.cvr",
                     13032L,
                     150L), new ResourceItem(
@@ -262,7 +263,7 @@ public final class StringResourceFactory implements Function0 {
       case 23:
         return new StringResource("string:recruit_participants", "recruit_participants",
             SetsKt.setOf(new ResourceItem(
-                    SetsKt.setOf(new LanguageQualifier("sr")),
+                    ComposeNodeHelper.localeFiles("sr"),
                     "composeResources/plenumappkmp.composeapp.generated.resources/values-sr/strings.commonMain.cvr",
                     18715L,
                     52L), new ResourceItem(
@@ -271,7 +272,7 @@ public final class StringResourceFactory implements Function0 {
       case 24:
         return new StringResource("string:removed_from_queue1", "removed_from_queue1",
             SetsKt.setOf(new ResourceItem(
-                    SetsKt.setOf(new LanguageQualifier("sr")),
+                    ComposeNodeHelper.localeFiles("sr"),
                     "composeResources/plenumappkmp.composeapp.generated.resources/values-sr/strings.commonMain.cvr",
                     18768L,
                     39L), new ResourceItem(
@@ -280,7 +281,7 @@ public final class StringResourceFactory implements Function0 {
       case 25:
         return new StringResource("string:removed_from_queue2", "removed_from_queue2",
             SetsKt.setOf(new ResourceItem(
-                    SetsKt.setOf(new LanguageQualifier("sr")),
+                    ComposeNodeHelper.localeFiles("sr"),
                     "composeResources/plenumappkmp.composeapp.generated.resources/values-sr/strings.commonMain.cvr",
                     18808L,
                     39L), new ResourceItem(
@@ -289,7 +290,7 @@ public final class StringResourceFactory implements Function0 {
       case 26:
         return new StringResource("string:request_floor", "request_floor",
             SetsKt.setOf(new ResourceItem(
-                    SetsKt.setOf(new LanguageQualifier("sr")),
+                    ComposeNodeHelper.localeFiles("sr"),
                     "composeResources/plenumappkmp.composeapp.generated.resources/values-sr/strings.commonMain.cvr",
                     18848L,
                     29L), new ResourceItem(
@@ -298,7 +299,7 @@ public final class StringResourceFactory implements Function0 {
       case 27:
         return new StringResource("string:requested_at", "requested_at",
             SetsKt.setOf(new ResourceItem(
-                    SetsKt.setOf(new LanguageQualifier("sr")),
+                    ComposeNodeHelper.localeFiles("sr"),
                     "composeResources/plenumappkmp.composeapp.generated.resources/values-sr/strings.commonMain.cvr",
                     18878L,
                     36L), new ResourceItem(
@@ -307,7 +308,7 @@ public final class StringResourceFactory implements Function0 {
       case 28:
         return new StringResource("string:choose_role", "choose_role",
             SetsKt.setOf(new ResourceItem(
-                    SetsKt.setOf(new LanguageQualifier("sr")),
+                    ComposeNodeHelper.localeFiles("sr"),
                     "composeResources/plenumappkmp.composeapp.generated.resources/values-sr/strings.commonMain.cvr",
                     724L,
                     47L), new ResourceItem(
@@ -320,7 +321,7 @@ public final class StringResourceFactory implements Function0 {
       default:
         return new StringResource("string:respond", "respond",
             SetsKt.setOf(new ResourceItem(
-                    SetsKt.setOf(new LanguageQualifier("sr")),
+                    ComposeNodeHelper.localeFiles("sr"),
                     "composeResources/plenumappkmp.composeapp.generated.resources/values-sr/strings.commonMain.cvr",
                     18915L,
                     31L), new ResourceItem(

@@ -18,8 +18,6 @@ import melmenia.dto.VoteType
 
 import app.platform.PlatformContextProvider
 
-import org.jetbrains.compose.resources.DefaultComposeEnvironment
-import org.jetbrains.compose.resources.DefaultResourceReader
 
 /**
  * Produces the value selected by [kind].
@@ -54,22 +52,6 @@ class ResourceFactory(val kind: Int) : () -> Any {
             "com.example.melmenia.functionalities.voting.domain.enums.VoteTypeEnum",
             VoteType.values()
         )
-        3 -> ImageBitmap(1, 1)
-        // Kinds 3 to 8 build a new object on every call.
-        4 -> ImageBitmap(1, 1)
-        5 -> ImageVector.Builder("emptyImageVector", 1.dp, 1.dp, 1f, 1f).build()
-        6 -> BitmapPainter(ImageBitmap(1, 1))
-        7 -> BitmapPainter(ImageBitmap(1, 1))
-        8 -> ImageVector.Builder("emptyImageVector", 1.dp, 1.dp, 1f, 1f).build()
-        9 -> DefaultComposeEnvironment
-        10 -> DefaultResourceReader
-        11 -> {
-            // Throws when no Android context is available, with the message pointing Preview users
-            // to the configuration effect.
-            val context = AndroidContextProvider.ANDROID_CONTEXT
-                ?: throw IllegalStateException("Android context is not initialized. If it happens in the Preview mode then call PreviewContextConfigurationEffect() function.")
-            context.assets
-        }
         else -> ""
     }
 }

@@ -17,7 +17,8 @@ import melmenia.dto.ValidateQrTokenResponseDto
 
 /**
  * Checks a scanned QR token with the backend. On success the new user's session is saved and Home
- * opens; otherwise the scanner screen shows the error.
+ * opens; otherwise the scanner screen shows the error. The scanner stays off until then (or until
+ * the error is closed), so a code is submitted only once.
  */
 class QrCodeSubmission(
     private val processor: Processor,
@@ -46,8 +47,6 @@ class QrCodeSubmission(
             }
         } catch (_: Exception) {
             processor.errorMessage.value = "Something went wrong. Please check your internet connection and try again."
-        } finally {
-            processor.requestingCameraPermission.value = false
         }
     }
 }

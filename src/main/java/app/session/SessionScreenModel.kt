@@ -81,6 +81,25 @@ class SessionScreenModel : ScreenModel {
         return requestState.value
     }
 
+    // The same state under the names the screens call it by.
+    var melmenia: MelmeniaDto?
+        @JvmName("melmenia") get() = melmeniaState.value
+        @JvmName("melmenia") set(value) { melmeniaState.value = value }
+
+    var user: UserDto?
+        @JvmName("user") get() = userState.value
+        @JvmName("user") set(value) { userState.value = value }
+
+    val jwt: String
+        @JvmName("jwtValue") get() = jwtState.value
+
+    fun jwt(): String = jwtState.value
+
+    val speakingRequest: SpeakingRequestDto?
+        @JvmName("speakingRequest") get() = speakingRequestState.value
+
+    fun currentVote(): VoteDto? = requestState.value
+
     private val reconnecting = mutableStateOf(false)
 
     suspend fun attemptReconnect(navigator: Navigator): Boolean {

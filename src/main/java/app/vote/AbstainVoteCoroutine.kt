@@ -20,8 +20,8 @@ suspend fun abstainVote(model: VotingScreenModel, session: SessionScreenModel) {
             "https://service.example/api/vote/abstain"
         ) {
             contentType(ContentType.Application.Json)
-            setBody(session.getCurrentVote())
-            header("Authorization", "Bearer ${session.getJwt()}")
+            setBody(session.currentVote())
+            header("Authorization", "Bearer ${session.jwt()}")
         }
 
         // Any 2xx counts as success; 401 and 403 both map to UNAUTHORIZED, and 404 to

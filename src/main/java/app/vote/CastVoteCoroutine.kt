@@ -22,7 +22,7 @@ suspend fun castVote(model: VotingScreenModel, payload: CastVoteDto, session: Se
         ) {
             contentType(ContentType.Application.Json)
             setBody(payload)
-            header("Authorization", "Bearer ${session.getJwt()}")
+            header("Authorization", "Bearer ${session.jwt()}")
         }
 
         // Any 2xx counts as success; 401 and 403 map to UNAUTHORIZED, 404 to VOTE_NOT_FOUND, and

@@ -60,7 +60,7 @@ suspend fun submitVote(model: VoteSettingsScreenModel, selected: ArrayList<Strin
         ) {
             contentType(ContentType.Application.Json)
             setBody(createVoteDto)
-            header("Authorization", "Bearer ${session.getJwt()}")
+            header("Authorization", "Bearer ${session.jwt()}")
         }
 
         // Any 2xx counts as success; 401 and 403 both map to UNAUTHORIZED.

@@ -58,13 +58,13 @@ class VotingScreenModel: ScreenModel {
         // toggled option.
         if (session.getCurrentVote()!!.type == VoteType.TOP1) {
             if (currentSelectedIndex() != -1)
-                options.add(session.getCurrentVote()!!.options[currentSelectedIndex()])
+                options.add(session.currentVote()!!.options[currentSelectedIndex()])
         } else {
             for (i in currentSelectedIndices())
-                options.add(session.getCurrentVote()!!.options[i])
+                options.add(session.currentVote()!!.options[i])
         }
 
-        val payload = CastVoteDto(session.getCurrentVote()!!, options)
+        val payload = CastVoteDto(session.currentVote()!!, options)
         // Runs in screenModelScope, so the request is cancelled when the screen model is disposed.
         screenModelScope.launch {
             castVote(this@VotingScreenModel, payload, session)

@@ -15,7 +15,7 @@ class VoteListContent(val modelMelmenia: SessionScreenModel, val tab: Int): (Laz
     override fun invoke(scope: LazyListScope): Unit = when (tab) {
         0 -> scope.run{
             // The !! throws if melmenia or its votes are null.
-            val list = modelMelmenia.getMelmenia()?.votes!!
+            val list = modelMelmenia.melmenia?.votes!!
             this.items(list){vote->
                 VoteHistoryItem(vote.voteDto, modelMelmenia)
             }

@@ -17,6 +17,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import melmenia.dto.VotedOption
 import app.theme.AppColors
+import kotlin.reflect.KMutableProperty0
 
 /**
  * One summary line: a count, a divider, then a name, both texts tinted through colorRef.

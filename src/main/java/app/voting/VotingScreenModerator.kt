@@ -48,7 +48,7 @@ fun VotingScreenModerator(
         )
 
         // A null melmenia, null votes or an empty list all fall through to noVotesMessage.
-        if (sessionModel.getMelmenia()?.votes?.isNotEmpty() == true) {
+        if (sessionModel.melmenia?.votes?.isNotEmpty() == true) {
 
             val state = rememberLazyListState()
             // derivedStateOf triggers recomposition only when the probe's result changes, not on

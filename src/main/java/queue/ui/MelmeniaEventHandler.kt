@@ -26,6 +26,7 @@ import melmenia.dto.UserDto
 import melmenia.dto.VoteDto
 import recordexport.RecordExportScreen
 import settings.items.VotingListItems
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * One function object with two roles fixed by the constructor: kind 0 holds a SpeakingViewModel
@@ -102,7 +103,7 @@ class MelmeniaEventHandler : (Any?) -> Any? {
           val voteSerializer: KSerializer<VoteDto> = VoteDto.Companion.serializer()
           val voteDto = json.decodeFromJsonElement(voteSerializer, voteElement)
           // Melmenia and vote are stored before navigating, so the next screen reads the new values.
-          session.setMelmenia(melmeniaDto)
+          session.melmenia = melmeniaDto
           requestState.value = voteDto
           // Pushed on top, so the back stack is kept, unlike VoteStarted which replaces it.
           navigator.push(VoteScreen)
@@ -131,14 +132,14 @@ class MelmeniaEventHandler : (Any?) -> Any? {
           val melmeniaElement = jsonObject.get("melmeniaDto") ?: JsonNull
           val melmeniaSerializer: KSerializer<MelmeniaDto> = MelmeniaDto.Companion.serializer()
           val melmeniaDto = json.decodeFromJsonElement(melmeniaSerializer, melmeniaElement)
-          session.setMelmenia(melmeniaDto)
+          session.melmenia = melmeniaDto
           session.refreshSpeakingRequest()
         }
 
         "UserJoined" -> {
           val melmeniaElement = jsonObject.get("melmeniaDto") ?: JsonNull
           val melmeniaSerializer: KSerializer<MelmeniaDto> = MelmeniaDto.Companion.serializer()
-          session.setMelmenia(json.decodeFromJsonElement(melmeniaSerializer, melmeniaElement))
+          session.melmenia = json.decodeFromJsonElement(melmeniaSerializer, melmeniaElement)
         }
 
         "UserKicked" -> {
@@ -158,10 +159,10 @@ class MelmeniaEventHandler : (Any?) -> Any? {
           val userElement = jsonObject.get("userDto") ?: JsonNull
           val userSerializer: KSerializer<UserDto> = UserDto.Companion.serializer()
           val userDto = json.decodeFromJsonElement(userSerializer, userElement)
-          session.setMelmenia(melmeniaDto)
+          session.melmenia = melmeniaDto
           // A null session user throws here after the melmenia was already replaced; the catch
           // swallows it.
-          if (session.getUser()!!.id == userDto.id) {
+          if (session.user!!.id == userDto.id) {
             // Only the affected user leaves, and replaceAll drops the whole back stack.
             navigator.replaceAll(StartScreen)
           }
@@ -174,9 +175,9 @@ class MelmeniaEventHandler : (Any?) -> Any? {
           val userElement = jsonObject.get("userDto") ?: JsonNull
           val userSerializer: KSerializer<UserDto> = UserDto.Companion.serializer()
           val userDto = json.decodeFromJsonElement(userSerializer, userElement)
-          session.setMelmenia(melmeniaDto)
-          if (session.getUser()!!.id == userDto.id) {
-            session.setUser(userDto)
+          session.melmenia = melmeniaDto
+          if (session.user!!.id == userDto.id) {
+            session.user = userDto
             // Counter defaults to 0; putInt takes the value first. Example: 2 stored becomes 3.
             val warnings = (preferences.target as SharedPreferences).getInt("warnings", 0)
             preferences.putInt2(warnings + 1, "warnings")
@@ -190,9 +191,9 @@ class MelmeniaEventHandler : (Any?) -> Any? {
           val userElement = jsonObject.get("userDto") ?: JsonNull
           val userSerializer: KSerializer<UserDto> = UserDto.Companion.serializer()
           val userDto = json.decodeFromJsonElement(userSerializer, userElement)
-          session.setMelmenia(melmeniaDto)
-          if (session.getUser()!!.id == userDto.id) {
-            session.setUser(userDto)
+          session.melmenia = melmeniaDto
+          if (session.user!!.id == userDto.id) {
+            session.user = userDto
             val warnings = (preferences.target as SharedPreferences).getInt("warnings", 0)
             // No floor: an unwarn at 0 stores -1.
             preferences.putInt2(warnings - 1, "warnings")
@@ -202,14 +203,14 @@ class MelmeniaEventHandler : (Any?) -> Any? {
         "QueueWiped" -> {
           val melmeniaElement = jsonObject.get("melmeniaDto") ?: JsonNull
           val melmeniaSerializer: KSerializer<MelmeniaDto> = MelmeniaDto.Companion.serializer()
-          session.setMelmenia(json.decodeFromJsonElement(melmeniaSerializer, melmeniaElement))
+          session.melmenia = json.decodeFromJsonElement(melmeniaSerializer, melmeniaElement)
           session.refreshSpeakingRequest()
         }
 
         "MelmeniaChanged" -> {
           val melmeniaElement = jsonObject.get("melmeniaDto") ?: JsonNull
           val melmeniaSerializer: KSerializer<MelmeniaDto> = MelmeniaDto.Companion.serializer()
-          session.setMelmenia(json.decodeFromJsonElement(melmeniaSerializer, melmeniaElement))
+          session.melmenia = json.decodeFromJsonElement(melmeniaSerializer, melmeniaElement)
           session.refreshSpeakingRequest()
         }
 
@@ -220,7 +221,7 @@ class MelmeniaEventHandler : (Any?) -> Any? {
           val voteElement = jsonObject.get("voteDto") ?: JsonNull
           val voteSerializer: KSerializer<VoteDto> = VoteDto.Companion.serializer()
           val voteDto = json.decodeFromJsonElement(voteSerializer, voteElement)
-          session.setMelmenia(melmeniaDto)
+          session.melmenia = melmeniaDto
           requestState.value = voteDto
           // Replaces the whole back stack, so the user cannot go back from the running vote.
           navigator.replaceAll(VoteInProgressScreen)
@@ -230,7 +231,7 @@ class MelmeniaEventHandler : (Any?) -> Any? {
           val melmeniaElement = jsonObject.get("melmeniaDto") ?: JsonNull
           val melmeniaSerializer: KSerializer<MelmeniaDto> = MelmeniaDto.Companion.serializer()
           val melmeniaDto = json.decodeFromJsonElement(melmeniaSerializer, melmeniaElement)
-          session.setMelmenia(melmeniaDto)
+          session.melmenia = melmeniaDto
           session.refreshSpeakingRequest()
         }
 

@@ -1,5 +1,6 @@
 package queue.ui
 
+import app.compose.runtime.ComposeNodeHelper
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
@@ -50,7 +51,7 @@ class TimerLambda(val screenModel: SpeakingRequestScreenModel, val kind: Int) : 
       // Knob at the end of the progress arc
       val center = Offset(size.width / 2.0f, size.height / 2.0f)
       // 0.017453292 is π/180, since cos and sin take radians.
-      val angle = (145.0f + 250.0f * value) * 0.017453292f
+      val angle = ComposeNodeHelper.arcAngle(value, 250.0f, 145.0f, 0.017453292f)
 
       // Radius comes from width alone, so the knob sits on the arc only if the canvas is square.
       val radius = size.width / 2.0f

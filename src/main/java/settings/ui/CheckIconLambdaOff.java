@@ -11,6 +11,7 @@ import app.melmenia.MelmeniaViewModel;
 import androidx.compose.ui.Modifier;
 
 import app.compose.ComposeCalls;
+import androidx.compose.material3.IconKt;
 
 public final class CheckIconLambdaOff implements Function2<Object, Object, Object> {
 

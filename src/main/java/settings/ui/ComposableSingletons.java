@@ -29,7 +29,7 @@ public abstract class ComposableSingletons {
     public static final ComposableLambda settingsLambda8 =
             ComposableLambdaKt.composableLambdaInstance(1812220315, false, SettingsSpacer16Lambda9.INSTANCE);
     // settingsLambda9 and settingsLambda11 wrapped SettingsRowLambdas, which is not part of this
-    // app; they are dropped.
+    // app; they are in src/unbuilt/settings/ui/ComposableSingletons.library.java.
     public static final ComposableLambda settingsLambda10 =
             ComposableLambdaKt.composableLambdaInstance(681957149, false, SettingsSpacer.INSTANCE);
     public static final ComposableLambda settingsLambda12 =

@@ -8,6 +8,9 @@ import androidx.compose.ui.Modifier;
 
 import app.icons.HelpIcons;
 import app.compose.ComposeCalls;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.material3.IconKt;
+import androidx.compose.foundation.layout.SizeKt;
 
 public final class HelpIconLambda implements Function2<Object, Object, Object> {
     public static final HelpIconLambda INSTANCE = new HelpIconLambda();

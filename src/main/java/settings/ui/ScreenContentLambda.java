@@ -64,7 +64,7 @@ public final class ScreenContentLambda implements Function2<Object, Object, Obje
                         newChanged);
                 return Unit.INSTANCE;
             // Other arities restarted ItemList, a composable that is not part of this app; that
-            // branch is dropped.
+            // branch is in src/unbuilt/settings/ui/ScreenContentLambda.library.java.
             default:
                 return Unit.INSTANCE;
         }

@@ -16,6 +16,7 @@ import app.voting.VoteScreensKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 // Restart lambda that re-invokes one of several screen composables with the captured target
 public final class ScreenLambda implements Function2<Object, Object, Object> {

@@ -14,12 +14,12 @@ suspend fun CoroutineScope.settingsSessionSync(
     vm: MelmeniaViewModel,
     sessionModel: SessionScreenModel,
 ) {
-    vm.isPublic.value = sessionModel.getMelmenia()!!.isModeratorAllowedToVote
-    vm.allowAnonymous.value = sessionModel.getMelmenia()!!.isChronologicalOrdering
-    vm.speechTime.value = sessionModel.getMelmenia()!!.speakingRequestDuration[SpeakingRequestType.SPEECH].toString()
-    vm.responseTime.value = sessionModel.getMelmenia()!!.speakingRequestDuration[SpeakingRequestType.RESPONSE].toString()
-    vm.questionTime.value = sessionModel.getMelmenia()!!.speakingRequestDuration[SpeakingRequestType.QUESTION].toString()
-    vm.technicalResponseTime.value = sessionModel.getMelmenia()!!.speakingRequestDuration[SpeakingRequestType.TECHNICAL_RESPONSE].toString()
+    vm.isPublic.value = sessionModel.melmenia!!.isModeratorAllowedToVote
+    vm.allowAnonymous.value = sessionModel.melmenia!!.isChronologicalOrdering
+    vm.speechTime.value = sessionModel.melmenia!!.speakingRequestDuration[SpeakingRequestType.SPEECH].toString()
+    vm.responseTime.value = sessionModel.melmenia!!.speakingRequestDuration[SpeakingRequestType.RESPONSE].toString()
+    vm.questionTime.value = sessionModel.melmenia!!.speakingRequestDuration[SpeakingRequestType.QUESTION].toString()
+    vm.technicalResponseTime.value = sessionModel.melmenia!!.speakingRequestDuration[SpeakingRequestType.TECHNICAL_RESPONSE].toString()
 
     // Rows are rebuilt and re-sorted by the new number, so the list order follows the session's
     // priorities.
@@ -31,7 +31,7 @@ suspend fun CoroutineScope.settingsSessionSync(
                 it.typeEnum,
                 it.icon,
                 it.label,
-                sessionModel.getMelmenia()!!.speakingRequestPriority[it.typeEnum]!!.toInt() + 1,
+                sessionModel.melmenia!!.speakingRequestPriority[it.typeEnum]!!.toInt() + 1,
             )
         }
         .sortedBy { it.order }
