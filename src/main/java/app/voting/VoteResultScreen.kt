@@ -45,8 +45,9 @@ import kotlinx.datetime.format.char
 fun VoteResult(navigator: Navigator?, session: SessionScreenModel) {
 
 
-    // System back does the same pop as the arrow button. With a null navigator, both do nothing.
-    BackHandler { navigator?.pop() }
+    // System back does the same as the arrow button: to the Voting tab, as the vote screen below
+    // blocks back. With a null navigator, both do nothing.
+    BackHandler { navigator?.replaceAll(VotingScreen) }
     // Formatter for the creation time shown in the footer
     val labelProvider = LocalDateTime.Format { hour(); char(':'); minute() }
 
@@ -77,7 +78,7 @@ fun VoteResult(navigator: Navigator?, session: SessionScreenModel) {
                 verticalAlignment = Alignment.Top
             ) {
                 IconButton(
-                    onClick = { navigator?.pop() },
+                    onClick = { navigator?.replaceAll(VotingScreen) },
                     modifier = Modifier.size(36.dp)
                 ) { Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null) }
             }

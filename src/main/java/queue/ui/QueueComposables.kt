@@ -205,7 +205,7 @@ fun CurrentlySpeakingWindow(
             {
                 Icon(
                     imageVector = SpeakingIcons.Vector,
-                    contentDescription = null,
+                    contentDescription = "Warn",
                 )
             }
 
@@ -340,7 +340,7 @@ fun CurrentlySpeakingWindowSmallPhone(
             {
                 Icon(
                     imageVector = SpeakingIcons.Vector,
-                    contentDescription = null,
+                    contentDescription = "Warn",
                 )
             }
 
@@ -642,7 +642,7 @@ fun SpeakingTimer(
         ) {
             Icon(
                 imageVector = SpeakingIcons.Vector,
-                contentDescription = null
+                contentDescription = "Timer"
             )
         }
     }
@@ -701,7 +701,7 @@ fun SpeakingTimerSmallScreen(
         ) {
             Icon(
                 imageVector = SpeakingIcons.Vector,
-                contentDescription = null
+                contentDescription = "Timer"
             )
         }
     }
