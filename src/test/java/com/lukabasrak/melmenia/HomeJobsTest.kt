@@ -5,7 +5,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.*
 import androidx.test.core.app.ApplicationProvider
-import app.auth.AuthRepository
 import app.network.HttpClientFactory
 import app.resources2.SpeakingRequestType.SPEECH
 import io.ktor.client.call.body
@@ -14,7 +13,6 @@ import io.ktor.http.*
 import kotlinx.coroutines.runBlocking
 import melmenia.dto.*
 import melmenia.model.UserRole
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Rule
@@ -31,16 +29,6 @@ class HomeJobsTest {
 
     @get:Rule
     val app = appRules(backend, compose)
-
-    /**
-     * The event stream writes app state from its own thread; a write during teardown leaves a global
-     * snapshot apply pending that the next test's Compose never sees idle. Close it while the app runs.
-     */
-    @After
-    fun closeStream() {
-        runBlocking { AuthRepository.refresh() }
-        compose.waitForIdle()
-    }
 
     private val client = HttpClientFactory.create()
     private val prefs = ApplicationProvider.getApplicationContext<Context>()
@@ -166,11 +154,7 @@ class HomeJobsTest {
         modId = created.userDto.id
         modJwt = created.jwtToken
         val bob = join("Bob")
-        // the first start's reconnect attempt must be over, or the recreated screen finds it in flight
-        compose.waitForIdle()
-        prefs.edit().putString("melmeniaId", melmeniaId).putString("jwt", bob.jwtToken).putString("userId", bob.userDto.id)
-            .putString("username", "Bob").putString("role", "PARTICIPANT").putInt("warnings", 0).commit()
-        compose.activityRule.scenario.recreate()
+        compose.restartAs(bob.userDto, bob.jwtToken)
         waitText("Welcome, Bob")
         click("Leave now")
         waitText("Do you really want to leave the session?")

@@ -1,13 +1,11 @@
 package com.lukabasrak.melmenia
 
-import android.content.Context
 import android.os.Looper
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.test.core.app.ApplicationProvider
 import app.auth.AuthRepository
 import app.network.HttpClientFactory
 import app.resources2.SpeakingRequestType
@@ -35,7 +33,6 @@ import melmenia.dto.ValidateQrTokenDto
 import melmenia.dto.ValidateQrTokenResponseDto
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,9 +59,6 @@ class QueueJobsTest {
     @get:Rule
     val app = appRules(backend, compose)
 
-    @After
-    fun closeStream() = runBlocking { AuthRepository.refresh() }
-
     /** Creates the session (priority order, four durations), lets Ana, Ben and Cid join, queues requests. */
     private fun seed(vararg queued: Pair<String, SpeakingRequestType>) = runBlocking {
         val order = mapOf(QUESTION to 0, RESPONSE to 1, SPEECH to 2, TECHNICAL_RESPONSE to 3)
@@ -81,16 +75,7 @@ class QueueJobsTest {
         queued.forEach { (name, type) -> ask(name, type) }
     }
 
-    /** Saves the member's session as the app does and starts the app again: it reconnects to Home. */
-    private fun startAs(me: Member) {
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        // the first start's reconnect attempt must be over, or the recreated screen finds it in flight
-        compose.waitForIdle()
-        context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE).edit()
-            .putString("melmeniaId", me.user.melmeniaId).putString("jwt", me.token).putString("userId", me.user.id)
-            .putString("username", me.user.username).putString("role", me.user.role.name).putInt("warnings", 0).commit()
-        compose.activityRule.scenario.recreate()
-    }
+    private fun startAs(me: Member) = compose.restartAs(me.user, me.token)
 
     private suspend inline fun <reified T> call(method: HttpMethod, path: String, token: String?, body: T? = null) =
         client.request("https://backend.example/api$path") {

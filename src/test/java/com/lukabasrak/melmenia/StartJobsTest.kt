@@ -10,7 +10,6 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.test.*
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.espresso.Espresso
-import app.auth.AuthRepository
 import app.network.HttpClientFactory
 import com.google.zxing.*
 import com.google.zxing.common.HybridBinarizer
@@ -23,6 +22,7 @@ import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.*
 import melmenia.dto.*
+import melmenia.model.UserRole
 import org.junit.*
 import org.junit.Assert.assertEquals
 import org.junit.runner.RunWith
@@ -44,7 +44,7 @@ class StartJobsTest {
     private val prefs = ApplicationProvider.getApplicationContext<Context>()
         .let { it.getSharedPreferences(it.packageName + "_preferences", Context.MODE_PRIVATE) }
 
-    @After fun clear() = runBlocking { System.clearProperty("scanner.image"); AuthRepository.refresh(); client.close() }
+    @After fun clear() = runBlocking { System.clearProperty("scanner.image"); client.close() }
 
     private inline fun <reified T> post(path: String, body: Any, jwt: String = "") = runBlocking {
         client.post("https://backend.example/api/$path") { contentType(ContentType.Application.Json); setBody(body); bearerAuth(jwt) }.body<T>()
@@ -56,13 +56,8 @@ class StartJobsTest {
         compose.waitUntil(10_000) { compose.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty() }
 
     /** Saves a session as the app does and starts the app again. */
-    private fun restartWith(melmeniaId: String, userId: String, jwt: String) {
-        // the first start's reconnect attempt must be over, or the recreated screen finds it in flight
-        compose.waitForIdle()
-        prefs.edit().putString("melmeniaId", melmeniaId).putString("userId", userId).putString("username", "Ana")
-            .putString("role", "MODERATOR").putString("jwt", jwt).putInt("warnings", 0).commit()
-        compose.activityRule.scenario.recreate()
-    }
+    private fun restartWith(melmeniaId: String, userId: String, jwt: String) =
+        compose.restartAs(UserDto(userId, "Ana", UserRole.MODERATOR, melmeniaId, 0), jwt)
 
     @Test
     fun startScreenReconnectsSavedSessionAndDropsUnknownOne() {

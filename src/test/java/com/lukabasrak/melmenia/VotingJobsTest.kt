@@ -84,13 +84,7 @@ class VotingJobsTest {
 
     /** Saves the user's session where the start screen looks for it, and restarts the activity. */
     private fun signIn(m: Member) {
-        val a = compose.activity
-        // the first start's reconnect attempt must be over, or the recreated screen finds it in flight
-        compose.waitForIdle()
-        a.getSharedPreferences("${a.packageName}_preferences", 0).edit().putString("melmeniaId", m.user.melmeniaId)
-            .putString("jwt", m.jwt).putString("userId", m.user.id).putString("username", m.user.username)
-            .putString("role", m.user.role.name).putInt("warnings", 0).commit()
-        compose.activityRule.scenario.recreate()
+        compose.restartAs(m.user, m.jwt)
         waitFor("Voting")
     }
 
