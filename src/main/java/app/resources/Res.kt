@@ -12,54 +12,43 @@ object Res {
         val abstain: StringResource by lazy { StringResourceFactory(0).invoke() as StringResource }
         val abstain_option: StringResource by lazy { StringResourceProvider(7).invoke() as StringResource }
         val abstained: StringResource by lazy { StringResourceProvider(19).invoke() as StringResource }
-        val additional: StringResource by lazy { DrawableOrStringFactory(13).invoke() as StringResource }
         val app_name: StringResource by lazy { DrawableOrStringFactory(25).invoke() as StringResource }
         val apply: StringResource by lazy { AttemptReconnectResponseDtoCompanion(7).invoke() as StringResource }
         val ask: StringResource by lazy { AttemptReconnectResponseDtoCompanion(19).invoke() as StringResource }
         val back_to_start: StringResource by lazy { StringResourceSupplier2(1).invoke() as StringResource }
         val blank_username: StringResource by lazy { StringResourceSupplier2(13).invoke() as StringResource }
-        val camera_not_working: StringResource by lazy { StringResourceSupplier2(25).invoke() as StringResource }
         val can_moderator_vote: StringResource by lazy { AttemptReconnectResponseDtoCompanion(13).invoke() as StringResource }
         val cancel: StringResource by lazy { StringResourceFactory(4).invoke() as StringResource }
-        val choose_language: StringResource by lazy { StringResourceFactory(16).invoke() as StringResource }
         val choose_role: StringResource by lazy { StringResourceFactory(28).invoke() as StringResource }
         val choose_role_help: StringResource by lazy { StringResourceSupplier3(10).invoke() as StringResource }
         val clear_queue: StringResource by lazy { StringResourceSupplier3(22).invoke() as StringResource }
         val clear_queue_confirmation: StringResource by lazy { StringResourceProvider(2).invoke() as StringResource }
         val close: StringResource by lazy { StringResourceProvider(3).invoke() as StringResource }
-        val couldnt_find_melmenia: StringResource by lazy { StringResourceProvider(4).invoke() as StringResource }
         val create: StringResource by lazy { StringResourceProvider(5).invoke() as StringResource }
         val create_melmenia: StringResource by lazy { StringResourceProvider(9).invoke() as StringResource }
         val create_new_vote: StringResource by lazy { StringResourceProvider(8).invoke() as StringResource }
         val demote: StringResource by lazy { StringResourceProvider(10).invoke() as StringResource }
         val demote_confirmation1: StringResource by lazy { StringResourceProvider(11).invoke() as StringResource }
         val demote_confirmation2: StringResource by lazy { StringResourceProvider(12).invoke() as StringResource }
-        val description: StringResource by lazy { StringResourceProvider(13).invoke() as StringResource }
         val do_not_share_qr: StringResource by lazy { StringResourceProvider(14).invoke() as StringResource }
         val duration: StringResource by lazy { StringResourceProvider(15).invoke() as StringResource }
-        val en: StringResource by lazy { StringResourceProvider(16).invoke() as StringResource }
         val end_melmenia: StringResource by lazy { StringResourceProvider(18).invoke() as StringResource }
         val end_melmenia_confirmation: StringResource by lazy { StringResourceProvider(20).invoke() as StringResource }
         val enter_username: StringResource by lazy { StringResourceProvider(21).invoke() as StringResource }
         val enter_valid_durations: StringResource by lazy { StringResourceProvider(22).invoke() as StringResource }
         val entered_number_must_be_less: StringResource by lazy { StringResourceProvider(23).invoke() as StringResource }
         val error: StringResource by lazy { StringResourceProvider(24).invoke() as StringResource }
-        val error_internet: StringResource by lazy { StringResourceProvider(25).invoke() as StringResource }
         val export: StringResource by lazy { StringResourceProvider(26).invoke() as StringResource }
         val fact_check: StringResource by lazy { StringResourceProvider(27).invoke() as StringResource }
         val generate_qr: StringResource by lazy { DrawableOrStringFactory(11).invoke() as StringResource }
         val instagram: StringResource by lazy { DrawableOrStringFactory(12).invoke() as StringResource }
         val invalid_characters: StringResource by lazy { DrawableOrStringFactory(14).invoke() as StringResource }
-        val invalid_qr: StringResource by lazy { DrawableOrStringFactory(15).invoke() as StringResource }
-        val join: StringResource by lazy { DrawableOrStringFactory(16).invoke() as StringResource }
         val join_as_participant: StringResource by lazy { DrawableOrStringFactory(17).invoke() as StringResource }
-        val join_using_nfc: StringResource by lazy { DrawableOrStringFactory(18).invoke() as StringResource }
         val kick: StringResource by lazy { DrawableOrStringFactory(19).invoke() as StringResource }
         val kick_confirmation1: StringResource by lazy { DrawableOrStringFactory(20).invoke() as StringResource }
         val kick_confirmation2: StringResource by lazy { DrawableOrStringFactory(22).invoke() as StringResource }
         val leave_melmenia: StringResource by lazy { DrawableOrStringFactory(23).invoke() as StringResource }
         val leave_melmenia_confirmation: StringResource by lazy { DrawableOrStringFactory(24).invoke() as StringResource }
-        val max_options: StringResource by lazy { DrawableOrStringFactory(26).invoke() as StringResource }
         val melmenia_concluded: StringResource by lazy { StringResourceFactory(13).invoke() as StringResource }
         val moderator_help_1: StringResource by lazy { DrawableOrStringFactory(27).invoke() as StringResource }
         val moderator_help_10: StringResource by lazy { DrawableOrStringFactory(28).invoke() as StringResource }
@@ -101,13 +90,9 @@ object Res {
         val next: StringResource by lazy { StringResourceSupplier2(11).invoke() as StringResource }
         val no: StringResource by lazy { StringResourceSupplier2(12).invoke() as StringResource }
         val no_speak_request: StringResource by lazy { StringResourceSupplier2(14).invoke() as StringResource }
-        val option: StringResource by lazy { StringResourceSupplier2(15).invoke() as StringResource }
-        val option_too_long: StringResource by lazy { StringResourceSupplier2(17).invoke() as StringResource }
         val options_above_50_percent: StringResource by lazy { StringResourceSupplier2(18).invoke() as StringResource }
         val options_above_66_percent: StringResource by lazy { StringResourceSupplier2(19).invoke() as StringResource }
-        val or: StringResource by lazy { StringResourceSupplier2(20).invoke() as StringResource }
         val orderlies: StringResource by lazy { StringResourceSupplier2(21).invoke() as StringResource }
-        val orderly: StringResource by lazy { StringResourceSupplier2(22).invoke() as StringResource }
         val orderly_help_1: StringResource by lazy { StringResourceSupplier2(23).invoke() as StringResource }
         val orderly_help_2: StringResource by lazy { StringResourceSupplier2(24).invoke() as StringResource }
         val orderly_help_3: StringResource by lazy { StringResourceFactory(11).invoke() as StringResource }
@@ -116,7 +101,6 @@ object Res {
         val orderly_help_6: StringResource by lazy { StringResourceSupplier3(14).invoke() as StringResource }
         val orderly_help_7: StringResource by lazy { StringResourceSupplier3(25).invoke() as StringResource }
         val orderly_help_8: StringResource by lazy { StringResourceProvider(6).invoke() as StringResource }
-        val participant: StringResource by lazy { StringResourceProvider(17).invoke() as StringResource }
         val participant_help_1: StringResource by lazy { StringResourceProvider(28).invoke() as StringResource }
         val participant_help_10: StringResource by lazy { DrawableOrStringFactory(21).invoke() as StringResource }
         val participant_help_11: StringResource by lazy { AttemptReconnectResponseDtoCompanion(2).invoke() as StringResource }
@@ -142,12 +126,8 @@ object Res {
         val promote_confirmation2: StringResource by lazy { StringResourceFactory(17).invoke() as StringResource }
         val qr_code_expires_in: StringResource by lazy { StringResourceFactory(18).invoke() as StringResource }
         val queue: StringResource by lazy { StringResourceFactory(19).invoke() as StringResource }
-        val reconnect: StringResource by lazy { StringResourceFactory(20).invoke() as StringResource }
         val reconnecting: StringResource by lazy { StringResourceFactory(21).invoke() as StringResource }
         val recruit_participants: StringResource by lazy { StringResourceFactory(23).invoke() as StringResource }
-        val removed_from_queue1: StringResource by lazy { StringResourceFactory(24).invoke() as StringResource }
-        val removed_from_queue2: StringResource by lazy { StringResourceFactory(25).invoke() as StringResource }
-        val request_floor: StringResource by lazy { StringResourceFactory(26).invoke() as StringResource }
         val requested_at: StringResource by lazy { StringResourceFactory(27).invoke() as StringResource }
         val respond: StringResource by lazy { StringResourceFactory(29).invoke() as StringResource }
         val scan_qr: StringResource by lazy { StringResourceSupplier3(0).invoke() as StringResource }
@@ -156,16 +136,11 @@ object Res {
         val speak: StringResource by lazy { StringResourceSupplier3(4).invoke() as StringResource }
         val speaking_request_lenght: StringResource by lazy { StringResourceSupplier3(5).invoke() as StringResource }
         val speaking_request_priority: StringResource by lazy { StringResourceSupplier3(6).invoke() as StringResource }
-        val sr: StringResource by lazy { StringResourceSupplier3(7).invoke() as StringResource }
-        val start: StringResource by lazy { StringResourceSupplier3(8).invoke() as StringResource }
         val start_vote: StringResource by lazy { StringResourceSupplier3(9).invoke() as StringResource }
         val submit_vote: StringResource by lazy { StringResourceSupplier3(11).invoke() as StringResource }
-        val team_members: StringResource by lazy { StringResourceSupplier3(12).invoke() as StringResource }
         val the_floor_is_yours: StringResource by lazy { StringResourceSupplier3(13).invoke() as StringResource }
-        val title: StringResource by lazy { StringResourceSupplier3(15).invoke() as StringResource }
         val title_too_long: StringResource by lazy { StringResourceSupplier3(16).invoke() as StringResource }
         val top_x_voted_options: StringResource by lazy { StringResourceSupplier3(17).invoke() as StringResource }
-        val try_to_reconnect: StringResource by lazy { StringResourceSupplier3(18).invoke() as StringResource }
         val undo: StringResource by lazy { StringResourceSupplier3(19).invoke() as StringResource }
         val use_this_qr: StringResource by lazy { StringResourceSupplier3(20).invoke() as StringResource }
         val username: StringResource by lazy { StringResourceSupplier3(21).invoke() as StringResource }
@@ -173,7 +148,6 @@ object Res {
         val voting: StringResource by lazy { StringResourceSupplier3(24).invoke() as StringResource }
         val voting_history_here: StringResource by lazy { StringResourceSupplier3(26).invoke() as StringResource }
         val warned: StringResource by lazy { StringResourceSupplier3(27).invoke() as StringResource }
-        val welcome: StringResource by lazy { StringResourceSupplier3(28).invoke() as StringResource }
         val welcome_user: StringResource by lazy { StringResourceSupplier3(29).invoke() as StringResource }
         val which_options_are_winning: StringResource by lazy { StringResourceProvider(0).invoke() as StringResource }
         val yes: StringResource by lazy { StringResourceProvider(1).invoke() as StringResource }
