@@ -125,6 +125,7 @@ class StartJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // the countdown runs on the main looper's clock
         compose.waitUntil(5_000) { shown() < first }
 
+        compose.waitForIdle() // the frame after the clock step is drawn before the screen is read
         val root = compose.activity.window.decorView
         val shot = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
         val pixels = IntArray(shot.width * shot.height).also { shot.getPixels(it, 0, shot.width, 0, 0, shot.width, shot.height) }
