@@ -5,6 +5,8 @@ import androidx.compose.ui.graphics.Color
 private val DarkBlue = Color(0xFF1F3B73)
 private val LightBlue = Color(0xFF4A6FA5)
 private val Yellow = Color(0xFFF2B705)
+// a darker yellow for icons that sit on dark blue bars and on white alike
+private val Gold = Color(0xFFB58200)
 private val Ink = Color(0xFF1B1B1F)
 private val Grey = Color(0xFF5F6368)
 private val LightGrey = Color(0xFF9AA0A6)
@@ -24,17 +26,17 @@ val AccentColor = Yellow
 object AppColors {
     val primary = Yellow
     @get:JvmName("getPrimaryConstant")
-    val Primary = Yellow
+    val Primary = DarkBlue
     val Default = DarkBlue
     val darkBlue = DarkBlue
     val titleColor = DarkBlue
     val headline = DarkBlue
     val sectionTitle = DarkBlue
-    val iconTint = DarkBlue
+    val iconTint = Gold
     val tint = DarkBlue
     val indicatorTint = DarkBlue
     val helpTint = DarkBlue
-    val buttonColor = DarkBlue
+    val buttonColor = Yellow
     val buttonContainer = DarkBlue
     val topBarContainer = DarkBlue
     val secondary = LightBlue
@@ -42,7 +44,7 @@ object AppColors {
     val normal = LightBlue
     val accent = Yellow
     val accentColor = Yellow
-    val highlight = Yellow
+    val highlight = DarkBlue
     val highlightColor = Yellow
     val fabContainer = Yellow
     val background = Mist
