@@ -183,7 +183,7 @@ class HomeJobsTest {
         compose.onNode(speech).performTextReplacement("")
         scrollTo(hasText("Apply"))
         click("Apply")
-        waitText("Please enter valid durations for all")
+        waitText("Please enter valid durations for:\nSpeak (Hand Up)")
         click("Close")
         compose.onNode(hasSetTextAction() and hasText("")).performTextReplacement("120")
         scrollTo(hasText("Apply"))
