@@ -160,7 +160,7 @@ class HomeScreenContent2(
                             { SessionContentLambda(snackbarHostState, moderatorModel, sessionModel)(this) }
                         }
                     )
-                    if (isAtBottom.value) {
+                    if (!isAtBottom.value) {
                         Box(
                             modifier = Modifier
                                 .align(Alignment.BottomCenter)

@@ -114,7 +114,9 @@ class SpeakingRequestScreenModel : ScreenModel {
                 // Cancel first so two loops never count down at the same time.
                 countdownJob?.cancel()
                 countdownJob = coroutineScope.launch {
-                    scale.floatValue = 1.05f
+                    // A resumed countdown starts at the scale of its progress, 1.05 on a fresh start.
+                    scale.floatValue =
+                        1.05f - 0.10f * sin(PI.toFloat() * (durationMillis - remainingMillis.longValue) / durationMillis)
                     while (remainingMillis.longValue > 0L) {
                         delay(1000L)
                         remainingMillis.longValue -= 1000L

@@ -91,6 +91,7 @@ suspend fun submitVote(model: VoteSettingsScreenModel, selected: ArrayList<Strin
             model.isSecret.value = false
             model.voteMode.value = 0
             model.timerSeconds.value = 30f
+            model.allowMultiple.value = true
         }
         is ErrorKind -> {
             model.errorMessage.value = when (result) {

@@ -46,10 +46,10 @@ class VoteHistorySheetContent(
     @Composable
     fun ColumnScope.invoke() {
         val scrollState = rememberScrollState()
-        // derivedStateOf triggers recomposition only when the at-top flag flips, not on every
+        // derivedStateOf triggers recomposition only when the at-bottom flag flips, not on every
         // pixel of scroll.
-        val isAtTop by remember {
-            derivedStateOf { scrollState.value == 0 }
+        val isAtBottom by remember {
+            derivedStateOf { scrollState.value == scrollState.maxValue }
         }
 
         Box(
@@ -162,8 +162,8 @@ class VoteHistorySheetContent(
             }
 
             // Box draws its children in order, so this indicator is layered over the scrolled
-            // column. It appears only once the content has moved off the top.
-            if (!isAtTop) {
+            // column. It appears only while more content lies below.
+            if (!isAtBottom) {
                 Box(
                     modifier = Modifier
                         .align(Alignment.BottomCenter)

@@ -52,9 +52,9 @@ fun VoteResult(navigator: Navigator?, session: SessionScreenModel) {
     val labelProvider = LocalDateTime.Format { hour(); char(':'); minute() }
 
     val scrollState: ScrollState = rememberScrollState()
-    // derivedStateOf makes readers recompose only when the top/not-top answer flips, not on every
-    // pixel of scroll.
-    val isAtTop by remember { derivedStateOf { scrollState.value == 0 } }
+    // derivedStateOf makes readers recompose only when the bottom/not-bottom answer flips, not on
+    // every pixel of scroll.
+    val isAtBottom by remember { derivedStateOf { scrollState.value == scrollState.maxValue } }
 
     // The outer Box lets the indicator overlay the scrolling column instead of taking space in it.
     Box(
@@ -194,9 +194,9 @@ fun VoteResult(navigator: Navigator?, session: SessionScreenModel) {
             }
         }
 
-        // The indicator is drawn only while the content is scrolled away from the top. At offset 0
-        // it is removed.
-        if (isAtTop.not()) {
+        // The indicator is drawn only while more content lies below. At the bottom, or when the
+        // content fits, it is removed.
+        if (isAtBottom.not()) {
             Box(
                 modifier = Modifier
                     .align(Alignment.BottomCenter)

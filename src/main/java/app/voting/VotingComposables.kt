@@ -257,10 +257,9 @@ fun OptionWindow(screenModel: VoteSettingsScreenModel) {
                 if (option.isEmpty() && screenModel.options.value.size > 2 && index != screenModel.options.value.size - 1 &&
                     screenModel.options.value.last() == ""
                 ) {
-                    // distinct() keeps the first copy of every value, so it merges repeated
-                    // non-empty texts as well as the extra blanks. For example, ["a", "", "b", ""]
-                    // becomes ["a", "", "b"].
-                    screenModel.options.value = screenModel.options.value.distinct()
+                    // minus drops only the first blank, the one at this index, so the trailing
+                    // blank stays. For example, ["a", "", "b", ""] becomes ["a", "b", ""].
+                    screenModel.options.value = screenModel.options.value - ""
                     // Only one rewrite happens per pass. The loop stops here, and the new list is
                     // checked again on the next recomposition.
                     return@Column

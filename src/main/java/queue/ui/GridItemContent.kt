@@ -25,9 +25,9 @@ class GridItemContent(
         val item = items[itemIndex] as MessageTypeItem
         val resStr = stringResource(item.label)
         val model = screenModel as SpeakingViewModel
-        // True only when some queue position exists and it is a different card. With no position,
-        // every card is unselected.
-        val selected = model.currentQueuePosition() != null && model.currentQueuePosition() != itemIndex
+        // True only for the card of the chosen request type. With no position, every card is
+        // unselected.
+        val selected = model.currentQueuePosition() == itemIndex
 
         // The action is rebuilt only when the model, index or queue changes, so recomposition
         // keeps the same instance.

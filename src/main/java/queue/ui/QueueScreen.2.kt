@@ -49,10 +49,10 @@ fun ModeratorQueue(screenModel: SpeakingRequestScreenModel, navigator: Navigator
     }
 
     var headerText by remember { mutableStateOf("") }
-    // The header is recomputed on every recomposition. An empty request list shows the bare title.
-    // Otherwise the count is appended, so three requests give "title: 3".
+    // The header is recomputed on every recomposition. An empty or missing request list shows the
+    // bare title. Otherwise the count is appended, so three requests give "title: 3".
     val melmenia = sessionViewModel.getMelmenia()
-    if (melmenia?.speakingRequests?.isEmpty() == true) {
+    if (melmenia?.speakingRequests.isNullOrEmpty()) {
         headerText = stringResource(Res.string.queue)
     } else {
         headerText = stringResource(Res.string.queue) + ": ${sessionViewModel.getMelmenia()?.speakingRequests!!.size}"

@@ -141,9 +141,9 @@ class Adapter : Bridge, LazyValue, LoggerRegistry, CompletionResolver, AsyncTran
         this.variant = 12
         val arr = itemArray
         delegate = run {
-            // If every coefficient is zero, or the array is empty, nothing is stripped. Example:
+            // If every coefficient is zero, one zero is kept; an empty array stays empty. Example:
             // [0,0,3,5] with i=2 gives firstNonZero 2, size 4-2+2=4, result [3,5,0,0].
-            val firstNonZero = arr.indexOfFirst { it != 0 }.let { if (it < 0) 0 else it }
+            val firstNonZero = arr.indexOfFirst { it != 0 }.let { if (it < 0) maxOf(arr.size - 1, 0) else it }
             val size = arr.size - firstNonZero + i
             IntArray(size).also { result ->
                 (0 until arr.size - firstNonZero).forEach { result[it] = arr[it + firstNonZero] }
@@ -419,8 +419,9 @@ class Adapter : Bridge, LazyValue, LoggerRegistry, CompletionResolver, AsyncTran
             // leading coefficient.
             val firstVal = GaloisField.logTable[arr[0]] - GaloisField.logTable[(local.delegate as IntArray)[0]]
             val result = Arrays.copyOf(delegate as IntArray, (this.delegate as IntArray).size)
+            // A zero coefficient has no log and adds nothing, so it is skipped.
             (local.delegate as IntArray).forEachIndexed { idx, v ->
-                result[idx] = result[idx] xor GaloisField.exp(GaloisField.logTable[v] + firstVal)
+                if (v != 0) result[idx] = result[idx] xor GaloisField.exp(GaloisField.logTable[v] + firstVal)
             }
             // XOR is subtraction in this field. The zeroed leading term is stripped by the array
             // constructor before the next step.

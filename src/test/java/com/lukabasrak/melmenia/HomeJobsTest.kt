@@ -1,6 +1,7 @@
 package com.lukabasrak.melmenia
 
 import android.content.Context
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.*
@@ -100,8 +101,11 @@ class HomeJobsTest {
         waitText("3 people present")
         val names = setOf("Moderator", "Mia", "Orderlies", "Cid", "PARTICIPANTS", "Bob")
         assertEquals(listOf("Moderator", "Mia", "Orderlies", "Cid"), texts().filter { it in names })
+        compose.onNodeWithContentDescription("Scroll Down").assertExists() // more list below
         scrollTo(hasText("Bob"))
         assertEquals(listOf("PARTICIPANTS", "Bob"), texts().filter { it in names }.takeLast(2))
+        compose.onNode(hasScrollToNodeAction()).performSemanticsAction(SemanticsActions.ScrollBy) { it(0f, 1e4f) }
+        compose.onNodeWithContentDescription("Scroll Down").assertDoesNotExist()
     }
 
     @Test

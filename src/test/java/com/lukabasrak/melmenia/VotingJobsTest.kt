@@ -6,6 +6,7 @@ import android.graphics.pdf.PdfDocument
 import android.graphics.pdf.PdfDocument.*
 import android.provider.MediaStore
 import android.provider.MediaStore.Downloads.EXTERNAL_CONTENT_URI as DOWNLOADS
+import androidx.compose.ui.semantics.SemanticsActions.ScrollBy
 import androidx.compose.ui.semantics.SemanticsActions.GetTextLayoutResult
 import androidx.compose.ui.semantics.SemanticsActions.SetProgress
 import androidx.compose.ui.semantics.SemanticsProperties.EditableText
@@ -143,6 +144,19 @@ class VotingJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w400dp-h640dp")
+    fun longResultsPointDownUntilTheirEnd() {
+        val mod = session()
+        signIn(join(mod, "Pat"))
+        vote(mod, VoteType.TOP1, "Colour?", *Array(10) { "Shade $it" })
+        results("Colour?", "0 Shade 0")
+        val more = compose.onNodeWithContentDescription("Scroll Down")
+        more.assertExists()
+        compose.onNode(hasScrollAction()).performSemanticsAction(ScrollBy) { it(0f, 1e4f) }
+        more.assertDoesNotExist()
+    }
+
+    @Test
     fun moderatorCreatesVoteWaitsSeesHistoryExportsPdf() {
         val mod = session()
         join(mod, "Pat")
@@ -154,7 +168,9 @@ class VotingJobsTest {
         waitFor("Please enter a title and at least two options for this new vote.")
         click("Close")
         compose.onNodeWithText("Title").performTextInput("Budget")
-        listOf("Yes", "No", "Later").forEachIndexed { i, o -> compose.onNodeWithText("${i + 1}.").performTextInput(o) }
+        listOf("Yes", "Gone", "No").forEachIndexed { i, o -> compose.onNodeWithText("${i + 1}.").performTextInput(o) }
+        field("Gone").performTextReplacement("") // a cleared middle option goes, one blank stays last
+        compose.onNodeWithText("3.").performTextInput("Later")
         compose.onNodeWithText("voted options", substring = true, useUnmergedTree = true).performClick()
         field("2").performTextReplacement("3")
         click("Start the vote")
