@@ -21,7 +21,7 @@ import queue.ui.QueueScreenKt;
 import app.floor.SpeakingRequestScreenModel;
 import app.floor.SpeakingViewModel;
 
-import app.voting.NewVoteScreen_2Kt;
+import app.voting.NewVoteFormKt;
 
 import app.vote.VoteSettingsScreenModel;
 
@@ -119,7 +119,7 @@ public final class ScreenContentLambda implements Function2 {
             }
             case 6: {
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                NewVoteScreen_2Kt.NewVoteForm((VoteSettingsScreenModel) content, (Navigator) navigator, (SessionScreenModel) state, composer, flags);
+                NewVoteFormKt.NewVoteForm((VoteSettingsScreenModel) content, (Navigator) navigator, (SessionScreenModel) state, composer, flags);
                 return Unit.INSTANCE;
             }
             case 7: {
