@@ -8,9 +8,9 @@ public final class SettingsContinuation extends kotlin.coroutines.jvm.internal.C
 
     public final SpeakingRequestScreenModel owner;
 
-    public SpeakingRequestScreenModel parentState;
-    public SpeakingRequestDto lifecycleState;
-    public SessionScreenModel sessionState;
+    public SpeakingRequestScreenModel screenModel;
+    public SpeakingRequestDto speakingRequest;
+    public SessionScreenModel session;
     public int continuationLabel;
     public Object result;
 

@@ -2,13 +2,13 @@ package app.floor
 
 import app.session.SessionScreenModel
 
-internal suspend fun SpeakingRequestScreenModel.runRefreshMelmenia(
+internal suspend fun SpeakingRequestScreenModel.runShowUndoSnackbar(
     session: SessionScreenModel,
-    melmeniaId: String,
-    melmeniaName: String,
+    warnedMessage: String,
+    undoMessage: String,
 ) {
     // Throws a NullPointerException if the session has no current speaking request.
     val currentSpeakingRequest = session.speakingRequest!!
 
-    showUndoSnackbar(currentSpeakingRequest, melmeniaId, melmeniaName, session)
+    showUndoSnackbar(currentSpeakingRequest, warnedMessage, undoMessage, session)
 }
