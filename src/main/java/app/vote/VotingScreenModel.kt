@@ -14,7 +14,7 @@ import melmenia.dto.CastVoteDto
 import melmenia.dto.VotedOption
 
 class VotingScreenModel: ScreenModel {
-    var voteRepository: Job? = null
+    var countdownJob: Job? = null
     val httpClient = HttpClientFactory.create()
     val isLoading = mutableStateOf(false)
     val errorMessage = mutableStateOf<String?>(null)
@@ -80,5 +80,5 @@ class VotingScreenModel: ScreenModel {
         }
     }
 
-    fun disposeScreenModel() { voteRepository?.cancel() }
+    fun disposeScreenModel() { countdownJob?.cancel() }
 }

@@ -18,10 +18,10 @@ import app.vote.countdown
  * diese in state.countdown. Abhängig von der Wahlmethode wird die Anzahl der maximal auswählbaren Optionen angepasst.
  * Nach der Berechnung wird ein neuer Job gestartet.
  */
-suspend fun updateVoteCountdown(state: VotingScreenModel, screen: SessionScreenModel) {
+suspend fun updateVoteCountdown(state: VotingScreenModel, session: SessionScreenModel) {
     state.hasStarted.value = false
     val currentTime = Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault())
-    val endTime = screen.getCurrentVote()?.endTime
+    val endTime = session.getCurrentVote()?.endTime
 
     // Both times are read in the system zone, so endTime counts as local wall-clock time.
     val timeDiff: Duration? = endTime?.let {
@@ -35,10 +35,10 @@ suspend fun updateVoteCountdown(state: VotingScreenModel, screen: SessionScreenM
     state.selectedIndex.value = -1
     state.selectedIndices.value = mutableSetOf()
 
-    val voteType = screen.getCurrentVote()?.type
+    val voteType = session.getCurrentVote()?.type
     state.maxSelections.value = when (voteType) {
         VoteType.ABOVE50,
-        VoteType.ABOVE66 -> screen.getCurrentVote()!!.options.size
+        VoteType.ABOVE66 -> session.getCurrentVote()!!.options.size
         VoteType.TOP2 -> 2
         VoteType.TOP3 -> 3
         VoteType.TOP4 -> 4
@@ -51,11 +51,11 @@ suspend fun updateVoteCountdown(state: VotingScreenModel, screen: SessionScreenM
     }
 
     // Job starten (ersetzt vorheriges)
-    state.voteRepository?.cancel()
+    state.countdownJob?.cancel()
     // The old job is cancelled first so only one countdown ticks. It is stored so the next call
     // can cancel it.
     val job = state.screenModelScope.launch {
         countdown(state)
     }
-    state.voteRepository = job
+    state.countdownJob = job
 }
