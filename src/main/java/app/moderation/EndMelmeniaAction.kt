@@ -17,7 +17,7 @@ import io.ktor.http.isSuccess
 
 class EndMelmeniaAction(
     val viewModel: ModeratorScreenModel,
-    private val repository: SessionScreenModel
+    private val session: SessionScreenModel
 ) {
     /**
      * Ends the current melmenia with a DELETE. The response body is never read, and nothing local
@@ -32,13 +32,13 @@ class EndMelmeniaAction(
 
             // With no melmenia in the session, the id prints as the text null in the path, and the
             // server's status decides the result.
-            val url = "https://melmenia.example/api/melmenia/${this.repository.getMelmenia()?.id}"
+            val url = "https://melmenia.example/api/melmenia/${this.session.getMelmenia()?.id}"
             val builder = HttpRequestBuilder().apply {
                 this.url(url)
                 contentType(ContentType.Application.Json)
 
                 headers {
-                    this[HttpHeaders.Authorization] = "Bearer ${repository.getJwt()}"
+                    this[HttpHeaders.Authorization] = "Bearer ${session.getJwt()}"
                 }
                 method = HttpMethod.Delete
             }

@@ -21,7 +21,7 @@ import melmenia.dto.MelmeniaDto
  * Kicks the user who wrote the selected message by sending a DELETE for that user's id. On
  * success, the melmenia the server returns replaces the session's melmenia.
  */
-class KickUserAction(val viewModel: ModeratorScreenModel, private val repository: SessionScreenModel) {
+class KickUserAction(val viewModel: ModeratorScreenModel, private val session: SessionScreenModel) {
     suspend operator fun invoke() {
         viewModel.isLoading.value = true
         viewModel.errorMessage.value = null
@@ -37,7 +37,7 @@ class KickUserAction(val viewModel: ModeratorScreenModel, private val repository
                 contentType(ContentType.Application.Json)
 
                 headers {
-                    this[HttpHeaders.Authorization] = "Bearer ${repository.getJwt()}"
+                    this[HttpHeaders.Authorization] = "Bearer ${session.getJwt()}"
                 }
                 method = HttpMethod.Delete
             }
@@ -72,7 +72,7 @@ class KickUserAction(val viewModel: ModeratorScreenModel, private val repository
                 }
             }
 
-            is Success -> repository.setMelmenia(requestResult.data)
+            is Success -> session.setMelmenia(requestResult.data)
         }
     }
 }

@@ -19,7 +19,7 @@ import melmenia.dto.MelmeniaDto
 
 class LeaveMelmeniaAction(
     val viewModel: ModeratorScreenModel,
-    private val repository: SessionScreenModel
+    private val session: SessionScreenModel
 ) {
     /**
      * Removes the signed-in user from the melmenia. It calls the same user DELETE endpoint as
@@ -33,13 +33,13 @@ class LeaveMelmeniaAction(
             val client = this.viewModel.httpClient
 
             // With no user in the session, the id prints as the text null in the path.
-            val url = "https://melmenia.example/api/user/${this.repository.getUser()?.id}"
+            val url = "https://melmenia.example/api/user/${this.session.getUser()?.id}"
             val builder = HttpRequestBuilder().apply {
                 this.url(url)
                 contentType(ContentType.Application.Json)
 
                 headers {
-                    this[HttpHeaders.Authorization] = "Bearer ${repository.getJwt()}"
+                    this[HttpHeaders.Authorization] = "Bearer ${session.getJwt()}"
                 }
                 method = HttpMethod.Delete
             }

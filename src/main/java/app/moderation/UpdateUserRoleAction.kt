@@ -20,7 +20,7 @@ import melmenia.dto.MelmeniaDto
 
 class UpdateUserRoleAction(
     val viewModel: ModeratorScreenModel,
-    private val repository: SessionScreenModel
+    private val session: SessionScreenModel
 ) {
     /**
      * Sends viewModel.user as a PATCH. The target user is identified by the body, not the URL.
@@ -38,7 +38,7 @@ class UpdateUserRoleAction(
                 // This is sent as the JSON body, so its type must be serializable by the client.
                 setBody(viewModel.user.value)
                 headers {
-                    this[HttpHeaders.Authorization] = "Bearer ${repository.getJwt()}"
+                    this[HttpHeaders.Authorization] = "Bearer ${session.getJwt()}"
                 }
                 method = HttpMethod.Patch
             }
@@ -71,7 +71,7 @@ class UpdateUserRoleAction(
                 }
             }
 
-            is Success -> repository.setMelmenia(requestResult.data)
+            is Success -> session.setMelmenia(requestResult.data)
         }
     }
 }
