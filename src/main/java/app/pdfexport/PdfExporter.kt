@@ -31,7 +31,7 @@ import app.theme.AppColors
  * Renders the melmenia's votes and their options into a PDF and saves it, reporting the outcome as a
  * PdfExportResult instead of throwing.
  */
-class PdfExporter(private val holder: PlatformContext, private val melmenia: MelmeniaDto) {
+class PdfExporter(private val platformContext: PlatformContext, private val melmenia: MelmeniaDto) {
     companion object {
         // Splits the text into lines that each fit within maxWidth
         fun wrapText(text: String, paint: Paint, maxWidth: Float): List<String> {
@@ -48,7 +48,7 @@ class PdfExporter(private val holder: PlatformContext, private val melmenia: Mel
         }
     }
     suspend fun export(): PdfExportResult {
-        val activity = holder.androidContext
+        val activity = platformContext.androidContext
         try {
             val pdfDocument = PdfDocument()
             var yPosition = 20f
@@ -95,8 +95,6 @@ class PdfExporter(private val holder: PlatformContext, private val melmenia: Mel
             var canvas = page.canvas
             var pageNumber = 1
             var isFirstPageOfMelmenia = true
-            val neededPaint = titlePaint
-            neededPaint.typeface = primaryFont
             // Numbers the current page and starts a new one once the content passes the bottom limit
             fun checkPageBreak() {
                 if (yPosition > maxContentHeight) {
@@ -184,7 +182,7 @@ class PdfExporter(private val holder: PlatformContext, private val melmenia: Mel
             val pageNumXPos = (pageWidth - pageNumberPaint.measureText(pageNumStr)) / 2
             canvas.drawText(pageNumStr, pageNumXPos, pageHeight - margin + 20, pageNumberPaint)
             pdfDocument.finishPage(page)
-            val pdfFileName = holder.uniqueFileName(activity, fileName)
+            val pdfFileName = platformContext.uniqueFileName(activity, fileName)
             val uri = MediaStoreWriter.saveDocument(activity, pdfFileName, pdfDocument)
                 ?: return PdfExportResult("error", "", false, "Failed to write PDF to MediaStore")
             val filePath = uri.toString()
