@@ -26,7 +26,7 @@ import melmenia.dto.VoteDto
 
 /**
  * Shows one vote as a row and, while sheetVisible is true, its detail sheet; formatter labels the
- * timestamp, sheetContent the sheet.
+ * timestamp, sheetTimeFormat the sheet.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 internal class VoteHistoryItemContent(
@@ -34,7 +34,7 @@ internal class VoteHistoryItemContent(
     private val item: VoteDto,
     private val formatter: DateTimeFormat<LocalDateTime>,
     private val sheetVisible: MutableState<Boolean>,
-    private val sheetContent: DateTimeFormat<LocalDateTime>,
+    private val sheetTimeFormat: DateTimeFormat<LocalDateTime>,
 ) {
 
     @Composable
@@ -78,7 +78,7 @@ internal class VoteHistoryItemContent(
                 sheetState = sheetState,
                 containerColor = AppColors.sheetColor,
             ) {
-                with(VoteHistorySheetContent(vote = item, labelProvider = sheetContent)) { invoke() }
+                with(VoteHistorySheetContent(vote = item, timeFormat = sheetTimeFormat)) { invoke() }
             }
         }
     }

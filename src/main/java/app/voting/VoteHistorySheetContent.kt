@@ -33,12 +33,12 @@ import melmenia.dto.VoteDto
 import app.theme.AppColors
 
 /**
- * Renders the body of a sheet showing one past vote. labelProvider is used only to format the
+ * Renders the body of a sheet showing one past vote. timeFormat is used only to format the
  * creation time.
  */
 class VoteHistorySheetContent(
     private val vote: VoteDto,
-    private val labelProvider: DateTimeFormat<LocalDateTime>
+    private val timeFormat: DateTimeFormat<LocalDateTime>
 ) {
     /**
      * Declared on ColumnScope, so it can only be called from inside a Column's content.
@@ -145,7 +145,7 @@ class VoteHistorySheetContent(
                             .padding(12.dp, 6.dp),
                     ) {
                         Text(
-                            text = vote.timeOfCreation.format(labelProvider),
+                            text = vote.timeOfCreation.format(timeFormat),
                             color = AppColors.onSurface,
                             style = MaterialTheme.typography.bodyLarge,
                             textAlign = TextAlign.Center

@@ -19,10 +19,10 @@ object VoteInProgressScreen : Screen {
         // Scoped to the navigator, so every screen in this navigator shares this session model
         // instance.
         val sessionModel = navigator.rememberNavigatorScreenModel { SessionScreenModel() }
-        val requestState = sessionModel.getCurrentVote()
+        val currentVote = sessionModel.getCurrentVote()
 
         // Keyed on the current vote, so the countdown restarts each time a new vote arrives.
-        LaunchedEffect(requestState) {
+        LaunchedEffect(currentVote) {
             updateVoteCountdown(screenModel, sessionModel)
         }
 

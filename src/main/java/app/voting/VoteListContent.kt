@@ -8,16 +8,16 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.session.SessionScreenModel
 
-class VoteListContent(val modelMelmenia: SessionScreenModel, val tab: Int): (LazyListScope) -> Unit {
+class VoteListContent(val session: SessionScreenModel, val tab: Int): (LazyListScope) -> Unit {
     /**
      * Tab 0 lists the votes in their stored order. Any other tab value lists them sorted by creation time.
      */
     override fun invoke(scope: LazyListScope): Unit = when (tab) {
         0 -> scope.run{
             // The !! throws if melmenia or its votes are null.
-            val list = modelMelmenia.melmenia?.votes!!
+            val list = session.melmenia?.votes!!
             this.items(list){vote->
-                VoteHistoryItem(vote.voteDto, modelMelmenia)
+                VoteHistoryItem(vote.voteDto, session)
             }
             this.item{ Spacer(Modifier.height(80.dp)) }
         }
@@ -25,9 +25,9 @@ class VoteListContent(val modelMelmenia: SessionScreenModel, val tab: Int): (Laz
         else -> scope.run{
             // sortedBy returns a new list and keeps votes with equal order in their original
             // order.
-            val list = modelMelmenia.getMelmenia()?.votes!!.sortedBy {  it.voteDto.timeOfCreation}
+            val list = session.getMelmenia()?.votes!!.sortedBy {  it.voteDto.timeOfCreation}
             this.items(list){vote->
-                VoteHistoryItem(vote.voteDto, modelMelmenia)
+                VoteHistoryItem(vote.voteDto, session)
             }
             this.item{ Spacer(Modifier.height(80.dp)) }
         }

@@ -49,7 +49,7 @@ fun VoteResult(navigator: Navigator?, session: SessionScreenModel) {
     // blocks back. With a null navigator, both do nothing.
     BackHandler { navigator?.replaceAll(VotingScreen) }
     // Formatter for the creation time shown in the footer
-    val labelProvider = LocalDateTime.Format { hour(); char(':'); minute() }
+    val timeFormat = LocalDateTime.Format { hour(); char(':'); minute() }
 
     val scrollState: ScrollState = rememberScrollState()
     // derivedStateOf makes readers recompose only when the bottom/not-bottom answer flips, not on
@@ -180,7 +180,7 @@ fun VoteResult(navigator: Navigator?, session: SessionScreenModel) {
                         // Only the hour and minute of creation are shown, so requests from
                         // different days can show the same label.
                         Text(
-                            text = session.getCurrentVote()!!.timeOfCreation.format(labelProvider),
+                            text = session.getCurrentVote()!!.timeOfCreation.format(timeFormat),
                             color = AppColors.text,
                             textAlign = TextAlign.Center,
                             style = MaterialTheme.typography.bodyLarge

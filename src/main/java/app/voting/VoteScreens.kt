@@ -322,7 +322,7 @@ fun ParticipantVote(
                         ) {
                             // Checkbox for the options
                             val isSelected = screenModel.selectedIndices.value.contains(index)
-                            // Shares toggleOption with the row's click, so a tap on the box or on
+                            // Shares toggleSelection with the row's click, so a tap on the box or on
                             // the row flips the same index once.
                             Checkbox(
                                 checked = isSelected,

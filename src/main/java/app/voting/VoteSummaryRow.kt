@@ -23,7 +23,7 @@ import org.jetbrains.compose.resources.stringResource
  * changing one without the other misaligns them when both appear in one column.
  */
 class VoteSummaryRow(
-    private val viewModel: SessionScreenModel,
+    private val session: SessionScreenModel,
 ) {
 
     @Composable
@@ -36,7 +36,7 @@ class VoteSummaryRow(
             verticalAlignment = Alignment.CenterVertically
         ) {
             // requestState must be non-null whenever this row composes, or the !! throws.
-            val vote = viewModel.getCurrentVote()!!
+            val vote = session.getCurrentVote()!!
 
             // Colours come from AppColors.text here, not from a caller-supplied colour as in
             // VoteResultRow.

@@ -17,12 +17,11 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import melmenia.dto.VotedOption
 import app.theme.AppColors
-import kotlin.reflect.KMutableProperty0
 
 /**
- * One summary line: a count, a divider, then a name, both texts tinted through colorRef.
+ * One summary line: a count, a divider, then a name, both texts tinted through textColor.
  */
-class VoteSummaryRow2(val item: VotedOption, val colorRef: Color) {
+class VoteSummaryRow2(val item: VotedOption, val textColor: Color) {
 
     @Composable
     operator fun invoke(scope: ColumnScope) {
@@ -33,11 +32,11 @@ class VoteSummaryRow2(val item: VotedOption, val colorRef: Color) {
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically
         ) {
-            // The color is read from colorRef on each composition, so the count and the name
+            // The color is read from textColor on each composition, so the count and the name
             // always share the same current value.
             Text(
                 text = item.count.toString(),
-                color = colorRef,
+                color = textColor,
                 modifier = Modifier
                     .weight(0.15f)
                     .padding(start = 8.dp),
@@ -54,7 +53,7 @@ class VoteSummaryRow2(val item: VotedOption, val colorRef: Color) {
             )
             Text(
                 text = item.text,
-                color = colorRef,
+                color = textColor,
                 modifier = Modifier.weight(0.70f),
                 style = MaterialTheme.typography.bodyLarge
             )

@@ -332,7 +332,6 @@ fun VoteHistoryItem(voteDto: VoteDto, sessionScreenModel: SessionScreenModel?) {
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     val showSheet = remember { mutableStateOf(false) }
 
-    val dateFormat = LocalDateTime.Format { hour(); char(':'); minute() }
     val timeFormat = LocalDateTime.Format { hour(); char(':'); minute() }
 
     // Карточка-кнопка
@@ -355,7 +354,7 @@ fun VoteHistoryItem(voteDto: VoteDto, sessionScreenModel: SessionScreenModel?) {
                 onDismissRequest = { showSheet.value = false },
                 sheetState = sheetState
             ) {
-                with(VoteHistorySheetContent(voteDto, dateFormat)) { invoke() }
+                with(VoteHistorySheetContent(voteDto, timeFormat)) { invoke() }
             }
         }
     }
@@ -411,9 +410,9 @@ fun VotingMethodSelector(screenModel: VoteSettingsScreenModel) {
                 // label, and it shows twice.
                 if (index == 1) {
                     // Текст до X
-                    val x0 = items[1].substringBefore("X")
+                    val textBeforeX = items[1].substringBefore("X")
                     Text(
-                        text = x0,
+                        text = textBeforeX,
                         style = MaterialTheme.typography.bodyLarge.copy(
                             color = if (screenModel.voteMode.value == index) AppColors.textPrimary else AppColors.textPrimary.copy(alpha = 0.7f),
                             fontSize = 18.sp
