@@ -56,7 +56,7 @@ class SessionScreenModel : ScreenModel {
 
     private val userState = mutableStateOf<UserDto?>(null)
     private val melmeniaState = mutableStateOf<MelmeniaDto?>(null)
-    val requestState = mutableStateOf<VoteDto?>(null)
+    val currentVoteState = mutableStateOf<VoteDto?>(null)
     val speakingRequestState = mutableStateOf<SpeakingRequestDto?>(null)
 
     private val jwtState = mutableStateOf("")
@@ -78,7 +78,7 @@ class SessionScreenModel : ScreenModel {
     }
 
     fun getCurrentVote(): VoteDto? {
-        return requestState.value
+        return currentVoteState.value
     }
 
     // The same state under the names the screens call it by.
@@ -98,7 +98,7 @@ class SessionScreenModel : ScreenModel {
     val speakingRequest: SpeakingRequestDto?
         @JvmName("speakingRequest") get() = speakingRequestState.value
 
-    fun currentVote(): VoteDto? = requestState.value
+    fun currentVote(): VoteDto? = currentVoteState.value
 
     private val reconnecting = mutableStateOf(false)
 

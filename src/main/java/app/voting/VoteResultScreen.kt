@@ -96,7 +96,7 @@ fun VoteResult(navigator: Navigator?, session: SessionScreenModel) {
                     horizontalArrangement = Arrangement.Start,
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
-                    // Every read of requestState uses !!, so this screen must only be shown while
+                    // Every read of currentVoteState uses !!, so this screen must only be shown while
                     // a request state is set. Otherwise composition throws.
                     Text(
                         text = session.getCurrentVote()!!.title,

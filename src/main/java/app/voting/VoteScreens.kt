@@ -193,7 +193,7 @@ fun ParticipantVote(
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
 
-                // Requires requestState to be non-null while this screen is shown. The `!!` throws
+                // Requires currentVoteState to be non-null while this screen is shown. The `!!` throws
                 // otherwise, here and at every later use.
                 Text(
                     text = sessionState.getCurrentVote()!!.title,

@@ -35,7 +35,7 @@ class VoteSummaryRow(
                 .padding(start = 16.dp, top = 10.dp, end = 16.dp, bottom = 10.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            // requestState must be non-null whenever this row composes, or the !! throws.
+            // currentVoteState must be non-null whenever this row composes, or the !! throws.
             val vote = session.getCurrentVote()!!
 
             // Colours come from AppColors.text here, not from a caller-supplied colour as in

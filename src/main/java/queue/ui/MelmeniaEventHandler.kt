@@ -88,7 +88,7 @@ class MelmeniaEventHandler : (Any?) -> Any? {
       // A message without "type" yields null and reaches the unknown-type branch.
       val type: String? = jsonObject.get("type")?.jsonPrimitive?.content
 
-      val requestState = (this.session.requestState)
+      val currentVoteState = (this.session.currentVoteState)
       val navigator : Navigator = target as Navigator
       val preferences : CameraSettings = (this.session.preferences)
 
@@ -104,7 +104,7 @@ class MelmeniaEventHandler : (Any?) -> Any? {
           val voteDto = json.decodeFromJsonElement(voteSerializer, voteElement)
           // Melmenia and vote are stored before navigating, so the next screen reads the new values.
           session.melmenia = melmeniaDto
-          requestState.value = voteDto
+          currentVoteState.value = voteDto
           // Pushed on top, so the back stack is kept, unlike VoteStarted which replaces it.
           navigator.push(VoteScreen)
         }
@@ -222,7 +222,7 @@ class MelmeniaEventHandler : (Any?) -> Any? {
           val voteSerializer: KSerializer<VoteDto> = VoteDto.Companion.serializer()
           val voteDto = json.decodeFromJsonElement(voteSerializer, voteElement)
           session.melmenia = melmeniaDto
-          requestState.value = voteDto
+          currentVoteState.value = voteDto
           // Replaces the whole back stack, so the user cannot go back from the running vote.
           navigator.replaceAll(VoteInProgressScreen)
         }
