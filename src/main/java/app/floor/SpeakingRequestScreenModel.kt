@@ -68,9 +68,9 @@ class SpeakingRequestScreenModel : ScreenModel {
     /**
      * Returns at once. The request runs in screenModelScope.
      */
-    fun sendSpeakingRequest(speakingRequestDto: SpeakingRequestDto, sessionScreenModel: SessionScreenModel?) {
+    fun wipeQueue(speakingRequestDto: SpeakingRequestDto, sessionScreenModel: SessionScreenModel?) {
         screenModelScope.launch {
-            sendSpeakingRequest(this@SpeakingRequestScreenModel, sessionScreenModel!!)
+            wipeQueue(this@SpeakingRequestScreenModel, sessionScreenModel!!)
         }
     }
 

@@ -1,6 +1,6 @@
 package app.floor
 
-import melmenia.dto.MelmeniaDto as PlenumDto
+import melmenia.dto.MelmeniaDto
 import app.result.ErrorKind
 import app.result.Failure
 import app.result.Success
@@ -18,7 +18,7 @@ import io.ktor.util.reflect.TypeInfo
 import app.session.SessionScreenModel
 import kotlin.reflect.typeOf
 
-internal suspend fun sendSpeakingRequest(
+internal suspend fun wipeQueue(
     screenModel: SpeakingRequestScreenModel,
     sessionScreenModel: SessionScreenModel,
 ) {
@@ -31,8 +31,8 @@ internal suspend fun sendSpeakingRequest(
             url("https://backend.example/api/speakingrequest")
             contentType(ContentType.Application.Json)
             // Without a melmenia the request goes out with empty content
-            val melmeniaType = typeOf<PlenumDto?>()
-            setBody(sessionScreenModel.getMelmenia() ?: EmptyContent, TypeInfo(PlenumDto::class, melmeniaType))
+            val melmeniaType = typeOf<MelmeniaDto?>()
+            setBody(sessionScreenModel.getMelmenia() ?: EmptyContent, TypeInfo(MelmeniaDto::class, melmeniaType))
             headers.append("Authorization", "Bearer " + sessionScreenModel.getJwt())
             method = HttpMethod.Delete
         }, screenModel.apiClient).execute()

@@ -4,7 +4,7 @@ import androidx.compose.foundation.pager.PagerState
 import app.floor.SpeakingRequestScreenModel
 import app.floor.SpeakingViewModel
 import app.floor.removeSpeakingRequest
-import app.floor.sendSpeakingRequest
+import app.floor.wipeQueue
 import app.session.SessionScreenModel
 import recordexport.viewmodel.RecordExportScreenModel
 import cafe.adriel.voyager.core.model.screenModelScope
@@ -43,7 +43,7 @@ class SessionActionFunction(
                 val speakingRequestScreenModel = target as SpeakingRequestScreenModel
                 val session = argument as SessionScreenModel
                 speakingRequestScreenModel.screenModelScope.launch {
-                    sendSpeakingRequest(speakingRequestScreenModel, session)
+                    wipeQueue(speakingRequestScreenModel, session)
                 }
                 Unit
             }

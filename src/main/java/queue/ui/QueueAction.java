@@ -51,10 +51,10 @@ public final class QueueAction implements Function0 {
         // target and argument, so it needs the second constructor's fields.
         switch (actionType) {
             case 0:
-                ((SpeakingRequestScreenModel) target).sendSpeakingRequest((SpeakingRequestDto) argument, stateHolder);
+                ((SpeakingRequestScreenModel) target).wipeQueue((SpeakingRequestDto) argument, stateHolder);
                 return Unit.INSTANCE;
             case 1:
-                ((SpeakingRequestScreenModel) target).sendSpeakingRequest((SpeakingRequestDto) argument, stateHolder);
+                ((SpeakingRequestScreenModel) target).wipeQueue((SpeakingRequestDto) argument, stateHolder);
                 return Unit.INSTANCE;
             default:
                 // Only a moderator acting on a non-moderator user sets the state flag
