@@ -31,7 +31,7 @@ class ActionFunction(val target: Any?, @JvmField val kind: Int) : () -> Any? {
             Unit
         }
         6 -> {
-            (target as VoteSettingsScreenModel).setBusy(false)
+            (target as VoteSettingsScreenModel).setShowErrorDialog(false)
             Unit
         }
         7 -> (target as Array<Any?>).iterator()

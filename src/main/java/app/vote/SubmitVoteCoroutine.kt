@@ -83,12 +83,12 @@ suspend fun submitVote(model: VoteSettingsScreenModel, selected: ArrayList<Strin
             // Resets fields to the same values VoteSettingsScreenModel starts with.
             model.title.value = ""
             model.options.value = listOf("", "")
-            model.setBusy(false)
-            model.setNote("")
+            model.setShowErrorDialog(false)
+            model.setErrorDialogMessage("")
             model.topCountInput.value = "2"
             model.isPublic.value = false
             model.pin.value = ""
-            model.isSecret.value = false
+            model.titleAtLimit.value = false
             model.voteMode.value = 0
             model.timerSeconds.value = 30f
             model.allowMultiple.value = true

@@ -18,15 +18,15 @@ class VoteSettingsScreenModel: ScreenModel {
     val errorMessage = mutableStateOf<String?>(null)
     val title = mutableStateOf("")
     val options = mutableStateOf(listOf("", ""))
-    val busy = mutableStateOf(false)
-    val note = mutableStateOf("")
+    val showErrorDialog = mutableStateOf(false)
+    val errorDialogMessage = mutableStateOf("")
     /**
      * Kept as text and parsed in submitVote, where anything outside 1 to 9 means TOP1.
      */
     val topCountInput = mutableStateOf("2")
     val isPublic = mutableStateOf(false)
     val pin = mutableStateOf("")
-    val isSecret = mutableStateOf(false)
+    val titleAtLimit = mutableStateOf(false)
     /**
      * 0 to 3 select the vote type in submitVote; other values give TOP1.
      */
@@ -36,12 +36,12 @@ class VoteSettingsScreenModel: ScreenModel {
 
     fun currentOptions(): List<String> { return options.value }
     fun currentVoteMode(): Int { return voteMode.value }
-    fun setNote(note: String) { this.note.value = note }
-    fun setBusy(busy: Boolean) {this.busy.value = busy}
+    fun setErrorDialogMessage(errorDialogMessage: String) { this.errorDialogMessage.value = errorDialogMessage }
+    fun setShowErrorDialog(showErrorDialog: Boolean) {this.showErrorDialog.value = showErrorDialog}
     fun setAddMultiple(allow: Boolean) { allowMultiple.value = allow }
     fun selectMode(mode: Int) { voteMode.value = mode }
     fun setOption(index: Int, text: String) { VoteTextFieldListener(this, index, mutableStateOf(false)).invoke(text) }
-    fun clearError() { setBusy(false) }
+    fun clearError() { setShowErrorDialog(false) }
 
     /**
      * Checks the form; a failed check shows its message in the error dialog, otherwise the vote is
@@ -58,8 +58,8 @@ class VoteSettingsScreenModel: ScreenModel {
             else -> null
         }
         if (error != null) {
-            setNote(error)
-            setBusy(true)
+            setErrorDialogMessage(error)
+            setShowErrorDialog(true)
             return
         }
         screenModelScope.launch { submitVote(this@VoteSettingsScreenModel, selected, session) }

@@ -137,7 +137,7 @@ fun NewVoteForm(screenModel: VoteSettingsScreenModel, navigator: Navigator?, ses
                 }
                 VotingMethodSelector(screenModel)
                 DurationRow(screenModel)
-                ErrorDialog(screenModel.busy.value,screenModel.note.value,screenModel::clearError)
+                ErrorDialog(screenModel.showErrorDialog.value,screenModel.errorDialogMessage.value,screenModel::clearError)
             }
 
 

@@ -19,18 +19,18 @@ class NewVoteScreenCallback(
       1->run{
          p1 as String
           val topicLength = p1.length
-         val isSecret: MutableState<Boolean> = viewModel.isSecret
+         val titleAtLimit: MutableState<Boolean> = viewModel.titleAtLimit
           val topic: MutableState<String> = viewModel.title
 
        // Input beyond 2000 characters is ignored; reaching exactly 2000 raises the flag
        when{
           topicLength < 2000 -> {
               topic.value = p1
-              isSecret.value = false
+              titleAtLimit.value = false
           }
           topicLength == 2000 -> {
               topic.value = p1
-              isSecret.value = true
+              titleAtLimit.value = true
             }
           else->{
              Unit

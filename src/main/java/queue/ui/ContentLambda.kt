@@ -63,8 +63,8 @@ class ContentLambda(private val captured: Any, private val caseId: Int) : (Compo
                 IconButton(onClick = onClick, content = ModeratorIcons.icon)
             }
             // TitleTextField supporting text
-            4 -> if ((captured as VoteSettingsScreenModel).isSecret.value) {
-                // This text appears only while isSecret is true; otherwise the branch emits
+            4 -> if ((captured as VoteSettingsScreenModel).titleAtLimit.value) {
+                // This text appears only while titleAtLimit is true; otherwise the branch emits
                 // nothing.
                 val s = stringResource(Strings.titleSupportingText)
                 Text(text = s, style = MaterialTheme.typography.bodyLarge.copy(color = AppColors.muted.copy(alpha = 0.7f), fontSize = 12.sp))
