@@ -27,7 +27,7 @@ suspend fun MelmeniaViewModel.createMelmenia(sessionScreenModel: SessionScreenMo
     errorMessage.value = null
 
     // Position of each entry in the current ordering
-    val favoriteActivists = entryList().mapIndexed { i, s -> Pair(s.typeEnum, i) }.toMap()
+    val speakingRequestPriority = entryList().mapIndexed { i, s -> Pair(s.typeEnum, i) }.toMap()
 
     // Each field is parsed with toInt, which throws NumberFormatException on empty or non-numeric
     // text; this runs before the try, so that is not turned into a Failure.
@@ -38,13 +38,13 @@ suspend fun MelmeniaViewModel.createMelmenia(sessionScreenModel: SessionScreenMo
         Pair(SpeakingRequestType.TECHNICAL_RESPONSE, technicalResponseTime.value.toInt()),
     )
 
-    // favoriteActivists maps each label to its position, e.g. labels [A, B, C] give {A=0, B=1,
+    // speakingRequestPriority maps each label to its position, e.g. labels [A, B, C] give {A=0, B=1,
     // C=2}; toMap keeps the last position for a repeated label.
     val body = CreateMelmeniaDto(
-        trueModerator = melmeniaName.value,
-        isModeratorAllowedToVote = isPublic.value,
-        isChronologicalOrdering = allowsAnonymous(),
-        speakingRequestPriority = favoriteActivists,
+        trueModerator = moderatorName.value,
+        isModeratorAllowedToVote = isModeratorAllowedToVote.value,
+        isChronologicalOrdering = usesChronologicalOrdering(),
+        speakingRequestPriority = speakingRequestPriority,
         speakingRequestDuration = speakingRequestTimesConverted
     )
 

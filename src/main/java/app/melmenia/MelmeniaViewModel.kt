@@ -17,10 +17,10 @@ class MelmeniaViewModel : ScreenModel {
     
     val httpClient  = HttpClientFactory.create()
     
-    val melmeniaName  = mutableStateOf("")
+    val moderatorName  = mutableStateOf("")
     
     /**
-     * Starts in label order; these positions become the favoriteActivists ranks sent on create and
+     * Starts in label order; these positions become the speakingRequestPriority ranks sent on create and
      * update.
      */
     val entries     = mutableStateOf(VotingListItems.sortedWith(compareBy { it.label.key }))
@@ -31,9 +31,9 @@ class MelmeniaViewModel : ScreenModel {
     val ordinals    = listOf("1st", "2nd", "3rd", "4th")
     
     val history     = mutableStateListOf<Any>()
-    val allowAnonymous =  mutableStateOf(false)
-    fun allowsAnonymous() = allowAnonymous.value
-    val isPublic    = mutableStateOf(false)
+    val isChronologicalOrdering =  mutableStateOf(false)
+    fun usesChronologicalOrdering() = isChronologicalOrdering.value
+    val isModeratorAllowedToVote    = mutableStateOf(false)
     val isEnabled   = mutableStateOf(false)
     val title       = mutableStateOf("")
     val isSaving    = mutableStateOf(false)

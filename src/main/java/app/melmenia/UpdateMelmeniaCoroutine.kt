@@ -23,7 +23,7 @@ suspend fun MelmeniaViewModel.updateMelmenia(sessionScreenModel: SessionScreenMo
     errorMessage.value = null
 
     // Position of each entry in the current ordering
-    val favoriteActivists = entryList().mapIndexed { i, s -> Pair(s.typeEnum, i) }.toMap()
+    val speakingRequestPriority = entryList().mapIndexed { i, s -> Pair(s.typeEnum, i) }.toMap()
 
     // Same toInt parsing as on creation; non-numeric text throws here, outside the try.
     val speakingRequestTimesConverted = mapOf(
@@ -38,9 +38,9 @@ suspend fun MelmeniaViewModel.updateMelmenia(sessionScreenModel: SessionScreenMo
     val melmenia = sessionScreenModel.getMelmenia()!!
     val body = UpdateMelmeniaSettingsDto(
         id = melmenia.id,
-        isModeratorAllowedToVote = isPublic.value,
-        isChronologicalOrdering = allowsAnonymous(),
-        speakingRequestPriority = favoriteActivists,
+        isModeratorAllowedToVote = isModeratorAllowedToVote.value,
+        isChronologicalOrdering = usesChronologicalOrdering(),
+        speakingRequestPriority = speakingRequestPriority,
         speakingRequestDuration = speakingRequestTimesConverted
     )
 

@@ -35,9 +35,9 @@ public final class CheckIconLambdaOff implements Function2<Object, Object, Objec
                         -1,
                         "com.example.melmenia.functionalities.settings.Settings.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SettingsScreen.kt:203)");
             }
-            // The check mark shows only while allowsAnonymous returns true. That value is read
+            // The check mark shows only while usesChronologicalOrdering returns true. That value is read
             // on every run of this lambda.
-            if (state.allowsAnonymous()) {
+            if (state.usesChronologicalOrdering()) {
                 ComposeCalls.icon(CheckKt.getCheck(Icons.INSTANCE.getDefault()), "Check", Modifier.Companion, ComposeCalls.checkTint(), composer, 0);
             }
             if (ComposerKt.isTraceInProgress()) {

@@ -35,9 +35,9 @@ public final class CheckIconLambdaOn implements Function2<Object, Object, Object
                         -1,
                         "com.example.melmenia.functionalities.settings.Settings.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SettingsScreen.kt:159)");
             }
-            // The check mark shows only while isPublic is true. Reading the state here makes this
+            // The check mark shows only while isModeratorAllowedToVote is true. Reading the state here makes this
             // lambda recompose when it changes.
-            if (((Boolean) state.isPublic().getValue()).booleanValue()) {
+            if (((Boolean) state.isModeratorAllowedToVote().getValue()).booleanValue()) {
                 ComposeCalls.icon(CheckKt.getCheck(Icons.INSTANCE.getDefault()), "Check", Modifier.Companion, ComposeCalls.checkTint(), composer, 0);
             }
             if (ComposerKt.isTraceInProgress()) {

@@ -48,7 +48,7 @@ internal class PriorityItemContent(
                 val typeText = stringResource(item.label)
                 // When getAllowAnonymous() is true, the label is drawn in darkBlue at 60% alpha;
                 // otherwise it keeps the theme's colour. Both branches use 18sp.
-                val style = if (viewModel.allowsAnonymous()) MaterialTheme.typography.headlineMedium.copy(
+                val style = if (viewModel.usesChronologicalOrdering()) MaterialTheme.typography.headlineMedium.copy(
                     color = AppColors.darkBlue.copy(alpha = 0.6f),
                     fontSize = 18.sp
                 ) else MaterialTheme.typography.headlineMedium.copy(fontSize = 18.sp)
@@ -63,7 +63,7 @@ internal class PriorityItemContent(
                         imageVector = item.icon,
                         contentDescription = "Speaking request type",
                         modifier = Modifier.size(35.dp),
-                        tint = if (viewModel.allowsAnonymous()) AppColors.darkBlue.copy(alpha = 0.6f) else AppColors.darkBlue
+                        tint = if (viewModel.usesChronologicalOrdering()) AppColors.darkBlue.copy(alpha = 0.6f) else AppColors.darkBlue
                     )
                     Icon(
                         // Built once and cached for later compositions
@@ -98,7 +98,7 @@ internal class PriorityItemContent(
                         },
                         contentDescription = "Drag to reorder",
                         Modifier.padding(8.dp),
-                        tint = if (viewModel.allowsAnonymous()) AppColors.darkBlue.copy(alpha = 0.6f) else AppColors.darkBlue
+                        tint = if (viewModel.usesChronologicalOrdering()) AppColors.darkBlue.copy(alpha = 0.6f) else AppColors.darkBlue
                     )
                 }
             }

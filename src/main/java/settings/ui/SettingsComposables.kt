@@ -67,7 +67,7 @@ fun PriorityListItem(index: Int, item: MessageTypeItem, viewModel: MelmeniaViewM
             // together.
             Text(
                 text = viewModel.ordinals[index],
-                style = if (viewModel.allowsAnonymous())
+                style = if (viewModel.usesChronologicalOrdering())
                     MaterialTheme.typography.headlineMedium.copy(
                         color = AppColors.cardContent.copy(alpha = 0.6f), fontSize = 18.sp
                     )
@@ -80,9 +80,9 @@ fun PriorityListItem(index: Int, item: MessageTypeItem, viewModel: MelmeniaViewM
         val modifier = Modifier
             .fillMaxWidth(0.8f)
             .let {
-                // While allowAnonymous() holds, the list is dimmed and the draggable is left off.
+                // While usesChronologicalOrdering() holds, the list is dimmed and the draggable is left off.
                 // The offset is still applied, so weight changes keep animating.
-                if(!viewModel.allowsAnonymous())
+                if(!viewModel.usesChronologicalOrdering())
                     // The offset comes before draggable, so the drag hit area moves with the
                     // shifted card. The animated float is rounded to whole pixels, e.g. 12.6
                     // becomes 13.
@@ -110,7 +110,7 @@ fun PriorityListItem(index: Int, item: MessageTypeItem, viewModel: MelmeniaViewM
                 elevation = CardDefaults.cardElevation(
                     defaultElevation = if(viewModel.selectedIndex.value == index) 8.dp else 4.dp
                 ),
-                colors = if (viewModel.allowsAnonymous())
+                colors = if (viewModel.usesChronologicalOrdering())
                     CardDefaults.cardColors(
                         containerColor = AppColors.cardContainer.copy(alpha = 0.6f),
                         contentColor = AppColors.cardContent.copy(alpha = 0.6f)

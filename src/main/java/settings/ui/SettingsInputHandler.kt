@@ -4,7 +4,7 @@ import app.melmenia.MelmeniaViewModel
 
 /**
  * fieldIndex picks the target. Indices 0–3 take strings of up to three digits (0..999); 4 sets
- * isPublic; any other index sets allowAnonymous. A value of the wrong type throws
+ * isModeratorAllowedToVote; any other index sets isChronologicalOrdering. A value of the wrong type throws
  * ClassCastException.
  */
 internal class SettingsInputHandler(
@@ -51,12 +51,12 @@ internal class SettingsInputHandler(
         }
 
         4 -> {
-            viewModel.isPublic.value = newValue as Boolean
+            viewModel.isModeratorAllowedToVote.value = newValue as Boolean
             Unit
         }
 
         else -> {
-            viewModel.allowAnonymous.value = newValue as Boolean
+            viewModel.isChronologicalOrdering.value = newValue as Boolean
             Unit
         }
     }

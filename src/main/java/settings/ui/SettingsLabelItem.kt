@@ -29,10 +29,10 @@ class SettingsLabelItem(private val viewModel: MelmeniaViewModel) {
             verticalAlignment = Alignment.Top
         ) {
             // The colon is added here, not in the resource string. The style varies with
-            // allowAnonymous, while the explicit color argument stays contentColor in both cases.
+            // isChronologicalOrdering, while the explicit color argument stays contentColor in both cases.
             Text(
                 text = stringResource(Strings.labelItemText) + ":",
-                style = if (viewModel.allowsAnonymous()) MaterialTheme.typography.headlineMedium.copy(
+                style = if (viewModel.usesChronologicalOrdering()) MaterialTheme.typography.headlineMedium.copy(
                     color = AppColors.contentColor.copy(alpha = 0.6f),
                     fontSize = 18.sp,
                 ) else MaterialTheme.typography.headlineMedium.copy(

@@ -21,7 +21,7 @@ data class SettingsScreen(val source: SettingsSource, val username: String) : Sc
         // Scoped to the navigator, so every screen in that navigator shares this session model.
         val sessionVm = navigator.rememberNavigatorScreenModel { SessionScreenModel() }
 
-        vm.melmeniaName.value = username
+        vm.moderatorName.value = username
 
         // Only the general source pulls session values. LaunchedEffect(Unit) runs once per entry
         // into composition, not on each recomposition.

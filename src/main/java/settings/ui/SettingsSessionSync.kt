@@ -14,8 +14,8 @@ suspend fun CoroutineScope.settingsSessionSync(
     vm: MelmeniaViewModel,
     sessionModel: SessionScreenModel,
 ) {
-    vm.isPublic.value = sessionModel.melmenia!!.isModeratorAllowedToVote
-    vm.allowAnonymous.value = sessionModel.melmenia!!.isChronologicalOrdering
+    vm.isModeratorAllowedToVote.value = sessionModel.melmenia!!.isModeratorAllowedToVote
+    vm.isChronologicalOrdering.value = sessionModel.melmenia!!.isChronologicalOrdering
     vm.speechTime.value = sessionModel.melmenia!!.speakingRequestDuration[SpeakingRequestType.SPEECH].toString()
     vm.responseTime.value = sessionModel.melmenia!!.speakingRequestDuration[SpeakingRequestType.RESPONSE].toString()
     vm.questionTime.value = sessionModel.melmenia!!.speakingRequestDuration[SpeakingRequestType.QUESTION].toString()

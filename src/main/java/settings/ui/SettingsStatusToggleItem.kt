@@ -23,7 +23,7 @@ import app.melmenia.MelmeniaViewModel
 
 /**
  * Used as a LazyColumn item body. It has the same layout and colours as SettingsToggleItem but is
- * bound to viewModel.allowAnonymous.
+ * bound to viewModel.isChronologicalOrdering.
  */
 class SettingsStatusToggleItem(private val viewModel: MelmeniaViewModel) {
     @Composable
@@ -44,13 +44,13 @@ class SettingsStatusToggleItem(private val viewModel: MelmeniaViewModel) {
             )
 
             // Switch
-            val allowAnonymous = viewModel.allowAnonymous.value
-            // The switch is controlled: checked always comes from viewModel.allowAnonymous, and a
-            // tap only stores the requested value. SettingsLabelItem also reads allowAnonymous to
+            val isChronologicalOrdering = viewModel.isChronologicalOrdering.value
+            // The switch is controlled: checked always comes from viewModel.isChronologicalOrdering, and a
+            // tap only stores the requested value. SettingsLabelItem also reads isChronologicalOrdering to
             // pick its text style, so flipping this switch affects that row too.
             Switch(
-                checked = allowAnonymous,
-                onCheckedChange = { viewModel.allowAnonymous.value = it },
+                checked = isChronologicalOrdering,
+                onCheckedChange = { viewModel.isChronologicalOrdering.value = it },
                 colors = SwitchDefaults.colors(
                     checkedThumbColor = AppColors.contentColor,
                     checkedTrackColor = AppColors.accentColor,

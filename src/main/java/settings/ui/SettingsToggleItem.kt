@@ -45,13 +45,13 @@ class SettingsToggleItem(private val viewModel: MelmeniaViewModel) {
             )
 
             // Switch
-            val isPublic = viewModel.isPublic.value
-            // The switch is controlled: it shows viewModel.isPublic and only writes the new value
+            val isModeratorAllowedToVote = viewModel.isModeratorAllowedToVote.value
+            // The switch is controlled: it shows viewModel.isModeratorAllowedToVote and only writes the new value
             // back. It changes on screen only when that property changes. The unchecked border is
             // transparent, so only the track colour marks the off state.
             Switch(
-                checked = isPublic,
-                onCheckedChange = { viewModel.isPublic.value = it },
+                checked = isModeratorAllowedToVote,
+                onCheckedChange = { viewModel.isModeratorAllowedToVote.value = it },
                 colors = SwitchDefaults.colors(
                     checkedThumbColor = AppColors.contentColor,
                     checkedTrackColor = AppColors.accentColor,
