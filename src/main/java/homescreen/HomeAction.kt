@@ -39,8 +39,8 @@ internal class HomeAction1(
     private val session: SessionScreenModel,
 ) : () -> Unit {
     override operator fun invoke() {
-        // Clearing isReady hides the kick dialog, which Home shows while that flag is true.
-        screenModel.isReady.value = false
+        // Clearing showKickDialog hides the kick dialog, which Home shows while that flag is true.
+        screenModel.showKickDialog.value = false
         screenModel.screenModelScope.launch {
             KickUserAction(screenModel, session)()
         }
@@ -52,8 +52,8 @@ internal class HomeAction2(
     private val session: SessionScreenModel,
 ) : () -> Unit {
     override operator fun invoke() {
-        // Clearing isDone hides the role-change dialog, which Home shows while that flag is true.
-        screenModel.isDone.value = false
+        // Clearing showRoleDialog hides the role-change dialog, which Home shows while that flag is true.
+        screenModel.showRoleDialog.value = false
         screenModel.screenModelScope.launch {
             UpdateUserRoleAction(screenModel, session)()
         }

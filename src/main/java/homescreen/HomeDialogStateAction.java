@@ -26,19 +26,19 @@ public final class HomeDialogStateAction implements Function0<Unit> {
                 homeState.getShowDialog().setValue(Boolean.FALSE);
                 break;
             case 1:
-                homeState.isReady().setValue(Boolean.FALSE);
+                homeState.getShowKickDialog().setValue(Boolean.FALSE);
                 break;
             case 2:
-                homeState.isDone().setValue(Boolean.FALSE);
+                homeState.getShowRoleDialog().setValue(Boolean.FALSE);
                 break;
             case 3:
-                homeState.isBusy().setValue(Boolean.TRUE);
+                homeState.getShowHelpDialog().setValue(Boolean.TRUE);
                 break;
             case 4:
                 homeState.getShowDialog().setValue(Boolean.TRUE);
                 break;
             case 5:
-                homeState.isBusy().setValue(Boolean.FALSE);
+                homeState.getShowHelpDialog().setValue(Boolean.FALSE);
                 break;
             case 6:
                 homeState.setErrorMessage(null);
@@ -48,11 +48,11 @@ public final class HomeDialogStateAction implements Function0<Unit> {
                 homeState.getShowDialog().setValue(Boolean.FALSE);
                 break;
             case 8:
-                homeState.isReady().setValue(Boolean.FALSE);
+                homeState.getShowKickDialog().setValue(Boolean.FALSE);
                 break;
             // Any unmatched kind, including negatives, hides the third dialog.
             default:
-                homeState.isDone().setValue(Boolean.FALSE);
+                homeState.getShowRoleDialog().setValue(Boolean.FALSE);
                 break;
         }
         return Unit.INSTANCE;

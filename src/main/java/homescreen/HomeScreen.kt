@@ -105,18 +105,18 @@ fun Home(
             },
         )
     }
-    // Shown while isReady is true. The message must stay non-null the whole time, because the
+    // Shown while showKickDialog is true. The kickTarget must stay non-null the whole time, because the
     // title and text read it with !! and throw otherwise. With a kickUserTitle of "Kick" and
     // username "user1", the title reads "Kick user1".
-    if (screenModel.isReady.value) {
+    if (screenModel.showKickDialog.value) {
         Box(
             contentAlignment = Alignment.Center,
             content = {
                 val text1 = stringResource(Strings.kickUserTitle)
-                val user = screenModel.message.value!!
+                val user = screenModel.kickTarget.value!!
                 val text2 = "$text1 ${user.username}"
                 val text4 = stringResource(Strings.kickUserTextStart)
-                val user2 = screenModel.message.value!!
+                val user2 = screenModel.kickTarget.value!!
 
                 val text6 = stringResource(Strings.kickUserTextEnd)
                 val text7 = "$text4 ${user2.username} $text6"
@@ -158,11 +158,11 @@ fun Home(
             },
         )
     }
-    // Shown while isDone is true. getUser() must return non-null on each of its four reads here,
+    // Shown while showRoleDialog is true. getUser() must return non-null on each of its four reads here,
     // or the !! throws mid-composition. Both the plain and the Alt wordings are built on every
     // pass. They go to UserDtoSerializer as title/description pairs: the two titles together, then
     // the two texts together.
-    if (screenModel.isDone.value) {
+    if (screenModel.showRoleDialog.value) {
         Box(
             contentAlignment = Alignment.Center,
             content = {

@@ -178,7 +178,7 @@ class HomeScreenContent2(
         }
         // Both dialogs sit outside the Column, so they overlay the whole content, and both can
         // show at once.
-        if (moderatorModel.isBusy.value) {
+        if (moderatorModel.showHelpDialog.value) {
             HelpDialog(remember(moderatorModel) { HomeDialogStateAction(moderatorModel, 5) })
         }
 

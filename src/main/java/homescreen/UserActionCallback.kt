@@ -9,23 +9,23 @@ class UserActionCallback(
     private val kind: Int
 ) : () -> Unit {
     override fun invoke() {
-        // Kinds 0 and 2 store the DTO as user and set isDone. Kinds 1 and 3 store it as message
-        // and set isReady.
+        // Kinds 0 and 2 store the DTO as user and set showRoleDialog. Kinds 1 and 3 store it as kickTarget
+        // and set showKickDialog.
         when (kind) {
             0 -> {
                 val moderatorScreenModel = target as ModeratorScreenModel
                 val userDto = user as UserDto
 
                 moderatorScreenModel.user.value = userDto
-                moderatorScreenModel.isDone.value = true
+                moderatorScreenModel.showRoleDialog.value = true
             }
 
             1 -> {
                 val moderatorScreenModel = target as ModeratorScreenModel
                 val userDto = user as UserDto
 
-                moderatorScreenModel.message.value = userDto
-                moderatorScreenModel.isReady.value = true
+                moderatorScreenModel.kickTarget.value = userDto
+                moderatorScreenModel.showKickDialog.value = true
             }
 
             2 -> {
@@ -33,15 +33,15 @@ class UserActionCallback(
                 val userDto = user as UserDto
 
                 moderatorScreenModel.user.value = userDto
-                moderatorScreenModel.isDone.value = true
+                moderatorScreenModel.showRoleDialog.value = true
             }
 
             3 -> {
                 val moderatorScreenModel = target as ModeratorScreenModel
                 val userDto = user as UserDto
 
-                moderatorScreenModel.message.value = userDto
-                moderatorScreenModel.isReady.value = true
+                moderatorScreenModel.kickTarget.value = userDto
+                moderatorScreenModel.showKickDialog.value = true
             }
         }
     }

@@ -18,7 +18,7 @@ import io.ktor.http.isSuccess
 import melmenia.dto.MelmeniaDto
 
 /**
- * Kicks the user who wrote the selected message by sending a DELETE for that user's id. On
+ * Kicks the selected user, kickTarget, by sending a DELETE for that user's id. On
  * success, the melmenia the server returns replaces the session's melmenia.
  */
 class KickUserAction(val viewModel: ModeratorScreenModel, private val session: SessionScreenModel) {
@@ -29,9 +29,9 @@ class KickUserAction(val viewModel: ModeratorScreenModel, private val session: S
         val requestResult = try {
             val client = this.viewModel.httpClient
 
-            // If no message is selected, `!!` throws here inside the try, so the result is an
+            // If no kickTarget is selected, `!!` throws here inside the try, so the result is an
             // UNKNOWN failure, not a crash.
-            val url = "https://melmenia.example/api/user/${this.viewModel.message.value!!.id}"
+            val url = "https://melmenia.example/api/user/${this.viewModel.kickTarget.value!!.id}"
             val builder = HttpRequestBuilder().apply {
                 this.url(url)
                 contentType(ContentType.Application.Json)

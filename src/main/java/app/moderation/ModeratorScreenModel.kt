@@ -17,11 +17,11 @@ class ModeratorScreenModel() : ScreenModel {
 
     val isLoading = mutableStateOf(false)
     val errorMessage = mutableStateOf<String?>(null)
-    val isBusy = mutableStateOf(false)
+    val showHelpDialog = mutableStateOf(false)
     val showDialog = mutableStateOf(false)
-    val isReady = mutableStateOf(false)
-    val isDone = mutableStateOf(false)
-    val message = mutableStateOf<UserDto?>(null)
+    val showKickDialog = mutableStateOf(false)
+    val showRoleDialog = mutableStateOf(false)
+    val kickTarget = mutableStateOf<UserDto?>(null)
 
     private val _user = mutableStateOf<UserDto?>(null)
     val user get() = _user
