@@ -12,24 +12,24 @@ class NewVoteScreenCallback(
     private val kind: Int,
 ) : Function1<Any, Any> {
    override operator fun invoke(
-      p1:Any,
+      newValue:Any,
    ) : Any = when(kind){
-      // A p1 of the wrong type throws ClassCastException rather than being ignored.
-      0-> { viewModel.allowMultiple.value = p1 as Boolean }
+      // A newValue of the wrong type throws ClassCastException rather than being ignored.
+      0-> { viewModel.allowMultiple.value = newValue as Boolean }
       1->run{
-         p1 as String
-          val topicLength = p1.length
+         newValue as String
+          val topicLength = newValue.length
          val titleAtLimit: MutableState<Boolean> = viewModel.titleAtLimit
           val topic: MutableState<String> = viewModel.title
 
        // Input beyond 2000 characters is ignored; reaching exactly 2000 raises the flag
        when{
           topicLength < 2000 -> {
-              topic.value = p1
+              topic.value = newValue
               titleAtLimit.value = false
           }
           topicLength == 2000 -> {
-              topic.value = p1
+              topic.value = newValue
               titleAtLimit.value = true
             }
           else->{
@@ -38,7 +38,7 @@ class NewVoteScreenCallback(
           Unit
       }
       2->run{
-          val value = p1 as String
+          val value = newValue as String
          // Accept an empty field or a single number between 1 and 9
          if (value.isEmpty()) {
              viewModel.topCountInput.value = value
@@ -53,7 +53,7 @@ class NewVoteScreenCallback(
           Unit
       }
 
-      else ->run{ viewModel.timerSeconds.value = (p1 as Float).coerceIn(5f,90f) }
+      else ->run{ viewModel.timerSeconds.value = (newValue as Float).coerceIn(5f,90f) }
    }
 
 }

@@ -30,7 +30,7 @@ import org.jetbrains.compose.resources.stringResource
 import queue.ui.ContentLambda
 
 @Composable
-fun ParticipantVoteList(screenModel: SessionScreenModel) {
+fun ParticipantVoteList(session: SessionScreenModel) {
     // Throws if no Navigator is provided further up the composition.
     val navigator = LocalNavigator.currentOrThrow
     val showBackMenuDialog = remember { mutableStateOf(false) }
@@ -48,7 +48,7 @@ fun ParticipantVoteList(screenModel: SessionScreenModel) {
         )
 
         // A null melmenia and an empty vote list both show the no-votes message.
-        if (screenModel.getMelmenia()?.votes.isNullOrEmpty()) {
+        if (session.getMelmenia()?.votes.isNullOrEmpty()) {
             NoVotesMessage()
         } else {
             val listState = rememberLazyListState()
@@ -64,8 +64,8 @@ fun ParticipantVoteList(screenModel: SessionScreenModel) {
                 ) {
                     // The empty fallback covers melmenia turning null between the check above and
                     // this read.
-                    items(screenModel.getMelmenia()?.votes ?: emptyList()) { vote ->
-                        VoteHistoryItem(vote.voteDto, screenModel)
+                    items(session.getMelmenia()?.votes ?: emptyList()) { vote ->
+                        VoteHistoryItem(vote.voteDto, session)
                     }
                 }
                 // The scroll-down hint shows only while the list sits at its top.

@@ -23,7 +23,7 @@ import app.theme.AppColors
  * Abstention line laid out like the summary row: the abstained count, a divider, then a localized
  * label, all in the secondary color.
  */
-class VoteDetailRow(val entry: VoteDto) {
+class VoteDetailRow(val vote: VoteDto) {
 
     @Composable
     operator fun invoke(scope: ColumnScope) {
@@ -37,7 +37,7 @@ class VoteDetailRow(val entry: VoteDto) {
             // Weights 0.15, 0.05 and 0.70 share the width left after the 12dp spacer and padding,
             // keeping columns aligned with the summary rows.
             Text(
-                text = entry.numberOfAbstained.toString(),
+                text = vote.numberOfAbstained.toString(),
                 color = AppColors.secondary,
                 modifier = Modifier
                     .weight(0.15f)

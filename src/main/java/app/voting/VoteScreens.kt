@@ -160,7 +160,7 @@ fun FallingIconsBackground() {
 @Composable
 fun ParticipantVote(
     screenModel: VotingScreenModel,
-    sessionState: SessionScreenModel
+    session: SessionScreenModel
 ) {
     val scrollState = rememberScrollState()
 
@@ -196,7 +196,7 @@ fun ParticipantVote(
                 // Requires currentVoteState to be non-null while this screen is shown. The `!!` throws
                 // otherwise, here and at every later use.
                 Text(
-                    text = sessionState.getCurrentVote()!!.title,
+                    text = session.getCurrentVote()!!.title,
                     color = AppColors.textColor,
                     style = MaterialTheme.typography.headlineMedium,
                     textAlign = TextAlign.Center
@@ -259,10 +259,10 @@ fun ParticipantVote(
 
                 // TOP1 allows a single choice tracked by selectedIndex. Every other type allows
                 // several, tracked by selectedIndices.
-                if (sessionState.getCurrentVote()!!.type == VoteType.TOP1) {
+                if (session.getCurrentVote()!!.type == VoteType.TOP1) {
                     // The row and the radio button both call selectOption with the same index, so
                     // tapping either gives the same result.
-                    sessionState.getCurrentVote()!!.options.forEachIndexed { index, option ->
+                    session.getCurrentVote()!!.options.forEachIndexed { index, option ->
                         val isSelected = screenModel.selectedIndex.value == index
 
                         // Row made clickable as a whole
@@ -307,7 +307,7 @@ fun ParticipantVote(
                         Spacer(modifier = Modifier.size(12.dp))
                     }
                 } else {
-                    sessionState.getCurrentVote()!!.options.forEachIndexed { index, option ->
+                    session.getCurrentVote()!!.options.forEachIndexed { index, option ->
 
                         Row(
                             modifier = Modifier
@@ -369,7 +369,7 @@ fun ParticipantVote(
 
         Spacer(modifier = Modifier.fillMaxHeight(fraction = 0.01f))
         Button(
-            onClick = { screenModel.startVote(sessionState) },
+            onClick = { screenModel.startVote(session) },
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 22.dp, start = 16.dp, end = 16.dp)
@@ -383,10 +383,10 @@ fun ParticipantVote(
         }
 
         // Abstain button, shown if abstaining is allowed
-        if (sessionState.getCurrentVote()!!.abstainEnabled) {
+        if (session.getCurrentVote()!!.abstainEnabled) {
             Spacer(modifier = Modifier.fillMaxHeight(fraction = 0.02f))
             Button(
-                onClick = { screenModel.abstain(sessionState) },
+                onClick = { screenModel.abstain(session) },
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(start = 16.dp, end = 16.dp)
@@ -446,7 +446,7 @@ fun VoteInProgress(screenModel: VotingScreenModel) {
 @Composable
 fun VoteInProgressWithAnimation(
     screenModel: VotingScreenModel,
-    sessionState: SessionScreenModel
+    session: SessionScreenModel
 ) {
     // Blocks back navigation for the whole voting flow, including the progress view.
     BackHandler(onBack = {})
@@ -469,11 +469,11 @@ fun VoteInProgressWithAnimation(
         // short-circuiting, `melmenia` is read only for moderators, and the `!!` throws if it is
         // null at that point. Everyone else sees the ballot while `hasStarted` is false and the
         // progress view once it turns true.
-        if (sessionState.isModerator() && !sessionState.getMelmenia()?.isModeratorAllowedToVote!!
+        if (session.isModerator() && !session.getMelmenia()?.isModeratorAllowedToVote!!
         ) {
             VoteInProgress(screenModel)
         } else if (!screenModel.hasStarted.value)
-            ParticipantVote(screenModel, sessionState)
+            ParticipantVote(screenModel, session)
         else {
             VoteInProgress(screenModel)
         }

@@ -4,9 +4,9 @@ import androidx.compose.runtime.MutableState
 import app.vote.VoteSettingsScreenModel
 
 class VoteTextFieldListener(
-    private val voteHolder: VoteSettingsScreenModel,
+    private val screenModel: VoteSettingsScreenModel,
     private val index: Int,
-    private val lengthValid: MutableState<Boolean>
+    private val optionAtLimit: MutableState<Boolean>
 ): (String) -> Unit {
 
     // Options are capped at 120 characters; the flag is raised once the cap is reached.
@@ -15,16 +15,16 @@ class VoteTextFieldListener(
         // Text over 120 characters is dropped, not truncated, leaving options and the flag
         // unchanged. index must be within options, and a copied list replaces it.
         if(text.length < 120 ) {
-            val list = voteHolder.options.value.toMutableList()
+            val list = screenModel.options.value.toMutableList()
             list[index] = text
-            voteHolder.options.value = list
-            lengthValid.value = false
+            screenModel.options.value = list
+            optionAtLimit.value = false
         }
         else if(text.length == 120) {
-            val list = voteHolder.options.value.toMutableList()
+            val list = screenModel.options.value.toMutableList()
             list[index] = text
-            voteHolder.options.value = list
-            lengthValid.value = true
+            screenModel.options.value = list
+            optionAtLimit.value = true
         }
 
     }

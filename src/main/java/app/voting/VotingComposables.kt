@@ -204,12 +204,12 @@ fun OptionWindow(screenModel: VoteSettingsScreenModel) {
         ) {
             screenModel.options.value.forEachIndexed { index, option ->
 
-                val colors = remember { mutableStateOf(false) }
+                val edited = remember { mutableStateOf(false) }
 
                 TextField(
                     value = option,
                     onValueChange = {
-                        colors.value = true
+                        edited.value = true
                         screenModel.setOption(index, it)
                     },
                     modifier = Modifier
@@ -217,7 +217,7 @@ fun OptionWindow(screenModel: VoteSettingsScreenModel) {
                         .padding(bottom = 8.dp),
                     label = { Text(text = "${index + 1}.") },
                     supportingText = {
-                        if (colors.value) {
+                        if (edited.value) {
                             // The number appears only after this field has been edited at least
                             // once.
                             Text(text = "${index + 1}")

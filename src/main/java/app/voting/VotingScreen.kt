@@ -26,7 +26,7 @@ internal object VotingScreen : Screen {
                 sessionModel = model,
             )
         } else {
-            ParticipantVoteList(screenModel = model)
+            ParticipantVoteList(session = model)
         }
     }
 }
