@@ -48,7 +48,7 @@ class PdfExporter(private val platformContext: PlatformContext, private val melm
         }
     }
     suspend fun export(): PdfExportResult {
-        val activity = platformContext.androidContext
+        val context = platformContext.androidContext
         try {
             val pdfDocument = PdfDocument()
             var yPosition = 20f
@@ -58,7 +58,7 @@ class PdfExporter(private val platformContext: PlatformContext, private val melm
             val margin = 40f
             // 842 - 20 - 30 = 792. Any baseline past this starts a new page.
             val maxContentHeight = pageHeight - 20f - 30f
-            val primaryFont = ResourcesCompat.getFont(activity, R.font.roboto)
+            val primaryFont = ResourcesCompat.getFont(context, R.font.roboto)
 
             val primaryTextColor = AppColors.primary
             val titlePaint = Paint().apply {
@@ -129,7 +129,7 @@ class PdfExporter(private val platformContext: PlatformContext, private val melm
                 // and content starts at 164.
                 val titleY = 60 + 20f
                 canvas.drawText(title, margin, titleY, titlePaint)
-                val bitmap = BitmapFactory.decodeResource(activity.resources, R.drawable.icon_192_192)
+                val bitmap = BitmapFactory.decodeResource(context.resources, R.drawable.icon_192_192)
                 val imageSize = 80
                 val logoPadding = 7
                 val imageX = pageWidth - margin - imageSize - logoPadding
@@ -182,8 +182,8 @@ class PdfExporter(private val platformContext: PlatformContext, private val melm
             val pageNumXPos = (pageWidth - pageNumberPaint.measureText(pageNumStr)) / 2
             canvas.drawText(pageNumStr, pageNumXPos, pageHeight - margin + 20, pageNumberPaint)
             pdfDocument.finishPage(page)
-            val pdfFileName = platformContext.uniqueFileName(activity, fileName)
-            val uri = MediaStoreWriter.saveDocument(activity, pdfFileName, pdfDocument)
+            val pdfFileName = platformContext.uniqueFileName(context, fileName)
+            val uri = MediaStoreWriter.saveDocument(context, pdfFileName, pdfDocument)
                 ?: return PdfExportResult("error", "", false, "Failed to write PDF to MediaStore")
             val filePath = uri.toString()
             // The document is closed only after MediaStoreWriter has written it.

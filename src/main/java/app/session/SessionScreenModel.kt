@@ -214,9 +214,9 @@ class SessionScreenModel : ScreenModel {
         }
     }
 
-    fun onUserUpdate(user: ChangeUserRoleResponseDto) {
-        setMelmenia(user.melmeniaDto)
-        val target = user.userDto
+    fun onUserUpdate(roleChange: ChangeUserRoleResponseDto) {
+        setMelmenia(roleChange.melmeniaDto)
+        val target = roleChange.userDto
         // The melmenia is updated for any user, but only a change to the current user is applied and
         // persisted.
         if (target.id == getUser()!!.id) {
@@ -231,7 +231,7 @@ class SessionScreenModel : ScreenModel {
                 val result = try {
                     val response = client.put("https://backend.example/api/user") {
                         contentType(ContentType.Application.Json)
-                        setBody(user.userDto)
+                        setBody(roleChange.userDto)
                         headers {
                             append(HttpHeaders.Authorization, "Bearer ${getJwt()}")
                         }
