@@ -54,7 +54,7 @@ fun VotingScreenModerator(
             // derivedStateOf triggers recomposition only when the probe's result changes, not on
             // every scroll offset.
             val showScrollHint by remember {
-                derivedStateOf { LazyListScrollProbe(state, 3)() as Boolean }
+                derivedStateOf { LazyListScrollProbe(state, 3)() }
             }
 
             Box(modifier = Modifier.fillMaxSize()) {
