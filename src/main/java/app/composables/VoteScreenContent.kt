@@ -99,9 +99,9 @@ fun HelpDialog(onDismiss: () -> Unit) {
         // other value gives an empty list, so the pager has zero pages.
         when (selectedRole.value) {
             "Participant" -> listOf(
-                HelpPage(Res.drawable.helpIntro, participantHelp1),
-                HelpPage(Res.drawable.logo, participantHelp2),
-                HelpPage(Res.drawable.poll, participantHelp3),
+                HelpPage(Res.drawable.participantHelpImage1, participantHelp1),
+                HelpPage(Res.drawable.moderatorHelpImage2, participantHelp2),
+                HelpPage(Res.drawable.moderatorHelpImage14, participantHelp3),
                 HelpPage(Res.drawable.moderatorHelpImage24, participantHelp4),
                 HelpPage(Res.drawable.moderatorHelpImage25, participantHelp5),
                 HelpPage(Res.drawable.moderatorHelpImage26, participantHelp6),
@@ -114,18 +114,18 @@ fun HelpDialog(onDismiss: () -> Unit) {
                 HelpPage(Res.drawable.moderatorHelpImage36, participantHelp13)
             )
             "Orderly" -> listOf(
-                HelpPage(Res.drawable.helpIntro, orderlyHelp1),
-                HelpPage(Res.drawable.logo, orderlyHelp2),
-                HelpPage(Res.drawable.poll, orderlyHelp3),
+                HelpPage(Res.drawable.participantHelpImage1, orderlyHelp1),
+                HelpPage(Res.drawable.moderatorHelpImage2, orderlyHelp2),
+                HelpPage(Res.drawable.moderatorHelpImage14, orderlyHelp3),
                 HelpPage(Res.drawable.moderatorHelpImage9, orderlyHelp4),
                 HelpPage(Res.drawable.moderatorHelpImage12, orderlyHelp5),
                 HelpPage(Res.drawable.moderatorHelpImage13, orderlyHelp6),
-                HelpPage(Res.drawable.poll, orderlyHelp7),
-                HelpPage(Res.drawable.maxOptions, orderlyHelp8)
+                HelpPage(Res.drawable.moderatorHelpImage14, orderlyHelp7),
+                HelpPage(Res.drawable.logoBlueCropped, orderlyHelp8)
             )
             "Moderator" -> listOf(
-                HelpPage(Res.drawable.moderatorHelpText10, moderatorHelp1),
-                HelpPage(Res.drawable.logo, moderatorHelp2),
+                HelpPage(Res.drawable.moderatorHelpImage1, moderatorHelp1),
+                HelpPage(Res.drawable.moderatorHelpImage2, moderatorHelp2),
                 HelpPage(Res.drawable.moderatorHelpImage3, moderatorHelp3),
                 HelpPage(Res.drawable.moderatorHelpImage4, moderatorHelp4),
                 HelpPage(Res.drawable.moderatorHelpImage5, moderatorHelp5),
@@ -133,19 +133,19 @@ fun HelpDialog(onDismiss: () -> Unit) {
                 HelpPage(Res.drawable.moderatorHelpImage7, moderatorHelp7),
                 HelpPage(Res.drawable.moderatorHelpImage8, moderatorHelp8),
                 HelpPage(Res.drawable.moderatorHelpImage9, moderatorHelp9),
-                HelpPage(Res.drawable.moderatorHelpText11, moderatorHelp10),
+                HelpPage(Res.drawable.moderatorHelpImage10, moderatorHelp10),
                 HelpPage(Res.drawable.moderatorHelpImage11, moderatorHelp11),
                 HelpPage(Res.drawable.moderatorHelpImage12, moderatorHelp12),
                 HelpPage(Res.drawable.moderatorHelpImage13, moderatorHelp13),
-                HelpPage(Res.drawable.poll, moderatorHelp14),
-                HelpPage(Res.drawable.kickConfirmation2Text, moderatorHelp15),
+                HelpPage(Res.drawable.moderatorHelpImage14, moderatorHelp14),
+                HelpPage(Res.drawable.moderatorHelpImage15, moderatorHelp15),
                 HelpPage(Res.drawable.moderatorHelpImage16, moderatorHelp16),
                 HelpPage(Res.drawable.moderatorHelpImage17, moderatorHelp17),
-                HelpPage(Res.drawable.pending, moderatorHelp18),
-                HelpPage(Res.drawable.pending, moderatorHelp19),
-                HelpPage(Res.drawable.pending, moderatorHelp20),
-                HelpPage(Res.drawable.pending, moderatorHelp21),
-                HelpPage(Res.drawable.pending, moderatorHelp22),
+                HelpPage(Res.drawable.moderatorHelpImage18, moderatorHelp18),
+                HelpPage(Res.drawable.moderatorHelpImage18, moderatorHelp19),
+                HelpPage(Res.drawable.moderatorHelpImage18, moderatorHelp20),
+                HelpPage(Res.drawable.moderatorHelpImage18, moderatorHelp21),
+                HelpPage(Res.drawable.moderatorHelpImage18, moderatorHelp22),
                 HelpPage(Res.drawable.moderatorHelpImage23, moderatorHelp23),
                 HelpPage(Res.drawable.moderatorHelpImage24, moderatorHelp24),
                 HelpPage(Res.drawable.moderatorHelpImage25, moderatorHelp25),

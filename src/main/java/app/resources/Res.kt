@@ -162,20 +162,19 @@ object Res {
     }
 
     object drawable {
-        // Help pages and the start screen; helpIntro, logo, poll, pending and app_logo have no file of
-        // their own and show participanthelp1, moderatorhelp2, 14, 18 and logoyellowcropped.
-        val app_logo: DrawableResource get() = ResourceIndex.moderatorHelpText1.value as DrawableResource
-        val helpIntro: DrawableResource get() = ResourceIndex.resourceItemAI.value as DrawableResource
-        val kickConfirmation2Text: DrawableResource get() = ResourceIndex.kickConfirmation2Text.value as DrawableResource
-        val logo: DrawableResource get() = ResourceIndex.moderatorHelpImage2.value as DrawableResource
-        val maxOptions: DrawableResource get() = ResourceIndex.maxOptions.value as DrawableResource
-        val moderatorHelpImage3: DrawableResource get() = ResourceIndex.resourceItemU.value as DrawableResource
-        val moderatorHelpImage4: DrawableResource get() = ResourceIndex.resourceItemAC.value as DrawableResource
-        val moderatorHelpImage5: DrawableResource get() = ResourceIndex.resourceItemAD.value as DrawableResource
-        val moderatorHelpImage6: DrawableResource get() = ResourceIndex.resourceItemAE.value as DrawableResource
-        val moderatorHelpImage7: DrawableResource get() = ResourceIndex.resourceItemAF.value as DrawableResource
-        val moderatorHelpImage8: DrawableResource get() = ResourceIndex.resourceItemAG.value as DrawableResource
-        val moderatorHelpImage9: DrawableResource get() = ResourceIndex.resourceItemAH.value as DrawableResource
+        // Help pages and the start screen; app_logo shows logoyellowcropped.
+        val app_logo: DrawableResource get() = ResourceIndex.logoYellowCropped.value as DrawableResource
+        val participantHelpImage1: DrawableResource get() = ResourceIndex.participantHelpImage1.value as DrawableResource
+        val moderatorHelpImage15: DrawableResource get() = ResourceIndex.moderatorHelpImage15.value as DrawableResource
+        val moderatorHelpImage2: DrawableResource get() = ResourceIndex.moderatorHelpImage2.value as DrawableResource
+        val logoBlueCropped: DrawableResource get() = ResourceIndex.logoBlueCropped.value as DrawableResource
+        val moderatorHelpImage3: DrawableResource get() = ResourceIndex.moderatorHelpImage3.value as DrawableResource
+        val moderatorHelpImage4: DrawableResource get() = ResourceIndex.moderatorHelpImage4.value as DrawableResource
+        val moderatorHelpImage5: DrawableResource get() = ResourceIndex.moderatorHelpImage5.value as DrawableResource
+        val moderatorHelpImage6: DrawableResource get() = ResourceIndex.moderatorHelpImage6.value as DrawableResource
+        val moderatorHelpImage7: DrawableResource get() = ResourceIndex.moderatorHelpImage7.value as DrawableResource
+        val moderatorHelpImage8: DrawableResource get() = ResourceIndex.moderatorHelpImage8.value as DrawableResource
+        val moderatorHelpImage9: DrawableResource get() = ResourceIndex.moderatorHelpImage9.value as DrawableResource
         val moderatorHelpImage11: DrawableResource get() = ResourceIndex.moderatorHelpImage11.value as DrawableResource
         val moderatorHelpImage12: DrawableResource get() = ResourceIndex.moderatorHelpImage12.value as DrawableResource
         val moderatorHelpImage13: DrawableResource get() = ResourceIndex.moderatorHelpImage13.value as DrawableResource
@@ -184,23 +183,23 @@ object Res {
         val moderatorHelpImage23: DrawableResource get() = ResourceIndex.moderatorHelpImage23.value as DrawableResource
         val moderatorHelpImage24: DrawableResource get() = ResourceIndex.moderatorHelpImage24.value as DrawableResource
         val moderatorHelpImage25: DrawableResource get() = ResourceIndex.moderatorHelpImage25.value as DrawableResource
-        val moderatorHelpImage26: DrawableResource get() = ResourceIndex.resourceItemQ.value as DrawableResource
-        val moderatorHelpImage27: DrawableResource get() = ResourceIndex.resourceItemR.value as DrawableResource
-        val moderatorHelpImage28: DrawableResource get() = ResourceIndex.resourceItemS.value as DrawableResource
-        val moderatorHelpImage29: DrawableResource get() = ResourceIndex.resourceItemT.value as DrawableResource
-        val moderatorHelpImage30: DrawableResource get() = ResourceIndex.resourceItemV.value as DrawableResource
-        val moderatorHelpImage31: DrawableResource get() = ResourceIndex.resourceItemW.value as DrawableResource
-        val moderatorHelpImage32: DrawableResource get() = ResourceIndex.resourceItemX.value as DrawableResource
-        val moderatorHelpImage33: DrawableResource get() = ResourceIndex.resourceItemY.value as DrawableResource
-        val moderatorHelpImage34: DrawableResource get() = ResourceIndex.resourceItemZ.value as DrawableResource
-        val moderatorHelpImage35: DrawableResource get() = ResourceIndex.resourceItemAA.value as DrawableResource
-        val moderatorHelpImage36: DrawableResource get() = ResourceIndex.resourceItemAB.value as DrawableResource
-        val moderatorHelpText10: DrawableResource get() = ResourceIndex.moderatorHelpText10.value as DrawableResource
-        val moderatorHelpText11: DrawableResource get() = ResourceIndex.moderatorHelpText11.value as DrawableResource
-        val participantHelpImage9: DrawableResource get() = ResourceIndex.resourceItemAK.value as DrawableResource
-        val participantHelpImage10: DrawableResource get() = ResourceIndex.resourceItemAJ.value as DrawableResource
-        val pending: DrawableResource get() = ResourceIndex.moderatorHelpImage18.value as DrawableResource
-        val poll: DrawableResource get() = ResourceIndex.generateQrText.value as DrawableResource
+        val moderatorHelpImage26: DrawableResource get() = ResourceIndex.moderatorHelpImage26.value as DrawableResource
+        val moderatorHelpImage27: DrawableResource get() = ResourceIndex.moderatorHelpImage27.value as DrawableResource
+        val moderatorHelpImage28: DrawableResource get() = ResourceIndex.moderatorHelpImage28.value as DrawableResource
+        val moderatorHelpImage29: DrawableResource get() = ResourceIndex.moderatorHelpImage29.value as DrawableResource
+        val moderatorHelpImage30: DrawableResource get() = ResourceIndex.moderatorHelpImage30.value as DrawableResource
+        val moderatorHelpImage31: DrawableResource get() = ResourceIndex.moderatorHelpImage31.value as DrawableResource
+        val moderatorHelpImage32: DrawableResource get() = ResourceIndex.moderatorHelpImage32.value as DrawableResource
+        val moderatorHelpImage33: DrawableResource get() = ResourceIndex.moderatorHelpImage33.value as DrawableResource
+        val moderatorHelpImage34: DrawableResource get() = ResourceIndex.moderatorHelpImage34.value as DrawableResource
+        val moderatorHelpImage35: DrawableResource get() = ResourceIndex.moderatorHelpImage35.value as DrawableResource
+        val moderatorHelpImage36: DrawableResource get() = ResourceIndex.moderatorHelpImage36.value as DrawableResource
+        val moderatorHelpImage1: DrawableResource get() = ResourceIndex.moderatorHelpImage1.value as DrawableResource
+        val moderatorHelpImage10: DrawableResource get() = ResourceIndex.moderatorHelpImage10.value as DrawableResource
+        val participantHelpImage9: DrawableResource get() = ResourceIndex.participantHelpImage9.value as DrawableResource
+        val participantHelpImage10: DrawableResource get() = ResourceIndex.participantHelpImage10.value as DrawableResource
+        val moderatorHelpImage18: DrawableResource get() = ResourceIndex.moderatorHelpImage18.value as DrawableResource
+        val moderatorHelpImage14: DrawableResource get() = ResourceIndex.moderatorHelpImage14.value as DrawableResource
         // No drawable of their own: the two template vectors stand in.
         val ic_question_mark: DrawableResource by lazy { DrawableResourceSupplier(0).invoke() as DrawableResource }
         val ic_back_arrow: DrawableResource by lazy { DrawableResourceSupplier(14).invoke() as DrawableResource }
