@@ -102,148 +102,148 @@ public final class DrawableOrStringFactory implements Function0 {
                 // Every string branch follows the same order: build the Serbian locale set, then
                 // the array with the values-sr entry first and the values entry second.
                 // SetsKt.setOf receives them in that order.
-                set = ComposeNodeHelper.localeSet("sr");
+                set = ComposeNodeHelper.languageQualifiers("sr");
                 defaultLocale = DefaultLocale.INSTANCE;
                 // Each entry carries its own numeric pair for its own file, and the two pairs for
                 // one key are not shared. Here values-sr gets 2112,35 and values gets 2032,35.
                 files = new ResourceItem[]{new ResourceItem(set, "composeResources/plenumappkmp.composeapp.generated.resources/values-sr/strings.commonMain.cvr", 2112L, 35L), new ResourceItem(defaultLocale, "composeResources/plenumappkmp.composeapp.generated.resources/values/strings.commonMain.cvr", 2032L, 35L)};
-                allItems = ResourceFiles.merge(files);
+                allItems = SetsKt.setOf(files);
                 return new StringResource("string:generate_qr", "generate_qr", allItems);
             }
             case 12: {
-                set = ComposeNodeHelper.localeSet("sr");
+                set = ComposeNodeHelper.languageQualifiers("sr");
                 defaultLocale = DefaultLocale.INSTANCE;
                 files = new ResourceItem[]{new ResourceItem(set, "composeResources/plenumappkmp.composeapp.generated.resources/values-sr/strings.commonMain.cvr", 2148L, 145L), new ResourceItem(defaultLocale, "composeResources/plenumappkmp.composeapp.generated.resources/values/strings.commonMain.cvr", 2068L, 121L)};
-                allItems = ResourceFiles.merge(files);
+                allItems = SetsKt.setOf(files);
                 return new StringResource("string:instagram", "instagram", allItems);
             }
             case 13: {
-                set = ComposeNodeHelper.localeSet("sr");
+                set = ComposeNodeHelper.languageQualifiers("sr");
                 defaultLocale = DefaultLocale.INSTANCE;
                 files = new ResourceItem[]{new ResourceItem(set, "composeResources/plenumappkmp.composeapp.generated.resources/values-sr/strings.commonMain.cvr", 127L, 30L), new ResourceItem(defaultLocale, "composeResources/plenumappkmp.composeapp.generated.resources/values/strings.commonMain.cvr", 119L, 34L)};
-                allItems = ResourceFiles.merge(files);
+                allItems = SetsKt.setOf(files);
                 return new StringResource("string:additional", "additional", allItems);
             }
             case 14: {
-                set = ComposeNodeHelper.localeSet("sr");
+                set = ComposeNodeHelper.languageQualifiers("sr");
                 defaultLocale = DefaultLocale.INSTANCE;
                 files = new ResourceItem[]{new ResourceItem(set, "composeResources/plenumappkmp.composeapp.generated.resources/values-sr/strings.commonMain.cvr", 2294L, 94L), new ResourceItem(defaultLocale, "composeResources/plenumappkmp.composeapp.generated.resources/values/strings.commonMain.cvr", 2190L, 90L)};
-                allItems = ResourceFiles.merge(files);
+                allItems = SetsKt.setOf(files);
                 return new StringResource("string:invalid_characters", "invalid_characters", allItems);
             }
             case 15: {
-                set = ComposeNodeHelper.localeSet("sr");
+                set = ComposeNodeHelper.languageQualifiers("sr");
                 defaultLocale = DefaultLocale.INSTANCE;
                 files = new ResourceItem[]{new ResourceItem(set, "composeResources/plenumappkmp.composeapp.generated.resources/values-sr/strings.commonMain.cvr", 2389L, 90L), new ResourceItem(defaultLocale, "composeResources/plenumappkmp.composeapp.generated.resources/values/strings.commonMain.cvr", 2281L, 86L)};
-                allItems = ResourceFiles.merge(files);
+                allItems = SetsKt.setOf(files);
                 return new StringResource("string:invalid_qr", "invalid_qr", allItems);
             }
             case 16: {
-                set = ComposeNodeHelper.localeSet("sr");
+                set = ComposeNodeHelper.languageQualifiers("sr");
                 defaultLocale = DefaultLocale.INSTANCE;
                 files = new ResourceItem[]{new ResourceItem(set, "composeResources/plenumappkmp.composeapp.generated.resources/values-sr/strings.commonMain.cvr", 2583L, 20L), new ResourceItem(defaultLocale, "composeResources/plenumappkmp.composeapp.generated.resources/values/strings.commonMain.cvr", 2467L, 20L)};
-                allItems = ResourceFiles.merge(files);
+                allItems = SetsKt.setOf(files);
                 return new StringResource("string:join", "join", allItems);
             }
             case 17: {
-                set = ComposeNodeHelper.localeSet("sr");
+                set = ComposeNodeHelper.languageQualifiers("sr");
                 defaultLocale = DefaultLocale.INSTANCE;
                 files = new ResourceItem[]{new ResourceItem(set, "composeResources/plenumappkmp.composeapp.generated.resources/values-sr/strings.commonMain.cvr", 2480L, 51L), new ResourceItem(defaultLocale, "composeResources/plenumappkmp.composeapp.generated.resources/values/strings.commonMain.cvr", 2368L, 55L)};
-                allItems = ResourceFiles.merge(files);
+                allItems = SetsKt.setOf(files);
                 return new StringResource("string:join_as_participant", "join_as_participant", allItems);
             }
             case 18: {
-                set = ComposeNodeHelper.localeSet("sr");
+                set = ComposeNodeHelper.languageQualifiers("sr");
                 defaultLocale = DefaultLocale.INSTANCE;
                 files = new ResourceItem[]{new ResourceItem(set, "composeResources/plenumappkmp.composeapp.generated.resources/values-sr/strings.commonMain.cvr", 2532L, 50L), new ResourceItem(defaultLocale, "composeResources/plenumappkmp.composeapp.generated.resources/values/strings.commonMain.cvr", 2424L, 42L)};
-                allItems = ResourceFiles.merge(files);
+                allItems = SetsKt.setOf(files);
                 return new StringResource("string:join_using_nfc", "join_using_nfc", allItems);
             }
             case 19: {
-                set = ComposeNodeHelper.localeSet("sr");
+                set = ComposeNodeHelper.languageQualifiers("sr");
                 defaultLocale = DefaultLocale.INSTANCE;
                 files = new ResourceItem[]{new ResourceItem(set, "composeResources/plenumappkmp.composeapp.generated.resources/values-sr/strings.commonMain.cvr", 2738L, 24L), new ResourceItem(defaultLocale, "composeResources/plenumappkmp.composeapp.generated.resources/values/strings.commonMain.cvr", 2606L, 20L)};
-                allItems = ResourceFiles.merge(files);
+                allItems = SetsKt.setOf(files);
                 return new StringResource("string:kick", "kick", allItems);
             }
             case 20: {
-                set = ComposeNodeHelper.localeSet("sr");
+                set = ComposeNodeHelper.languageQualifiers("sr");
                 defaultLocale = DefaultLocale.INSTANCE;
                 files = new ResourceItem[]{new ResourceItem(set, "composeResources/plenumappkmp.composeapp.generated.resources/values-sr/strings.commonMain.cvr", 2604L, 82L), new ResourceItem(defaultLocale, "composeResources/plenumappkmp.composeapp.generated.resources/values/strings.commonMain.cvr", 2488L, 66L)};
-                allItems = ResourceFiles.merge(files);
+                allItems = SetsKt.setOf(files);
                 return new StringResource("string:kick_confirmation1", "kick_confirmation1", allItems);
             }
             // participant_help_10 sits between the two kick_confirmation cases, so case numbers do
             // not follow key order. The number, not the key, decides what an index returns.
             // Renumbering a case changes what every registered instance with that index produces.
             case 21: {
-                set = ComposeNodeHelper.localeSet("sr");
+                set = ComposeNodeHelper.languageQualifiers("sr");
                 defaultLocale = DefaultLocale.INSTANCE;
                 // The gap between the Serbian and default first values is not constant. It is 80
                 // for generate_qr (2112 vs 2032) and 8 for additional (127 vs 119), but -116 here
                 // (14270 vs 14386). Each pair has to be read from its own branch, not derived from
                 // the other.
                 files = new ResourceItem[]{new ResourceItem(set, "composeResources/plenumappkmp.composeapp.generated.resources/values-sr/strings.commonMain.cvr", 14270L, 175L), new ResourceItem(defaultLocale, "composeResources/plenumappkmp.composeapp.generated.resources/values/strings.commonMain.cvr", 14386L, 179L)};
-                allItems = ResourceFiles.merge(files);
+                allItems = SetsKt.setOf(files);
                 return new StringResource("string:participant_help_10", "participant_help_10", allItems);
             }
             case 22: {
-                set = ComposeNodeHelper.localeSet("sr");
+                set = ComposeNodeHelper.languageQualifiers("sr");
                 defaultLocale = DefaultLocale.INSTANCE;
                 files = new ResourceItem[]{new ResourceItem(set, "composeResources/plenumappkmp.composeapp.generated.resources/values-sr/strings.commonMain.cvr", 2687L, 50L), new ResourceItem(defaultLocale, "composeResources/plenumappkmp.composeapp.generated.resources/values/strings.commonMain.cvr", 2555L, 50L)};
-                allItems = ResourceFiles.merge(files);
+                allItems = SetsKt.setOf(files);
                 return new StringResource("string:kick_confirmation2", "kick_confirmation2", allItems);
             }
             case 23: {
-                set = ComposeNodeHelper.localeSet("sr");
+                set = ComposeNodeHelper.languageQualifiers("sr");
                 defaultLocale = DefaultLocale.INSTANCE;
                 files = new ResourceItem[]{new ResourceItem(set, "composeResources/plenumappkmp.composeapp.generated.resources/values-sr/strings.commonMain.cvr", 2873L, 44L), new ResourceItem(defaultLocale, "composeResources/plenumappkmp.composeapp.generated.resources/values/strings.commonMain.cvr", 2721L, 36L)};
-                allItems = ResourceFiles.merge(files);
+                allItems = SetsKt.setOf(files);
                 return new StringResource("string:leave_melmenia", "leave_melmenia", allItems);
             }
             case 24: {
-                set = ComposeNodeHelper.localeSet("sr");
+                set = ComposeNodeHelper.languageQualifiers("sr");
                 defaultLocale = DefaultLocale.INSTANCE;
                 files = new ResourceItem[]{new ResourceItem(set, "composeResources/plenumappkmp.composeapp.generated.resources/values-sr/strings.commonMain.cvr", 2763L, 109L), new ResourceItem(defaultLocale, "composeResources/plenumappkmp.composeapp.generated.resources/values/strings.commonMain.cvr", 2627L, 93L)};
-                allItems = ResourceFiles.merge(files);
+                allItems = SetsKt.setOf(files);
                 return new StringResource("string:leave_melmenia_confirmation", "leave_melmenia_confirmation", allItems);
             }
             case 25: {
-                set = ComposeNodeHelper.localeSet("sr");
+                set = ComposeNodeHelper.languageQualifiers("sr");
                 defaultLocale = DefaultLocale.INSTANCE;
                 files = new ResourceItem[]{new ResourceItem(set, "composeResources/plenumappkmp.composeapp.generated.resources/values-sr/strings.commonMain.cvr", 158L, 24L), new ResourceItem(defaultLocale, "composeResources/plenumappkmp.composeapp.generated.resources/values/strings.commonMain.cvr", 154L, 24L)};
-                allItems = ResourceFiles.merge(files);
+                allItems = SetsKt.setOf(files);
                 return new StringResource("string:app_name", "app_name", allItems);
             }
             case 26: {
-                set = ComposeNodeHelper.localeSet("sr");
+                set = ComposeNodeHelper.languageQualifiers("sr");
                 defaultLocale = DefaultLocale.INSTANCE;
                 files = new ResourceItem[]{new ResourceItem(set, "composeResources/plenumappkmp.composeapp.generated.resources/values-sr/strings.commonMain.cvr", 2918L, 83L), new ResourceItem(defaultLocale, "composeResources/plenumappkmp.composeapp.generated.resources/values/strings.commonMain.cvr", 2758L, 75L)};
-                allItems = ResourceFiles.merge(files);
+                allItems = SetsKt.setOf(files);
                 return new StringResource("string:max_options", "max_options", allItems);
             }
             case 27: {
-                set = ComposeNodeHelper.localeSet("sr");
+                set = ComposeNodeHelper.languageQualifiers("sr");
                 defaultLocale = DefaultLocale.INSTANCE;
                 files = new ResourceItem[]{new ResourceItem(set, "composeResources/plenumappkmp.composeapp.generated.resources/values-sr/strings.commonMain.cvr", 5654L, 184L), new ResourceItem(defaultLocale, "composeResources/plenumappkmp.composeapp.generated.resources/values/strings.commonMain.cvr", 5402L, 236L)};
-                allItems = ResourceFiles.merge(files);
+                allItems = SetsKt.setOf(files);
                 return new StringResource("string:moderator_help_1", "moderator_help_1", allItems);
             }
             case 28: {
-                set = ComposeNodeHelper.localeSet("sr");
+                set = ComposeNodeHelper.languageQualifiers("sr");
                 defaultLocale = DefaultLocale.INSTANCE;
                 files = new ResourceItem[]{new ResourceItem(set, "composeResources/plenumappkmp.composeapp.generated.resources/values-sr/strings.commonMain.cvr", 3002L, 229L), new ResourceItem(defaultLocale, "composeResources/plenumappkmp.composeapp.generated.resources/values/strings.commonMain.cvr", 2834L, 245L)};
-                allItems = ResourceFiles.merge(files);
+                allItems = SetsKt.setOf(files);
                 return new StringResource("string:moderator_help_10", "moderator_help_10", allItems);
             }
             // Every index outside 0 to 28, including 29 and negative values, ends here and returns
             // string:moderator_help_11 rather than throwing. A new resource therefore needs its
             // own numbered case above this branch.
             default: {
-                set = ComposeNodeHelper.localeSet("sr");
+                set = ComposeNodeHelper.languageQualifiers("sr");
                 defaultLocale = DefaultLocale.INSTANCE;
                 files = new ResourceItem[]{new ResourceItem(set, "composeResources/plenumappkmp.composeapp.generated.resources/values-sr/strings.commonMain.cvr", 3232L, 181L), new ResourceItem(defaultLocale, "composeResources/plenumappkmp.composeapp.generated.resources/values/strings.commonMain.cvr", 3080L, 209L)};
-                allItems = ResourceFiles.merge(files);
+                allItems = SetsKt.setOf(files);
                 return new StringResource("string:moderator_help_11", "moderator_help_11", allItems);
             }
         }
@@ -256,15 +256,8 @@ public final class DrawableOrStringFactory implements Function0 {
         this.index = n;
     }
 
-    /** R8's name for kotlin's empty set (no qualifiers: the default values/ and drawable/ items), as these cases call it. */
+    /** Kotlin's empty set (no qualifiers: the default values/ and drawable/ items), shared by these cases. */
     private static final class DefaultLocale {
         static final Set INSTANCE = SetsKt.emptySet();
-    }
-
-    /** R8's name for kotlin's setOf, as these cases call it. */
-    private static final class ResourceFiles {
-        static Set merge(Object[] items) {
-            return SetsKt.setOf(items);
-        }
     }
 }

@@ -17,7 +17,7 @@ public final class StringResourceFactory implements Function0 {
   /**
    * This is set once in the constructor and only read by invoke, so a given instance always maps
    * to the same key. Each call still builds a new StringResource and new entries, including a
-   * fresh localeFiles("sr") call.
+   * fresh languageQualifiers("sr") call.
    */
   public final int index;
 
@@ -37,7 +37,7 @@ public final class StringResourceFactory implements Function0 {
     // Renumbering or inserting a case changes which key existing instances return.
     switch (this.index) {
       // Every case passes exactly two entries to SetsKt.setOf. The first is built from
-      // ComposeNodeHelper.localeFiles("sr") with the values-sr path, the second from
+      // ComposeNodeHelper.languageQualifiers("sr") with the values-sr path, the second from
       // SetsKt.emptySet() with the values path. Each entry's two long values belong to its
       // own path and differ between the files. Here the Serbian entry has 95 and 31 while the
       // default one has 91 and 27. Copying a pair across entries or across cases would attach
@@ -45,7 +45,7 @@ public final class StringResourceFactory implements Function0 {
       case 0:
         return new StringResource("string:abstain", "abstain",
             SetsKt.setOf(new ResourceItem(
-                    ComposeNodeHelper.localeFiles("sr"),
+                    ComposeNodeHelper.languageQualifiers("sr"),
                     "composeResources/plenumappkmp.composeapp.generated.resources/values-sr/strings.commonMain.cvr",
                     95L,
                     31L), new ResourceItem(
@@ -59,7 +59,7 @@ public final class StringResourceFactory implements Function0 {
       case 1:
         return new StringResource("string:participant_help_7", "participant_help_7",
             SetsKt.setOf(new ResourceItem(
-                    ComposeNodeHelper.localeFiles("sr"),
+                    ComposeNodeHelper.languageQualifiers("sr"),
                     "composeResources/plenumappkmp.composeapp.generated.resources/values-sr/strings.commonMain.cvr",
                     16584L,
                     374L), new ResourceItem(
@@ -68,7 +68,7 @@ public final class StringResourceFactory implements Function0 {
       case 2:
         return new StringResource("string:participant_help_8", "participant_help_8",
             SetsKt.setOf(new ResourceItem(
-                    ComposeNodeHelper.localeFiles("sr"),
+                    ComposeNodeHelper.languageQualifiers("sr"),
                     "composeResources/plenumappkmp.composeapp.generated.resources/values-sr/strings.commonMain.cvr",
                     16959L,
                     306L), new ResourceItem(
@@ -77,7 +77,7 @@ public final class StringResourceFactory implements Function0 {
       case 3:
         return new StringResource("string:participant_help_9", "participant_help_9",
             SetsKt.setOf(new ResourceItem(
-                    ComposeNodeHelper.localeFiles("sr"),
+                    ComposeNodeHelper.languageQualifiers("sr"),
                     "composeResources/plenumappkmp.composeapp.generated.resources/values-sr/strings.commonMain.cvr",
                     17266L,
                     374L), new ResourceItem(
@@ -89,7 +89,7 @@ public final class StringResourceFactory implements Function0 {
       case 4:
         return new StringResource("string:cancel", "cancel",
             SetsKt.setOf(new ResourceItem(
-                    ComposeNodeHelper.localeFiles("sr"),
+                    ComposeNodeHelper.languageQualifiers("sr"),
                     "composeResources/plenumappkmp.composeapp.generated.resources/values-sr/strings.commonMain.cvr",
                     596L,
                     26L), new ResourceItem(
@@ -98,7 +98,7 @@ public final class StringResourceFactory implements Function0 {
       case 5:
         return new StringResource("string:participants", "participants",
             SetsKt.setOf(new ResourceItem(
-                    ComposeNodeHelper.localeFiles("sr"),
+                    ComposeNodeHelper.languageQualifiers("sr"),
                     "composeResources/plenumappkmp.composeapp.generated.resources/values-sr/strings.commonMain.cvr",
                     17764L,
                     36L), new ResourceItem(
@@ -107,7 +107,7 @@ public final class StringResourceFactory implements Function0 {
       case 6:
         return new StringResource("string:participants_capital", "participants_capital",
             SetsKt.setOf(new ResourceItem(
-                    ComposeNodeHelper.localeFiles("sr"),
+                    ComposeNodeHelper.languageQualifiers("sr"),
                     "composeResources/plenumappkmp.composeapp.generated.resources/values-sr/strings.commonMain.cvr",
                     17641L,
                     40L), new ResourceItem(
@@ -116,7 +116,7 @@ public final class StringResourceFactory implements Function0 {
       case 7:
         return new StringResource("string:participants_here", "participants_here",
             SetsKt.setOf(new ResourceItem(
-                    ComposeNodeHelper.localeFiles("sr"),
+                    ComposeNodeHelper.languageQualifiers("sr"),
                     "composeResources/plenumappkmp.composeapp.generated.resources/values-sr/strings.commonMain.cvr",
                     17682L,
                     81L), new ResourceItem(
@@ -125,7 +125,7 @@ public final class StringResourceFactory implements Function0 {
       case 8:
         return new StringResource("string:people_before_you", "people_before_you",
             SetsKt.setOf(new ResourceItem(
-                    ComposeNodeHelper.localeFiles("sr"),
+                    ComposeNodeHelper.languageQualifiers("sr"),
                     "composeResources/plenumappkmp.composeapp.generated.resources/values-sr/strings.commonMain.cvr",
                     17833L,
                     57L), new ResourceItem(
@@ -134,7 +134,7 @@ public final class StringResourceFactory implements Function0 {
       case 9:
         return new StringResource("string:please_enter_options", "please_enter_options",
             SetsKt.setOf(new ResourceItem(
-                    ComposeNodeHelper.localeFiles("sr"),
+                    ComposeNodeHelper.languageQualifiers("sr"),
                     "composeResources/plenumappkmp.composeapp.generated.resources/values-sr/strings.commonMain.cvr",
                     17891L,
                     84L), new ResourceItem(
@@ -143,7 +143,7 @@ public final class StringResourceFactory implements Function0 {
       case 10:
         return new StringResource("string:please_enter_title", "please_enter_title",
             SetsKt.setOf(new ResourceItem(
-                    ComposeNodeHelper.localeFiles("sr"),
+                    ComposeNodeHelper.languageQualifiers("sr"),
                     "composeResources/plenumappkmp.composeapp.generated.resources/values-sr/strings.commonMain.cvr",
                     18107L,
                     62L), new ResourceItem(
@@ -155,7 +155,7 @@ public final class StringResourceFactory implements Function0 {
       case 11:
         return new StringResource("string:orderly_help_3", "orderly_help_3",
             SetsKt.setOf(new ResourceItem(
-                    ComposeNodeHelper.localeFiles("sr"),
+                    ComposeNodeHelper.languageQualifiers("sr"),
                     "composeResources/plenumappkmp.composeapp.generated.resources/values-sr/strings.commonMain.cvr",
                     12701L,
                     330L), new ResourceItem(
@@ -164,7 +164,7 @@ public final class StringResourceFactory implements Function0 {
       case 12:
         return new StringResource("string:please_enter_title_and_options", "please_enter_title_and_options",
             SetsKt.setOf(new ResourceItem(
-                    ComposeNodeHelper.localeFiles("sr"),
+                    ComposeNodeHelper.languageQualifiers("sr"),
                     "composeResources/plenumappkmp.composeapp.generated.resources/values-sr/strings.commonMain.cvr",
                     17976L,
                     130L), new ResourceItem(
@@ -173,7 +173,7 @@ public final class StringResourceFactory implements Function0 {
       case 13:
         return new StringResource("string:melmenia_concluded", "melmenia_concluded",
             SetsKt.setOf(new ResourceItem(
-                    ComposeNodeHelper.localeFiles("sr"),
+                    ComposeNodeHelper.languageQualifiers("sr"),
                     "composeResources/plenumappkmp.composeapp.generated.resources/values-sr/strings.commonMain.cvr",
                     18170L,
                     104L), new ResourceItem(
@@ -182,7 +182,7 @@ public final class StringResourceFactory implements Function0 {
       case 14:
         return new StringResource("string:promote", "promote",
             SetsKt.setOf(new ResourceItem(
-                    ComposeNodeHelper.localeFiles("sr"),
+                    ComposeNodeHelper.languageQualifiers("sr"),
                     "composeResources/plenumappkmp.composeapp.generated.resources/values-sr/strings.commonMain.cvr",
                     18415L,
                     35L), new ResourceItem(
@@ -191,7 +191,7 @@ public final class StringResourceFactory implements Function0 {
       case 15:
         return new StringResource("string:promote_confirmation1", "promote_confirmation1",
             SetsKt.setOf(new ResourceItem(
-                    ComposeNodeHelper.localeFiles("sr"),
+                    ComposeNodeHelper.languageQualifiers("sr"),
                     "composeResources/plenumappkmp.composeapp.generated.resources/values-sr/strings.commonMain.cvr",
                     18275L,
                     93L), new ResourceItem(
@@ -200,7 +200,7 @@ public final class StringResourceFactory implements Function0 {
       case 16:
         return new StringResource("string:choose_language", "choose_language",
             SetsKt.setOf(new ResourceItem(
-                    ComposeNodeHelper.localeFiles("sr"),
+                    ComposeNodeHelper.languageQualifiers("sr"),
                     "composeResources/plenumappkmp.composeapp.generated.resources/values-sr/strings.commonMain.cvr",
                     623L,
                     43L), new ResourceItem(
@@ -209,7 +209,7 @@ public final class StringResourceFactory implements Function0 {
       case 17:
         return new StringResource("string:promote_confirmation2", "promote_confirmation2",
             SetsKt.setOf(new ResourceItem(
-                    ComposeNodeHelper.localeFiles("sr"),
+                    ComposeNodeHelper.languageQualifiers("sr"),
                     "composeResources/plenumappkmp.composeapp.generated.resources/values-sr/strings.commonMain.cvr",
                     18369L,
                     45L), new ResourceItem(
@@ -218,7 +218,7 @@ public final class StringResourceFactory implements Function0 {
       case 18:
         return new StringResource("string:qr_code_expires_in", "qr_code_expires_in",
             SetsKt.setOf(new ResourceItem(
-                    ComposeNodeHelper.localeFiles("sr"),
+                    ComposeNodeHelper.languageQualifiers("sr"),
                     "composeResources/plenumappkmp.composeapp.generated.resources/values-sr/strings.commonMain.cvr",
                     18451L,
                     54L), new ResourceItem(
@@ -227,7 +227,7 @@ public final class StringResourceFactory implements Function0 {
       case 19:
         return new StringResource("string:queue", "queue",
             SetsKt.setOf(new ResourceItem(
-                    ComposeNodeHelper.localeFiles("sr"),
+                    ComposeNodeHelper.languageQualifiers("sr"),
                     "composeResources/plenumappkmp.composeapp.generated.resources/values-sr/strings.commonMain.cvr",
                     18506L,
                     17L), new ResourceItem(
@@ -236,7 +236,7 @@ public final class StringResourceFactory implements Function0 {
       case 20:
         return new StringResource("string:reconnect", "reconnect",
             SetsKt.setOf(new ResourceItem(
-                    ComposeNodeHelper.localeFiles("sr"),
+                    ComposeNodeHelper.languageQualifiers("sr"),
                     "composeResources/plenumappkmp.composeapp.generated.resources/values-sr/strings.commonMain.cvr",
                     18669L,
                     45L), new ResourceItem(
@@ -245,7 +245,7 @@ public final class StringResourceFactory implements Function0 {
       case 21:
         return new StringResource("string:reconnecting", "reconnecting",
             SetsKt.setOf(new ResourceItem(
-                    ComposeNodeHelper.localeFiles("sr"),
+                    ComposeNodeHelper.languageQualifiers("sr"),
                     "composeResources/plenumappkmp.composeapp.generated.resources/values-sr/strings.commonMain.cvr",
                     18524L,
                     144L), new ResourceItem(
@@ -254,7 +254,7 @@ public final class StringResourceFactory implements Function0 {
       case 22:
         return new StringResource("string:orderly_help_4", "orderly_help_4",
             SetsKt.setOf(new ResourceItem(
-                    ComposeNodeHelper.localeFiles("sr"),
+                    ComposeNodeHelper.languageQualifiers("sr"),
                     "composeResources/plenumappkmp.composeapp.generated.resources/values-sr/strings.commonMain.cvr",
                     13032L,
                     150L), new ResourceItem(
@@ -263,7 +263,7 @@ public final class StringResourceFactory implements Function0 {
       case 23:
         return new StringResource("string:recruit_participants", "recruit_participants",
             SetsKt.setOf(new ResourceItem(
-                    ComposeNodeHelper.localeFiles("sr"),
+                    ComposeNodeHelper.languageQualifiers("sr"),
                     "composeResources/plenumappkmp.composeapp.generated.resources/values-sr/strings.commonMain.cvr",
                     18715L,
                     52L), new ResourceItem(
@@ -272,7 +272,7 @@ public final class StringResourceFactory implements Function0 {
       case 24:
         return new StringResource("string:removed_from_queue1", "removed_from_queue1",
             SetsKt.setOf(new ResourceItem(
-                    ComposeNodeHelper.localeFiles("sr"),
+                    ComposeNodeHelper.languageQualifiers("sr"),
                     "composeResources/plenumappkmp.composeapp.generated.resources/values-sr/strings.commonMain.cvr",
                     18768L,
                     39L), new ResourceItem(
@@ -281,7 +281,7 @@ public final class StringResourceFactory implements Function0 {
       case 25:
         return new StringResource("string:removed_from_queue2", "removed_from_queue2",
             SetsKt.setOf(new ResourceItem(
-                    ComposeNodeHelper.localeFiles("sr"),
+                    ComposeNodeHelper.languageQualifiers("sr"),
                     "composeResources/plenumappkmp.composeapp.generated.resources/values-sr/strings.commonMain.cvr",
                     18808L,
                     39L), new ResourceItem(
@@ -290,7 +290,7 @@ public final class StringResourceFactory implements Function0 {
       case 26:
         return new StringResource("string:request_floor", "request_floor",
             SetsKt.setOf(new ResourceItem(
-                    ComposeNodeHelper.localeFiles("sr"),
+                    ComposeNodeHelper.languageQualifiers("sr"),
                     "composeResources/plenumappkmp.composeapp.generated.resources/values-sr/strings.commonMain.cvr",
                     18848L,
                     29L), new ResourceItem(
@@ -299,7 +299,7 @@ public final class StringResourceFactory implements Function0 {
       case 27:
         return new StringResource("string:requested_at", "requested_at",
             SetsKt.setOf(new ResourceItem(
-                    ComposeNodeHelper.localeFiles("sr"),
+                    ComposeNodeHelper.languageQualifiers("sr"),
                     "composeResources/plenumappkmp.composeapp.generated.resources/values-sr/strings.commonMain.cvr",
                     18878L,
                     36L), new ResourceItem(
@@ -308,7 +308,7 @@ public final class StringResourceFactory implements Function0 {
       case 28:
         return new StringResource("string:choose_role", "choose_role",
             SetsKt.setOf(new ResourceItem(
-                    ComposeNodeHelper.localeFiles("sr"),
+                    ComposeNodeHelper.languageQualifiers("sr"),
                     "composeResources/plenumappkmp.composeapp.generated.resources/values-sr/strings.commonMain.cvr",
                     724L,
                     47L), new ResourceItem(
@@ -321,7 +321,7 @@ public final class StringResourceFactory implements Function0 {
       default:
         return new StringResource("string:respond", "respond",
             SetsKt.setOf(new ResourceItem(
-                    ComposeNodeHelper.localeFiles("sr"),
+                    ComposeNodeHelper.languageQualifiers("sr"),
                     "composeResources/plenumappkmp.composeapp.generated.resources/values-sr/strings.commonMain.cvr",
                     18915L,
                     31L), new ResourceItem(

@@ -12,15 +12,6 @@ object ComposeNodeHelper {
     @JvmStatic
     fun languageQualifiers(language: String): Set<Qualifier> = setOf(LanguageQualifier(language))
 
-    @JvmStatic
-    fun qualifiers(language: String): Set<Qualifier> = languageQualifiers(language)
-
-    @JvmStatic
-    fun localeFiles(language: String): Set<Qualifier> = languageQualifiers(language)
-
-    @JvmStatic
-    fun localeSet(language: String): Set<Qualifier> = languageQualifiers(language)
-
     /** Radians of the point at [value] of an arc that starts at [start] and sweeps [sweep] degrees. */
     @JvmStatic
     fun arcAngle(value: Float, sweep: Float, start: Float, radiansPerDegree: Float): Float =
