@@ -13,9 +13,9 @@ public final class DialogLambdas implements Function3 {
     public static final DialogLambdas helpButtonLambda = new DialogLambdas(0);
     // The three role buttons of the help dialog; their labels are the role names the pages are
     // chosen by.
-    public static final DialogLambdas overflowMenuLambda = new DialogLambdas(1);
-    public static final DialogLambdas dialogTitleLambda = new DialogLambdas(2);
-    public static final DialogLambdas dialogBodyLambda = new DialogLambdas(3);
+    public static final DialogLambdas moderatorButtonLambda = new DialogLambdas(1);
+    public static final DialogLambdas orderlyButtonLambda = new DialogLambdas(2);
+    public static final DialogLambdas participantButtonLambda = new DialogLambdas(3);
     public static final DialogLambdas errorDialogButtonLambda = new DialogLambdas(4);
 
     public final int kind;

@@ -12,9 +12,9 @@ public abstract class MelmeniaComposableLambdas {
     public static final ComposableLambda helpButtonLambda;
     public static final ComposableLambda previousIconLambda;
     public static final ComposableLambda nextIconLambda;
-    public static final ComposableLambda overflowMenuLambda;
-    public static final ComposableLambda dialogTitleLambda;
-    public static final ComposableLambda dialogBodyLambda;
+    public static final ComposableLambda moderatorButtonLambda;
+    public static final ComposableLambda orderlyButtonLambda;
+    public static final ComposableLambda participantButtonLambda;
     public static final ComposableLambda errorDialogButtonLambda;
     public static final ComposableLambda roleDropdownLambda;
 
@@ -25,9 +25,9 @@ public abstract class MelmeniaComposableLambdas {
         // building a new one on each recomposition.
         previousIconLambda = ComposableLambdaKt.composableLambdaInstance(1229284424, false, PreviousIconLambda.INSTANCE);
         nextIconLambda = ComposableLambdaKt.composableLambdaInstance(774935793, false, NextIconLambda.INSTANCE);
-        overflowMenuLambda = ComposableLambdaKt.composableLambdaInstance(1772599769, false, DialogLambdas.overflowMenuLambda);
-        dialogTitleLambda = ComposableLambdaKt.composableLambdaInstance(1673232066, false, DialogLambdas.dialogTitleLambda);
-        dialogBodyLambda = ComposableLambdaKt.composableLambdaInstance(1188286817, false, DialogLambdas.dialogBodyLambda);
+        moderatorButtonLambda = ComposableLambdaKt.composableLambdaInstance(1772599769, false, DialogLambdas.moderatorButtonLambda);
+        orderlyButtonLambda = ComposableLambdaKt.composableLambdaInstance(1673232066, false, DialogLambdas.orderlyButtonLambda);
+        participantButtonLambda = ComposableLambdaKt.composableLambdaInstance(1188286817, false, DialogLambdas.participantButtonLambda);
         errorDialogButtonLambda = ComposableLambdaKt.composableLambdaInstance(-788838635, false, DialogLambdas.errorDialogButtonLambda);
         roleDropdownLambda = ComposableLambdaKt.composableLambdaInstance(1644273774, false, NavItem.roleDropdownLambda);
     }

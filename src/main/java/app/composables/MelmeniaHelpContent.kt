@@ -19,13 +19,13 @@ import androidx.compose.ui.unit.dp
 
 @Composable
 fun MelmeniaHelpContent(
-    errorMessage: MutableState<String?>,
+    selectedRole: MutableState<String?>,
     pagerState: PagerState,
     pages: List<HelpPage>
 ) {
     // A non-null value shows the pager instead of the buttons. Each button sets a non-null key, so
     // one tap replaces the button list with the pager.
-    if (errorMessage.value != null) {
+    if (selectedRole.value != null) {
         Box(
             modifier = Modifier
                 .heightIn(min = 400.dp, max = 600.dp)
@@ -44,17 +44,17 @@ fun MelmeniaHelpContent(
         Column {
             // The string set here is the chosen role; it picks the help pages and is shown as the
             // title.
-            Button(onClick = { errorMessage.value = "Moderator" },
+            Button(onClick = { selectedRole.value = "Moderator" },
                 modifier = Modifier.fillMaxWidth(),
-                content = { MelmeniaComposableLambdas.overflowMenuLambda(this, currentComposer, 0) })
+                content = { MelmeniaComposableLambdas.moderatorButtonLambda(this, currentComposer, 0) })
             Spacer(modifier = Modifier.height(8.dp))
-            Button(onClick = { errorMessage.value = "Orderly" },
+            Button(onClick = { selectedRole.value = "Orderly" },
                 modifier = Modifier.fillMaxWidth(),
-                content = { MelmeniaComposableLambdas.dialogTitleLambda(this, currentComposer, 0) })
+                content = { MelmeniaComposableLambdas.orderlyButtonLambda(this, currentComposer, 0) })
             Spacer(modifier = Modifier.height(8.dp))
-            Button(onClick = { errorMessage.value = "Participant" },
+            Button(onClick = { selectedRole.value = "Participant" },
                 modifier = Modifier.fillMaxWidth(),
-                content = { MelmeniaComposableLambdas.dialogBodyLambda(this, currentComposer, 0) })
+                content = { MelmeniaComposableLambdas.participantButtonLambda(this, currentComposer, 0) })
         }
     }
 }
