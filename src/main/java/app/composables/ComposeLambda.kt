@@ -30,9 +30,9 @@ class ComposeLambda(
             0 -> (content as ComposableLambda)(composer, 0)
             // is RowScope
             1 -> {
-                val reason = content as SessionScreenModel
+                val screenModel = content as SessionScreenModel
                 Text(
-                    stringResource(if (reason.isModerator()) Strings.moderatorButtonText else Strings.defaultButtonText),
+                    stringResource(if (screenModel.isModerator()) Strings.moderatorButtonText else Strings.defaultButtonText),
                     style = MaterialTheme.typography.bodyLarge
                 )
             }

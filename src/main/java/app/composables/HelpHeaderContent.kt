@@ -36,7 +36,7 @@ internal class HelpHeaderContent(
     val pagerState: PagerState,
     val pages: List<HelpPage>,
     val title: MutableState<String?>,
-    val onPageStep: CoroutineScope,
+    val coroutineScope: CoroutineScope,
 ) {
     @Composable
     operator fun invoke() {
@@ -66,8 +66,8 @@ internal class HelpHeaderContent(
                         // The Box stays even when the arrow is hidden, so SpaceBetween still keeps
                         // the next arrow at the right edge on the first page.
                         if (pagerState.currentPage > 0) {
-                            val previousAction = remember(onPageStep, pagerState) {
-                                PagerScrollAction(onPageStep, pagerState, 0)
+                            val previousAction = remember(coroutineScope, pagerState) {
+                                PagerScrollAction(coroutineScope, pagerState, 0)
                             }
                             IconButton(onClick = previousAction, modifier = Modifier.align(Alignment.Center), content = { MelmeniaComposableLambdas.previousIconLambda(currentComposer, 0) })
                         }
@@ -76,8 +76,8 @@ internal class HelpHeaderContent(
                         // With 3 pages, lastIndex is 2, so this arrow shows on pages 0 and 1 only.
                         // With no pages, lastIndex is -1 and it never shows.
                         if (pagerState.currentPage < pages.lastIndex) {
-                            val nextAction = remember(onPageStep, pagerState) {
-                                PagerScrollAction(onPageStep, pagerState, 1)
+                            val nextAction = remember(coroutineScope, pagerState) {
+                                PagerScrollAction(coroutineScope, pagerState, 1)
                             }
                             IconButton(onClick = nextAction, modifier = Modifier.align(Alignment.Center), content = { MelmeniaComposableLambdas.nextIconLambda(currentComposer, 0) })
                         }

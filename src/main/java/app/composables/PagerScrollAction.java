@@ -11,7 +11,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Kind 0 launches QueueStrings and any other kind launches PagerScrollAlternateBlock. Both act on
+ * Kind 0 launches PagerScrollBackBlock and any other kind launches PagerScrollForwardBlock. Both act on
  * the stored pager state.
  */
 public final class PagerScrollAction implements Function0<Unit> {
@@ -30,11 +30,11 @@ public final class PagerScrollAction implements Function0<Unit> {
         switch (kind) {
             case 0: {
                 // A fresh block is built on every click, so nothing carries over between launches.
-                QueueStrings block = new QueueStrings(pagerState);
+                PagerScrollBackBlock block = new PagerScrollBackBlock(pagerState);
                 BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block); return Unit.INSTANCE;
             }
             default: {
-                PagerScrollAlternateBlock block = new PagerScrollAlternateBlock(pagerState);
+                PagerScrollForwardBlock block = new PagerScrollForwardBlock(pagerState);
                 BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block); return Unit.INSTANCE;
             }
         }

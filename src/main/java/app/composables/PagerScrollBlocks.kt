@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * The help pager's "previous" step, launched by PagerScrollAction kind 0.
  */
-class QueueStrings(private val pagerState: PagerState) : suspend (CoroutineScope) -> Unit {
+class PagerScrollBackBlock(private val pagerState: PagerState) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         pagerState.animateScrollToPage(pagerState.currentPage - 1)
     }
@@ -15,7 +15,7 @@ class QueueStrings(private val pagerState: PagerState) : suspend (CoroutineScope
 /**
  * The help pager's "next" step, launched by PagerScrollAction's other kinds.
  */
-class PagerScrollAlternateBlock(private val pagerState: PagerState) : suspend (CoroutineScope) -> Unit {
+class PagerScrollForwardBlock(private val pagerState: PagerState) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         pagerState.animateScrollToPage(pagerState.currentPage + 1)
     }
