@@ -34,34 +34,34 @@ public final class StateSetterAction implements Function0<Unit> {
             }
             case 4: {
                 // Kinds 4, 6, 8, 11 and 12 store true. Kinds 5, 7, 9 and 10 store false.
-                Boolean value = true; state.setValue(value); return Unit.INSTANCE;
+                state.setValue(true); return Unit.INSTANCE;
             }
             case 5: {
-                Boolean value = false; state.setValue(value); return Unit.INSTANCE;
+                state.setValue(false); return Unit.INSTANCE;
             }
         
             case 6: {
-                Boolean value = true; state.setValue(value); return Unit.INSTANCE;
+                state.setValue(true); return Unit.INSTANCE;
             }
             case 7: {
-                Boolean value = false; state.setValue(value); return Unit.INSTANCE;
+                state.setValue(false); return Unit.INSTANCE;
             }
             
             case 8: {
-                Boolean value = true; state.setValue(value); return Unit.INSTANCE;
+                state.setValue(true); return Unit.INSTANCE;
             }
             case 9: { state.setValue(false); return Unit.INSTANCE; }
             case 10: { state.setValue(false); return Unit.INSTANCE; }
             case 11: {
-                Boolean value = true; state.setValue(value); return Unit.INSTANCE;
+                state.setValue(true); return Unit.INSTANCE;
             }
             
             case 12: {
-                Boolean value = true; state.setValue(value); return Unit.INSTANCE;
+                state.setValue(true); return Unit.INSTANCE;
             }
             // Any kind not listed, including negative ones, stores false.
             default: {
-                Boolean value = false; state.setValue(value); return Unit.INSTANCE;
+                state.setValue(false); return Unit.INSTANCE;
             }
         }
     }
