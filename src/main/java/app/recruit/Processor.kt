@@ -13,15 +13,15 @@ class Processor : ScreenModel {
     var username: String = ""
     // True from a scan until Home opens or its error is closed; the screen shows a spinner instead
     // of the scanner.
-    val requestingCameraPermission = mutableStateOf(false)
-    val permissionRequired = mutableStateOf(false)
+    val isSubmitting = mutableStateOf(false)
+    val isScannerShown = mutableStateOf(false)
     val errorMessage = mutableStateOf<String?>(null)
 
     /**
      * Shows the scanner; it asks for the camera permission itself.
      */
     fun checkAndRequestCameraPermission() {
-        permissionRequired.value = true
+        isScannerShown.value = true
     }
 
     fun onCodeScanned(code: String, session: SessionScreenModel, navigator: Navigator): Boolean =
@@ -29,6 +29,6 @@ class Processor : ScreenModel {
 
     fun closeErrorDialog() {
         errorMessage.value = null
-        requestingCameraPermission.value = false
+        isSubmitting.value = false
     }
 }

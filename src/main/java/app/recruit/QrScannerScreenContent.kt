@@ -86,15 +86,15 @@ fun QrScannerScreen(
                 modifier = Modifier.fillMaxSize(0.72f),
                 contentAlignment = Alignment.Center
             ) {
-                // A spinner is shown while a permission request is pending. The scanner is
-                // composed only after that, and only while permissionRequired is true.
-                if (qrScannerScreenModel.requestingCameraPermission.value) {
+                // A spinner is shown while a scanned code is being checked. The scanner is
+                // composed only after that, and only while isScannerShown is true.
+                if (qrScannerScreenModel.isSubmitting.value) {
                     CircularProgressIndicator(
                         modifier = Modifier.size(30.dp),
                         color = AppColors.accent
                     )
                 } else {
-                    if (qrScannerScreenModel.permissionRequired.value) {
+                    if (qrScannerScreenModel.isScannerShown.value) {
                         // Only QR codes are accepted. Each scanned code is passed on with the
                         // session and navigator, so the model can act on it and navigate.
                         QrScanner(

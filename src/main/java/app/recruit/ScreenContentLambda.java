@@ -70,24 +70,24 @@ public final class ScreenContentLambda implements Function2 {
      * Argument order here is navigator, content, state, unlike the second constructor; a mixed-up
      * order only fails when invoke casts.
      */
-    public ScreenContentLambda(Object obj, Object obj2, Object obj3, int changed, int type) {
+    public ScreenContentLambda(Object navigator, Object content, Object state, int changed, int type) {
         this.type = type;
-        this.navigator = obj;
-        this.content = obj2;
-        this.state = obj3;
+        this.navigator = navigator;
+        this.content = content;
+        this.state = state;
         this.changed = changed;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         // Each case calls its composable again with the captured arguments and the original flags
         // with bit 0 set, passed through updateChangedFlags. A type built with the wrong field
         // layout fails with ClassCastException here, during recomposition.
         switch (type) {
             case 0: {
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                QrScannerScreen_2Kt.QrScannerScreen((Navigator) navigator, (Processor) content, (SessionScreenModel) state, composer, flags);
+                QrScannerScreenContentKt.QrScannerScreen((Navigator) navigator, (Processor) content, (SessionScreenModel) state, composer, flags);
                 return Unit.INSTANCE;
             }
             case 1: {

@@ -60,13 +60,13 @@ class SessionContentLambda private constructor(
             0 -> {
                 val code = p1 as String
                 val processor = this.subject as Processor
-                val processing: State<Boolean> = processor.permissionRequired
+                val scannerShown: State<Boolean> = processor.isScannerShown
                 // A scanned code is submitted only while scanning is on and the processor is not
                 // busy. Otherwise it is dropped.
-                if (processing.value && !processor.requestingCameraPermission.value) {
+                if (scannerShown.value && !processor.isSubmitting.value) {
                     val session = this.session
                     val navigator = this.context as Navigator
-                    if (processing.value && !processor.requestingCameraPermission.value) {
+                    if (scannerShown.value && !processor.isSubmitting.value) {
                         val scope = processor.screenModelScope
                         scope.launch(block = QrCodeSubmission(processor, code, session, navigator))
                     }
@@ -88,15 +88,15 @@ class SessionContentLambda private constructor(
                     // The header and footer are added only when at least one orderly exists, so an
                     // empty group shows nothing. Roles are compared by identity.
                     lazyListScope.item(null, null, HomeScreenHeaderLambda)
-                    val overseers = this.session.getMelmenia()!!.users.filterTo(ArrayList()) { it.role === UserRole.ORDERLY }
-                    val overseerContent = composableLambdaInstance(
+                    val orderlies = this.session.getMelmenia()!!.users.filterTo(ArrayList()) { it.role === UserRole.ORDERLY }
+                    val orderlyContent = composableLambdaInstance(
                         -632812321, true,
-                        LazyUserItemContent(overseers, screenModel, state, this.session, 0)
+                        LazyUserItemContent(orderlies, screenModel, state, this.session, 0)
                     )
                     lazyListScope.items(
-                        overseers.size, null,
-                        ListItemAccessor(overseers, 0)
-                    ) { overseerContent(this, it, currentComposer, 0) }
+                        orderlies.size, null,
+                        ListItemAccessor(orderlies, 0)
+                    ) { orderlyContent(this, it, currentComposer, 0) }
                     lazyListScope.item(null, null, SpacerTop24Lambda)
                 }
 
@@ -129,10 +129,10 @@ class SessionContentLambda private constructor(
                 // Grid items followed by a trailing item
                 val lazyListScope = p1 as LazyListScope
                 val list = this.subject as List<*>
-                val sess = this.session
+                val session = this.session
                 val controller = this.context as SpeakingRequestScreenModel
 
-                val itemContent = GridItemContent(list, controller, sess, 1)
+                val itemContent = GridItemContent(list, controller, session, 1)
                 lazyListScope.items(list.size) { index -> with(itemContent) { ItemAt(index) } }
                 // The footer is always appended, even when the list is empty.
                 lazyListScope.item { Spacer(Modifier.height(100.dp)) }

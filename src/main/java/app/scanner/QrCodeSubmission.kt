@@ -27,7 +27,7 @@ class QrCodeSubmission(
     private val navigator: Navigator,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        processor.requestingCameraPermission.value = true
+        processor.isSubmitting.value = true
         try {
             val response = session.client.post("https://backend.example/api/qrtoken/validate") {
                 contentType(ContentType.Application.Json)
