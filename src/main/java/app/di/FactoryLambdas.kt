@@ -23,63 +23,63 @@ class FactoryLambdas(val id: Int) : (Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (id) {
             0 -> {
-                val scope = p1 as Scope
+                p1 as Scope
                 p2 as ParametersHolder
                 return RecruitScreenModel()
             }
             1 -> {
-                val scope = p1 as Scope
+                p1 as Scope
                 p2 as ParametersHolder
                 return Processor()
             }
             2 -> {
-                val scope = p1 as Scope
+                p1 as Scope
                 p2 as ParametersHolder
                 return ModeratorScreenModel()
             }
             3 -> {
-                val scope = p1 as Scope
+                p1 as Scope
                 p2 as ParametersHolder
                 return SessionScreenModel()
             }
             4 -> {
-                val scope = p1 as Scope
+                p1 as Scope
                 p2 as ParametersHolder
                 return SpeakingRequestScreenModel()
             }
             5 -> {
-                val scope = p1 as Scope
+                p1 as Scope
                 p2 as ParametersHolder
                 return SpeakingViewModel()
             }
             6 -> {
-                val scope = p1 as Scope
+                p1 as Scope
                 p2 as ParametersHolder
                 return RecordExportScreenModel()
             }
             7 -> {
-                val scope = p1 as Scope
+                p1 as Scope
                 p2 as ParametersHolder
                 return MelmeniaViewModel()
             }
             8 -> {
-                val scope = p1 as Scope
+                p1 as Scope
                 p2 as ParametersHolder
                 return Client()
             }
             9 -> {
-                val scope = p1 as Scope
+                p1 as Scope
                 p2 as ParametersHolder
                 return VoteSettingsScreenModel()
             }
             10 -> {
-                val scope = p1 as Scope
+                p1 as Scope
                 p2 as ParametersHolder
                 return VotingScreenModel()
             }
             11 -> {
-                val from = p1 as Int
-                val to = p2 as Int
+                p1 as Int
+                p2 as Int
                 // The 0.3 threshold applies to every pair of anchors; with anchors 0 and 400 px,
                 // the swipe settles past 120 px.
                 return FractionalThreshold(fraction = 0.3f)

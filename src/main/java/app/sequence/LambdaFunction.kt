@@ -33,15 +33,15 @@ class LambdaFunction(val target: Any?, @JvmField val kind: Int) : (Any?) -> Any?
             // stored without the limit error, and at exactly 25 with it. Longer input leaves the
             // username unchanged and shows the limit error.
             val filtered = raw.replace("\n", "")
-            val c = target as Client
+            val client = target as Client
             if (filtered.length < 25) {
-                c.username.value = filtered
-                c.isError.value = false
+                client.username.value = filtered
+                client.isError.value = false
             } else if (filtered.length == 25) {
-                c.username.value = filtered
-                c.isError.value = true
+                client.username.value = filtered
+                client.isError.value = true
             } else {
-                c.isError.value = true
+                client.isError.value = true
             }
             Unit
         }
