@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
-import app.icons.SheetButtonAction
+import app.icons.HomeTabIcon
 import app.icons.SpeakingIcons
 import app.icons.poll.PollIcons
 import app.retry.StartScreen
@@ -73,8 +73,8 @@ fun VoyagerBottomNavigation(
     val navigationItems = listOf(
         BottomNavItem(
             screen = HomeScreen,
-            iconSelected = SheetButtonAction(),
-            iconUnselected = SheetButtonAction(),
+            iconSelected = HomeTabIcon(),
+            iconUnselected = HomeTabIcon(),
             label = "Melmenia"
         ),
         BottomNavItem(

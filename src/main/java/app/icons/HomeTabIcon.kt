@@ -5,4 +5,4 @@ import androidx.compose.material.icons.filled.Home
 import androidx.compose.ui.graphics.vector.ImageVector
 
 /** The icon of the bottom bar's home tab. */
-fun SheetButtonAction(): ImageVector = Icons.Default.Home
+fun HomeTabIcon(): ImageVector = Icons.Default.Home
