@@ -31,7 +31,7 @@ internal val HomeScreenHeaderLambda: @Composable LazyItemScope.() -> Unit = {
         // supplies them. With maxLines set to Int.MAX_VALUE and softWrap on, long titles wrap
         // without limit.
         Text(
-            text = stringResource(Strings.home_title),
+            text = stringResource(Strings.orderliesTitle),
             color = Color.Unspecified,
             fontSize = TextUnit.Unspecified,
             fontStyle = null,

@@ -30,7 +30,7 @@ internal val HomeScreenTitleLambda: @Composable LazyItemScope.() -> Unit = {
         // The unspecified and null values leave styling to headlineMedium. With maxLines set to
         // Int.MAX_VALUE and softWrap on, the text wraps over as many lines as it needs.
         Text(
-            text = stringResource(Strings.current_titles),
+            text = stringResource(Strings.participantsTitle),
             color = Color.Unspecified,
             fontSize = TextUnit.Unspecified,
             fontStyle = null,

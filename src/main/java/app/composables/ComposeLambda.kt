@@ -32,7 +32,7 @@ class ComposeLambda(
             1 -> {
                 val screenModel = content as SessionScreenModel
                 Text(
-                    stringResource(if (screenModel.isModerator()) Strings.moderatorButtonText else Strings.defaultButtonText),
+                    stringResource(if (screenModel.isModerator()) Strings.endMelmenia else Strings.leaveMelmenia),
                     style = MaterialTheme.typography.bodyLarge
                 )
             }

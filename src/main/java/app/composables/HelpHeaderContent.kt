@@ -42,7 +42,7 @@ internal class HelpHeaderContent(
     operator fun invoke() {
         Column(horizontalAlignment = Alignment.CenterHorizontally) {
             Text(
-                text = title.value ?: stringResource(Strings.defaultTitle),
+                text = title.value ?: stringResource(Strings.chooseRole),
                 style = MaterialTheme.typography.headlineMedium.copy(color = AppColors.foreground),
             )
             // Reading title.value here means changing the title recomposes the header. With no

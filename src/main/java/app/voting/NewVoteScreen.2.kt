@@ -109,7 +109,7 @@ fun NewVoteForm(screenModel: VoteSettingsScreenModel, navigator: Navigator?, ses
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     Text(
-                        text = stringResource(Strings.allowMultipleVotes),
+                        text = stringResource(Strings.abstainOptionLabel),
                         color = AppColors.primary,
                         style = MaterialTheme.typography.headlineMedium.copy(fontSize = 18.sp)
                     )
@@ -154,7 +154,7 @@ fun NewVoteForm(screenModel: VoteSettingsScreenModel, navigator: Navigator?, ses
                val optionsError = stringResource(Strings.optionsError)
                val durationError = stringResource(Strings.durationError)
                val createError = stringResource(Strings.createError)
-               val submitLabel = stringResource(Strings.submitVote)
+               val submitLabel = stringResource(Strings.startVote)
                BigSubmitButton(
                    onClick = { screenModel.createVote(session, titleError, optionsError, durationError, createError) },
                    text = submitLabel,

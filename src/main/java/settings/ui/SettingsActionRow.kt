@@ -57,7 +57,7 @@ class SettingsActionRow(
                 ),
             ) { Text(stringResource(Strings.cancel), fontSize = 20.sp) }
 
-            val btnLabel = stringResource(Strings.actionLabel)
+            val btnLabel = stringResource(Strings.enterValidDurations)
             // btnLabel is a key, so a changed label string builds a new action rather than reusing
             // one made with the old text.
             val onClick = remember(viewModel, kind, session, navigator, btnLabel) {
@@ -79,9 +79,9 @@ class SettingsActionRow(
                 } else {
                     // Only GENERAL gets its own label; every other source shares one.
                     val text = if (kind == SettingsSource.GENERAL) {
-                        stringResource(Strings.generalLabel)
+                        stringResource(Strings.applyLabel)
                     } else {
-                        stringResource(Strings.otherLabel)
+                        stringResource(Strings.createLabel)
                     }
                     Text(
                         text = text,

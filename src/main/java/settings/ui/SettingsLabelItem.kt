@@ -31,7 +31,7 @@ class SettingsLabelItem(private val viewModel: MelmeniaViewModel) {
             // The colon is added here, not in the resource string. The style varies with
             // allowAnonymous, while the explicit color argument stays contentColor in both cases.
             Text(
-                text = stringResource(Strings.labelItemText) + ":",
+                text = stringResource(Strings.speakingRequestPriorityLabel) + ":",
                 style = if (viewModel.allowsAnonymous()) MaterialTheme.typography.headlineMedium.copy(
                     color = AppColors.contentColor.copy(alpha = 0.6f),
                     fontSize = 18.sp,

@@ -31,7 +31,7 @@ internal object SettingsRowTitleLambda7 : ColumnScopeContent {
       // The colon is added after the string is resolved, so it shows in every locale. Only the
       // font size is overridden; the rest of headlineMedium stays as is.
       Text(
-        text = stringResource(Strings.rowTitle) + ":",
+        text = stringResource(Strings.speakingRequestLengthTitle) + ":",
         style = MaterialTheme.typography.headlineMedium.copy(fontSize = 18.sp),
         color = AppColors.sectionTitle,
       )

@@ -93,7 +93,7 @@ fun SettingsContent(
                             modifier = Modifier.fillMaxWidth(),
                             horizontalArrangement = Arrangement.Center,
                             verticalAlignment = Alignment.CenterVertically
-                        ) { Text(stringResource(Strings.success), style = MaterialTheme.typography.titleLarge) }
+                        ) { Text(stringResource(Strings.errorTitle), style = MaterialTheme.typography.titleLarge) }
                     },
                     text = { SettingsButtonContent(viewModel, 2)() },
                     containerColor = AppColors.dialogContainer

@@ -36,7 +36,7 @@ class SettingsStatusToggleItem(private val viewModel: MelmeniaViewModel) {
             verticalAlignment = Alignment.CenterVertically
         ) {
             Text(
-                text = stringResource(Strings.allowAnonymousLabel),
+                text = stringResource(Strings.sortSpeakingRequestLabel),
                 style = MaterialTheme.typography.headlineMedium.copy(
                     fontSize = 18.sp,
                 ),

@@ -37,7 +37,7 @@ class SettingsToggleItem(private val viewModel: MelmeniaViewModel) {
             verticalAlignment = Alignment.CenterVertically
         ) {
             Text(
-                text = stringResource(Strings.publicLabel),
+                text = stringResource(Strings.canModeratorVoteLabel),
                 style = MaterialTheme.typography.headlineMedium.copy(
                     fontSize = 18.sp,
                 ),
