@@ -151,14 +151,6 @@ object Res {
         val welcome_user: StringResource by lazy { StringResourceSupplier3(29).invoke() as StringResource }
         val which_options_are_winning: StringResource by lazy { StringResourceProvider(0).invoke() as StringResource }
         val yes: StringResource by lazy { StringResourceProvider(1).invoke() as StringResource }
-
-        // Names the screens use for keys named otherwise.
-        val approval_description: StringResource get() = warned
-        val cancel_description: StringResource get() = undo
-        val footer_text: StringResource get() = instagram
-        val no_speaking_requests: StringResource get() = no_speak_request
-        val reconnect_countdown: StringResource get() = reconnecting
-        val request_time_label: StringResource get() = requested_at
     }
 
     object drawable {

@@ -70,7 +70,7 @@ fun StartScreenSelection(navigator: Navigator?, session: SessionScreenModel) {
                 // Only the closing "s)" is appended here, so the resource string must supply
                 // everything before the number. With countdown at 5 the line ends in "5s)".
                 Text(
-                    text = stringResource(Res.string.reconnect_countdown) + "${countdown.value}s)",
+                    text = stringResource(Res.string.reconnecting) + "${countdown.value}s)",
                     style = MaterialTheme.typography.bodyLarge.copy(
                         color = AppColors.text,
                         fontSize = 18.sp
@@ -163,7 +163,7 @@ fun StartScreenSelection(navigator: Navigator?, session: SessionScreenModel) {
                     content = { LabelIconContent() }
                 )
                 Text(
-                    text = stringResource(Res.string.footer_text),
+                    text = stringResource(Res.string.instagram),
                     style = MaterialTheme.typography.bodyLarge.copy(
                         fontSize = 14.sp
                     )

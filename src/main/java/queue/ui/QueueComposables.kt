@@ -155,7 +155,7 @@ fun CurrentlySpeakingWindow(
             horizontalArrangement = Arrangement.Center, // centers the content inside the Row
             verticalAlignment = Alignment.CenterVertically
         ) {
-            val prefix = stringResource(Res.string.request_time_label)
+            val prefix = stringResource(Res.string.requested_at)
             // Only hour and minute are shown, so requests on different days at the same time look
             // identical.
             val requestTime = speakingRequest.timeOfCreation.format(timeFormat)
@@ -187,9 +187,9 @@ fun CurrentlySpeakingWindow(
             // stringResource is composable and cannot be called inside onClick, so both
             // descriptions are resolved here during composition and captured by the lambda.
             val approvalIconDescription =
-                stringResource(Res.string.approval_description) + " " + speakingRequest.userDto.username
+                stringResource(Res.string.warned) + " " + speakingRequest.userDto.username
             val cancelIconDescription =
-                stringResource(Res.string.cancel_description)
+                stringResource(Res.string.undo)
             // The icon has no content description, and approvalIconDescription and
             // cancelIconDescription are handed to finishSpeaking as arguments, not applied to this
             // button.
@@ -292,7 +292,7 @@ fun CurrentlySpeakingWindowSmallPhone(
             horizontalArrangement = Arrangement.Center, // centers the content inside the Row
             verticalAlignment = Alignment.CenterVertically
 
-        ) {val prefix = stringResource(Res.string.request_time_label)
+        ) {val prefix = stringResource(Res.string.requested_at)
             val requestTime = speakingRequest.timeOfCreation.format(timeFormat)
             Text( "$prefix: $requestTime",
                 style = MaterialTheme.typography.bodyLarge.copy(
@@ -323,9 +323,9 @@ fun CurrentlySpeakingWindowSmallPhone(
             // Resolved during composition because stringResource cannot be called from the click
             // lambda.
             val approvalIconDescription =
-                stringResource(Res.string.approval_description) + " " + speakingRequest.userDto.username
+                stringResource(Res.string.warned) + " " + speakingRequest.userDto.username
             val cancelIconDescription =
-                stringResource(Res.string.cancel_description)
+                stringResource(Res.string.undo)
             IconButton(onClick = {
                 coroutineScope.launch {
                     screenModel.warnUser(
@@ -368,7 +368,7 @@ fun NoSpeakingRequestsMessage() {
         contentAlignment = Alignment.Center
     ) {
         Text(
-            text = stringResource(Res.string.no_speaking_requests),
+            text = stringResource(Res.string.no_speak_request),
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 32.dp),
