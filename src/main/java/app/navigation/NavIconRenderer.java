@@ -25,9 +25,9 @@ public final class NavIconRenderer implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object p0, Object p1) {
-        Composer $composer = (Composer) p0;
-        int $changed = ((Number) p1).intValue();
+    public final Object invoke(Object composer, Object changed) {
+        Composer $composer = (Composer) composer;
+        int $changed = ((Number) changed).intValue();
         // Only skip when the low two changed bits equal 2 and the composer allows skipping.
         // Otherwise the icon is redrawn.
         if ((($changed & 3) != 2 || !$composer.getSkipping())) {
