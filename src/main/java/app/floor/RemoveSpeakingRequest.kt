@@ -54,8 +54,8 @@ internal suspend fun removeSpeakingRequest(
         screenModel.setQueuePosition(null)
         screenModel.setLoading(false)
         sessionScreenModel.preferences.run {
-            remove2("myRequestTime")
-            remove2("myRequestType")
+            remove("myRequestTime")
+            remove("myRequestType")
         }
     }
     if (result is Failure) {

@@ -77,8 +77,8 @@ suspend fun SpeakingViewModel.speakRequestJob(requestType: Int, session: Session
             setQueuePosition(requestType)
             val now = Clock.System.now()
             // Stored in epoch seconds, for example 1700000000, not milliseconds.
-            session.preferences.putLong2("myRequestTime", now.epochSeconds)
-            session.preferences.putInt2(requestType, "myRequestType")
+            session.preferences.putLong("myRequestTime", now.epochSeconds)
+            session.preferences.putInt(requestType, "myRequestType")
         }
         is Failure -> {
             errorMessage.value = when (result.kind) {

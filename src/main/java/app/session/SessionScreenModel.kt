@@ -222,7 +222,7 @@ class SessionScreenModel : ScreenModel {
         if (target.id == getUser()!!.id) {
             setUser(target)
             // The role is stored before the request, so it persists even if the update fails.
-            preferences.putString2("role", target.role.toString())
+            preferences.putString("role", target.role.toString())
 
             screenModelScope.launch {
                 loading.value = true
@@ -252,7 +252,7 @@ class SessionScreenModel : ScreenModel {
                 when (result) {
                     is Success -> {
                         setJwt(result.data)
-                        preferences.putString2("jwt", result.data)
+                        preferences.putString("jwt", result.data)
                     }
                     is Failure -> {
                         errorMessage.value = when (result.kind) {
@@ -281,14 +281,14 @@ class SessionScreenModel : ScreenModel {
             ) { navigator.pop() }
         }
 
-        getMelmenia()?.let { preferences.putString2("melmeniaId", it.id) }
-        preferences.putString2("jwt", getJwt())
-        getUser()?.let { preferences.putString2("userId", it.id) }
-        getUser()?.let { preferences.putString2("username", it.username) }
-        preferences.putString2("role", getUser()?.role.toString())
+        getMelmenia()?.let { preferences.putString("melmeniaId", it.id) }
+        preferences.putString("jwt", getJwt())
+        getUser()?.let { preferences.putString("userId", it.id) }
+        getUser()?.let { preferences.putString("username", it.username) }
+        preferences.putString("role", getUser()?.role.toString())
         if (getUser() != null) {
             // The value comes first and the key second here.
-            preferences.putInt2(getUser()!!.warnings, "warnings")
+            preferences.putInt(getUser()!!.warnings, "warnings")
         }
     }
 

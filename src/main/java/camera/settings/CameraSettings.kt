@@ -38,22 +38,22 @@ class CameraSettings {
         return if (prefs.contains(key)) prefs.getString(key, "") else null
     }
 
-    fun putInt2(value: Int, key: String?) {
+    fun putInt(value: Int, key: String?) {
         val editor = (target as SharedPreferences).edit().putInt(key, value)
         if (flag) editor.commit() else editor.apply()
     }
 
-    fun putString2(key: String?, value: String) {
+    fun putString(key: String?, value: String) {
         val editor = (target as SharedPreferences).edit().putString(key, value)
         if (flag) editor.commit() else editor.apply()
     }
 
-    fun remove2(key: String?) {
+    fun remove(key: String?) {
         val editor = (target as SharedPreferences).edit().remove(key)
         if (flag) editor.commit() else editor.apply()
     }
 
-    fun putLong2(key: String?, value: Long) {
+    fun putLong(key: String?, value: Long) {
         val editor = target.edit().putLong(key, value)
         if (flag) editor.commit() else editor.apply()
     }

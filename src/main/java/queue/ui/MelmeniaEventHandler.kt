@@ -180,7 +180,7 @@ class MelmeniaEventHandler : (Any?) -> Any? {
             session.user = userDto
             // Counter defaults to 0; putInt takes the value first. Example: 2 stored becomes 3.
             val warnings = (preferences.target as SharedPreferences).getInt("warnings", 0)
-            preferences.putInt2(warnings + 1, "warnings")
+            preferences.putInt(warnings + 1, "warnings")
           }
         }
 
@@ -196,7 +196,7 @@ class MelmeniaEventHandler : (Any?) -> Any? {
             session.user = userDto
             val warnings = (preferences.target as SharedPreferences).getInt("warnings", 0)
             // No floor: an unwarn at 0 stores -1.
-            preferences.putInt2(warnings - 1, "warnings")
+            preferences.putInt(warnings - 1, "warnings")
           }
         }
 

@@ -38,7 +38,7 @@ class QueueSyncAction(
         // Нет в очереди → сброс
         queueStatusStore.setLoading(false)
         queueStatusStore.setQueuePosition(null)
-        session.preferences.remove2("myRequestTime")
-        session.preferences.remove2("myRequestType")
+        session.preferences.remove("myRequestTime")
+        session.preferences.remove("myRequestType")
     }
 }
