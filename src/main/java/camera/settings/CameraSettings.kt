@@ -22,7 +22,7 @@ class CameraSettings {
     }
 
     fun clearAll() {
-        val prefs = target as SharedPreferences
+        val prefs = target
         val editor = prefs.edit()
         for (key in prefs.all.keys) {
             editor.remove(key)
@@ -33,23 +33,23 @@ class CameraSettings {
     }
 
     fun getString(key: String?): String? {
-        val prefs = target as SharedPreferences
+        val prefs = target
         // Checking first makes a missing key return null instead of the fallback value.
         return if (prefs.contains(key)) prefs.getString(key, "") else null
     }
 
     fun putInt(value: Int, key: String?) {
-        val editor = (target as SharedPreferences).edit().putInt(key, value)
+        val editor = target.edit().putInt(key, value)
         if (flag) editor.commit() else editor.apply()
     }
 
     fun putString(key: String?, value: String) {
-        val editor = (target as SharedPreferences).edit().putString(key, value)
+        val editor = target.edit().putString(key, value)
         if (flag) editor.commit() else editor.apply()
     }
 
     fun remove(key: String?) {
-        val editor = (target as SharedPreferences).edit().remove(key)
+        val editor = target.edit().remove(key)
         if (flag) editor.commit() else editor.apply()
     }
 

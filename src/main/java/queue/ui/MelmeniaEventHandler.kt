@@ -1,6 +1,5 @@
 package queue.ui
 
-import android.content.SharedPreferences
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composable
@@ -179,7 +178,7 @@ class MelmeniaEventHandler : (Any?) -> Any? {
           if (session.user!!.id == userDto.id) {
             session.user = userDto
             // Counter defaults to 0; putInt takes the value first. Example: 2 stored becomes 3.
-            val warnings = (preferences.target as SharedPreferences).getInt("warnings", 0)
+            val warnings = preferences.target.getInt("warnings", 0)
             preferences.putInt(warnings + 1, "warnings")
           }
         }
@@ -194,7 +193,7 @@ class MelmeniaEventHandler : (Any?) -> Any? {
           session.melmenia = melmeniaDto
           if (session.user!!.id == userDto.id) {
             session.user = userDto
-            val warnings = (preferences.target as SharedPreferences).getInt("warnings", 0)
+            val warnings = preferences.target.getInt("warnings", 0)
             // No floor: an unwarn at 0 stores -1.
             preferences.putInt(warnings - 1, "warnings")
           }
