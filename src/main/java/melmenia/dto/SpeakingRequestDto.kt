@@ -1,20 +1,20 @@
 package melmenia.dto
 
 import app.resources2.SpeakingRequestType
-import kotlinx.datetime.LocalDateTime as ResultMapperHolder
-import kotlinx.datetime.serializers.LocalDateTimeIso8601Serializer as TimestampSerializer
+import kotlinx.datetime.LocalDateTime
+import kotlinx.datetime.serializers.LocalDateTimeIso8601Serializer
 import kotlinx.serialization.Serializable
 
 /**
- * timeOfCreation goes through TimestampSerializer instead of the default serializer for
- * ResultMapperHolder.
+ * timeOfCreation goes through LocalDateTimeIso8601Serializer instead of the default serializer for
+ * LocalDateTime.
  */
 @Serializable
 data class SpeakingRequestDto(
     val id: String,
     val type: SpeakingRequestType,
-    @Serializable(with = TimestampSerializer::class)
-    val timeOfCreation: ResultMapperHolder,
+    @Serializable(with = LocalDateTimeIso8601Serializer::class)
+    val timeOfCreation: LocalDateTime,
     val userDto: UserDto,
     val melmeniaId: String
 )

@@ -23,7 +23,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.theme.AppColors as ColorsHolder
+import app.theme.AppColors
 import app.composables.ErrorDialog
 import app.composables.ScrollDownIndicator
 import app.composables.TopBar
@@ -43,7 +43,7 @@ fun ModeratorQueueContent(
     // window is used.
     BoxWithConstraints {
         Box(
-            modifier = Modifier.fillMaxSize().background(ColorsHolder.background),
+            modifier = Modifier.fillMaxSize().background(AppColors.background),
             contentAlignment = Alignment.TopStart
         ) {
             Column(
@@ -181,7 +181,7 @@ fun ModeratorQueueContent(
                         dismissButton = { DismissDialogButton(queueState) },
                         title = { ConfirmDialogTitle() },
                         text = { ConfirmDialogText() },
-                        containerColor = ColorsHolder.dialogBackground
+                        containerColor = AppColors.dialogBackground
                     )
                 }
             }

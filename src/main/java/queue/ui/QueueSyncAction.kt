@@ -1,7 +1,7 @@
 package queue.ui
 
 import app.floor.SpeakingViewModel
-import app.resources2.SpeakingRequestType as SpeakerRequestType
+import app.resources2.SpeakingRequestType
 import app.session.SessionScreenModel
 
 class QueueSyncAction(
@@ -24,10 +24,10 @@ class QueueSyncAction(
             // The when is exhaustive over the enum, so adding a request type fails to compile
             // until it gets a position.
             val position = when (pendingRequest!!.type) {
-                SpeakerRequestType.SPEECH -> 0
-                SpeakerRequestType.RESPONSE -> 1
-                SpeakerRequestType.QUESTION -> 2
-                SpeakerRequestType.TECHNICAL_RESPONSE -> 3
+                SpeakingRequestType.SPEECH -> 0
+                SpeakingRequestType.RESPONSE -> 1
+                SpeakingRequestType.QUESTION -> 2
+                SpeakingRequestType.TECHNICAL_RESPONSE -> 3
             }
             queueStatusStore.setQueuePosition(position)
             // Returning early keeps the stored request time and type while the user is still

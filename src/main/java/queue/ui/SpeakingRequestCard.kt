@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import kotlinx.datetime.LocalDateTime
 import kotlinx.datetime.format
-import kotlinx.datetime.format.DateTimeFormat as LabelProvider
+import kotlinx.datetime.format.DateTimeFormat
 import melmenia.dto.SpeakingRequestDto
 import app.theme.AppColors
 
@@ -42,7 +42,7 @@ fun ColumnScope.SpeakingRequestCard(
     speakingRequest: SpeakingRequestDto,
     icon: ImageVector,
     showSheet: MutableState<Boolean>,
-    labelProvider: LabelProvider<LocalDateTime>,
+    timeFormat: DateTimeFormat<LocalDateTime>,
 ) {
     Row(
         Modifier.fillMaxWidth()
@@ -112,7 +112,7 @@ fun ColumnScope.SpeakingRequestCard(
                             verticalAlignment = Alignment.CenterVertically
                         ) {
                             Text(
-                                speakingRequest.timeOfCreation.format(labelProvider),
+                                speakingRequest.timeOfCreation.format(timeFormat),
                                 modifier = Modifier.padding(16.dp),
                                 style = MaterialTheme.typography.bodyLarge.copy(fontSize = 18.sp)
                             )
