@@ -41,13 +41,13 @@ class ContentLambda(private val captured: Any, private val caseId: Int) : (Compo
                 // Keyed on model, so the click handler is rebuilt only when a different model
                 // arrives, not on every recomposition.
                 val onClick = remember(model) { DialogCallbacks(model, 3) }
-                TextButton(onClick = onClick, content = QueueRowLambdas.lambda1)
+                TextButton(onClick = onClick, content = QueueRowLambdas.cancelText)
             }
             // ParticipantQueue icon button
             1 -> {
                 val model = captured as SpeakingViewModel
                 val onClick = remember(model) { QueueActionLambda(model, 2) }
-                IconButton(onClick = onClick, content = { QueueItemLambdas.lambda4(currentComposer, 0) })
+                IconButton(onClick = onClick, content = { QueueItemLambdas.removeFromQueueIcon(currentComposer, 0) })
             }
             // ParticipantVoteList icon button
             2 -> {

@@ -13,7 +13,7 @@ import androidx.compose.material3.IconKt;
 import androidx.compose.foundation.layout.SizeKt;
 
 /**
- * Stateless delete icon shared through INSTANCE. QueueScreenLambdas.lambda1 wraps it under key
+ * Stateless delete icon shared through INSTANCE. QueueScreenLambdas.deleteIcon wraps it under key
  * 1256618545, which the trace event below repeats, so keep them equal.
  */
 public final class DeleteIcon implements Function2 {

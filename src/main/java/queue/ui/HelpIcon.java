@@ -12,7 +12,7 @@ import androidx.compose.material3.IconKt;
 import androidx.compose.foundation.layout.SizeKt;
 
 /**
- * Help icon shared through INSTANCE and wrapped by QueueScreenLambdas.lambda9 under key 772088525.
+ * Help icon shared through INSTANCE and wrapped by QueueScreenLambdas.helpIcon under key 772088525.
  * The trace key below must stay the same.
  */
 public final class HelpIcon implements Function2 {

@@ -31,8 +31,8 @@ fun ConfirmDialog(onDismiss: () -> Unit, confirmButton: @Composable () -> Unit) 
     AlertDialog(
         onDismissRequest = onDismiss,
         confirmButton = confirmButton,
-        dismissButton = { TextButton(onClick = onDismiss, content = ChangeUserRoleResponseDtoCompanion.lambda1) },
-        title = ChangeUserRoleResponseDtoCompanion.lambda2,
+        dismissButton = { TextButton(onClick = onDismiss, content = WithdrawDialogTexts.noText) },
+        title = WithdrawDialogTexts.titleText,
         containerColor = AppColors.dialogContainer
     )
 }
@@ -42,7 +42,7 @@ fun ConfirmDialog(onDismiss: () -> Unit, confirmButton: @Composable () -> Unit) 
 fun ConfirmDialogButton(model: SpeakingRequestScreenModel, session: SessionScreenModel) {
     val onClick = remember(model, session) { SessionActionFunction(2, model, session) }
     // Confirming also closes the dialog; the queue empties when the server's QueueWiped arrives.
-    TextButton(onClick = { onClick(); model.isSubmitted.value = false }, content = QueueRowLambdas.lambda3)
+    TextButton(onClick = { onClick(); model.isSubmitted.value = false }, content = QueueRowLambdas.clearQueueText)
 }
 
 @Composable
@@ -65,22 +65,22 @@ fun ConfirmDialogText() {
  */
 object QueueRowLambdas {
     @JvmField
-    val lambda1: @Composable RowScope.() -> Unit = { Text(stringResource(Res.string.cancel)) }
+    val cancelText: @Composable RowScope.() -> Unit = { Text(stringResource(Res.string.cancel)) }
 
     @JvmField
-    val lambda2: @Composable RowScope.() -> Unit = { Text(stringResource(Res.string.yes)) }
+    val yesText: @Composable RowScope.() -> Unit = { Text(stringResource(Res.string.yes)) }
 
     @JvmField
-    val lambda3: @Composable RowScope.() -> Unit = { Text(stringResource(Res.string.clear_queue)) }
+    val clearQueueText: @Composable RowScope.() -> Unit = { Text(stringResource(Res.string.clear_queue)) }
 }
 
 /**
  * Texts of the participant's withdraw dialog.
  */
-object ChangeUserRoleResponseDtoCompanion {
+object WithdrawDialogTexts {
     @JvmField
-    val lambda1: @Composable RowScope.() -> Unit = { Text(stringResource(Res.string.no)) }
+    val noText: @Composable RowScope.() -> Unit = { Text(stringResource(Res.string.no)) }
 
     @JvmField
-    val lambda2: @Composable () -> Unit = { Text("Remove from queue") }
+    val titleText: @Composable () -> Unit = { Text("Remove from queue") }
 }

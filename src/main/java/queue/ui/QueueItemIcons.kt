@@ -10,7 +10,7 @@ import app.icons.SpeakingIcons
 // lambda takes the composer and the changed flags as its two arguments.
 
 // Warn button of the speaker window
-object NavItem : (Composer, Int) -> Unit {
+object WarnButtonIcon : (Composer, Int) -> Unit {
     private val content: @Composable () -> Unit = { QueueIconContent.icon(SpeakingIcons.Vector, null, 0) }
 
     @Suppress("UNCHECKED_CAST")
@@ -20,7 +20,7 @@ object NavItem : (Composer, Int) -> Unit {
 }
 
 // Remove button of the speaker window
-object AttemptReconnectDtoCompanion : (Composer, Int) -> Unit {
+object RemoveSpeakerButtonIcon : (Composer, Int) -> Unit {
     private val content: @Composable () -> Unit = { QueueIconContent.icon(Icons.Outlined.Close, "Remove from queue", 35) }
 
     @Suppress("UNCHECKED_CAST")
@@ -30,7 +30,7 @@ object AttemptReconnectDtoCompanion : (Composer, Int) -> Unit {
 }
 
 // Warn button of the small speaker window
-object ButtonIconHolder : (Composer, Int) -> Unit {
+object SmallWarnButtonIcon : (Composer, Int) -> Unit {
     private val content: @Composable () -> Unit = { QueueIconContent.icon(SpeakingIcons.Vector, null, 0) }
 
     @Suppress("UNCHECKED_CAST")
@@ -40,7 +40,7 @@ object ButtonIconHolder : (Composer, Int) -> Unit {
 }
 
 // Timer button
-object AttemptReconnectResponseDtoCompanion : (Composer, Int) -> Unit {
+object TimerButtonIcon : (Composer, Int) -> Unit {
     private val content: @Composable () -> Unit = { QueueIconContent.icon(SpeakingIcons.Vector, null, 0) }
 
     @Suppress("UNCHECKED_CAST")

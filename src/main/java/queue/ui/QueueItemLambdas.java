@@ -9,36 +9,36 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  */
 public abstract class QueueItemLambdas {
 
-    public static final ComposableLambda lambda1 = ComposableLambdaKt.composableLambdaInstance(
+    public static final ComposableLambda warnIcon = ComposableLambdaKt.composableLambdaInstance(
             -918609509,
             false,
-            NavItem.INSTANCE
+            WarnButtonIcon.INSTANCE
     );
 
-    public static final ComposableLambda lambda2 = ComposableLambdaKt.composableLambdaInstance(
+    public static final ComposableLambda removeSpeakerIcon = ComposableLambdaKt.composableLambdaInstance(
             184312210,
             false,
-            AttemptReconnectDtoCompanion.INSTANCE
+            RemoveSpeakerButtonIcon.INSTANCE
     );
 
-    public static final ComposableLambda lambda3 = ComposableLambdaKt.composableLambdaInstance(
+    public static final ComposableLambda smallWarnIcon = ComposableLambdaKt.composableLambdaInstance(
             -882881182,
             false,
-            ButtonIconHolder.INSTANCE
+            SmallWarnButtonIcon.INSTANCE
     );
 
     /**
      * Same key as the trace event in RemoveFromQueueIcon.
      */
-    public static final ComposableLambda lambda4 = ComposableLambdaKt.composableLambdaInstance(
+    public static final ComposableLambda removeFromQueueIcon = ComposableLambdaKt.composableLambdaInstance(
             -1249688423,
             false,
             RemoveFromQueueIcon.INSTANCE
     );
 
-    public static final ComposableLambda lambda5 = ComposableLambdaKt.composableLambdaInstance(
+    public static final ComposableLambda timerIcon = ComposableLambdaKt.composableLambdaInstance(
             -668370759,
             false,
-            AttemptReconnectResponseDtoCompanion.INSTANCE
+            TimerButtonIcon.INSTANCE
     );
 }

@@ -35,11 +35,11 @@ class QueueLambda(
                     // until the model changes.
                     IconButton(
                         onClick = remember(model as SpeakingRequestScreenModel) { ModeratorSelectAction(model, 2) },
-                        content = { QueueScreenLambdas.lambda1(currentComposer, 0) },
+                        content = { QueueScreenLambdas.deleteIcon(currentComposer, 0) },
                     )
                     IconButton(
                         onClick = remember(extra as Navigator) { NavigationAction(extra, 8) },
-                        content = { QueueScreenLambdas.lambda2(currentComposer, 0) },
+                        content = { QueueScreenLambdas.settingsIcon(currentComposer, 0) },
                     )
                 }
             1 -> {
@@ -47,7 +47,7 @@ class QueueLambda(
                     val temp2 = extra as SessionScreenModel
                     TextButton(
                         onClick = remember(temp, temp2) { SessionActionFunction(3, temp, temp2) }::invoke,
-                        content = QueueRowLambdas.lambda2,
+                        content = QueueRowLambdas.yesText,
                     )
                 }
             else -> {

@@ -13,7 +13,7 @@ import androidx.compose.material3.IconKt;
 import androidx.compose.foundation.layout.SizeKt;
 
 /**
- * Stateless icon content shared through INSTANCE. QueueItemLambdas.lambda4 wraps it under key
+ * Stateless icon content shared through INSTANCE. QueueItemLambdas.removeFromQueueIcon wraps it under key
  * -1249688423, the same key used for the trace event below, so keep the two equal.
  */
 public final class RemoveFromQueueIcon implements Function2 {

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.material3.IconKt;
 
 /**
- * Settings icon shared through INSTANCE and wrapped by QueueScreenLambdas.lambda2 under key
+ * Settings icon shared through INSTANCE and wrapped by QueueScreenLambdas.settingsIcon under key
  * 791121178. Unlike the other icons, it takes the filled set from Icons.Default and passes null
  * for the modifier, so no size is set here.
  */
