@@ -17,20 +17,20 @@ import melmenia.dto.SpeakingRequestDto;
 public final class ComposableUpdateScope implements Function2 {
 
     public final int caseId;
-    public final SpeakingRequestDto screenArg;
-    public final SpeakingRequestScreenModel dataArg;
-    public final SessionScreenModel stateArg;
+    public final SpeakingRequestDto speakingRequest;
+    public final SpeakingRequestScreenModel screenModel;
+    public final SessionScreenModel sessionScreenModel;
     public final int changedFlags;
 
-    public ComposableUpdateScope(SpeakingRequestDto screenArg,
-                                 SpeakingRequestScreenModel dataArg,
-                                 SessionScreenModel stateArg,
+    public ComposableUpdateScope(SpeakingRequestDto speakingRequest,
+                                 SpeakingRequestScreenModel screenModel,
+                                 SessionScreenModel sessionScreenModel,
                                  int changedFlags,
                                  int caseId) {
         this.caseId = caseId;
-        this.screenArg = screenArg;
-        this.dataArg = dataArg;
-        this.stateArg = stateArg;
+        this.speakingRequest = speakingRequest;
+        this.screenModel = screenModel;
+        this.sessionScreenModel = sessionScreenModel;
         this.changedFlags = changedFlags;
     }
 
@@ -46,45 +46,45 @@ public final class ComposableUpdateScope implements Function2 {
                 // Bit 0 is set before updateChangedFlags, which marks the restarted call as
                 // forced. For example, captured flags 0x6 become 0x7 before the update.
                 QueueComposables.CurrentlySpeakingWindowSmallPhone(
-                        screenArg,
-                        dataArg,
-                        stateArg,
+                        speakingRequest,
+                        screenModel,
+                        sessionScreenModel,
                         $composer,
                         RecomposeScopeImplKt.updateChangedFlags(changedFlags | 0x1)
                 );
                 return Unit.INSTANCE;
             case 1:
                 QueueComposables.SpeakingTimerSmallScreen(
-                        screenArg,
-                        dataArg,
-                        stateArg,
+                        speakingRequest,
+                        screenModel,
+                        sessionScreenModel,
                         $composer,
                         RecomposeScopeImplKt.updateChangedFlags(changedFlags | 0x1)
                 );
                 return Unit.INSTANCE;
             case 2:
                 QueueComposables.SpeakingRequestItem(
-                        screenArg,
-                        dataArg,
-                        stateArg,
+                        speakingRequest,
+                        screenModel,
+                        sessionScreenModel,
                         $composer,
                         RecomposeScopeImplKt.updateChangedFlags(changedFlags | 0x1)
                 );
                 return Unit.INSTANCE;
             case 3:
                 QueueComposables.SpeakingTimer(
-                        screenArg,
-                        dataArg,
-                        stateArg,
+                        speakingRequest,
+                        screenModel,
+                        sessionScreenModel,
                         $composer,
                         RecomposeScopeImplKt.updateChangedFlags(changedFlags | 0x1)
                 );
                 return Unit.INSTANCE;
             default:
                 QueueComposables.CurrentlySpeakingWindow(
-                        screenArg,
-                        dataArg,
-                        stateArg,
+                        speakingRequest,
+                        screenModel,
+                        sessionScreenModel,
                         $composer,
                         RecomposeScopeImplKt.updateChangedFlags(changedFlags | 0x1)
                 );

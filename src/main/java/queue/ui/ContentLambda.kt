@@ -66,13 +66,13 @@ class ContentLambda(private val captured: Any, private val caseId: Int) : (Compo
             4 -> if ((captured as VoteSettingsScreenModel).isSecret.value) {
                 // This text appears only while isSecret is true; otherwise the branch emits
                 // nothing.
-                val s = stringResource(Strings.titleSupportingText)
-                Text(text = s, style = MaterialTheme.typography.bodyLarge.copy(color = AppColors.muted.copy(alpha = 0.7f), fontSize = 12.sp))
+                val supportingText = stringResource(Strings.titleSupportingText)
+                Text(text = supportingText, style = MaterialTheme.typography.bodyLarge.copy(color = AppColors.muted.copy(alpha = 0.7f), fontSize = 12.sp))
             }
             // VoyagerBottomNavigation item label
             5 -> {
-                val d = (captured as BottomNavItem).label
-                Text(text = d, color = AppColors.muted, fontSize = 14.sp, style = MaterialTheme.typography.bodyLarge)
+                val label = (captured as BottomNavItem).label
+                Text(text = label, color = AppColors.muted, fontSize = 14.sp, style = MaterialTheme.typography.bodyLarge)
             }
             // RecordExportScreen snackbar host
             else -> SnackbarHost(hostState = captured as SnackbarHostState)

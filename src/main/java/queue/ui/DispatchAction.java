@@ -5,29 +5,29 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Click handler that toggles the countdown for id.
+ * Click handler that toggles the countdown for durationMillis.
  */
 public final class DispatchAction implements Function0 {
 
     public final int caseId;
-    public final SpeakingRequestScreenModel dispatcher;
-    public final long id;
+    public final SpeakingRequestScreenModel screenModel;
+    public final long durationMillis;
 
-    public DispatchAction(SpeakingRequestScreenModel dispatcher, long id, int caseId) {
+    public DispatchAction(SpeakingRequestScreenModel screenModel, long durationMillis, int caseId) {
         this.caseId = caseId;
-        this.dispatcher = dispatcher;
-        this.id = id;
+        this.screenModel = screenModel;
+        this.durationMillis = durationMillis;
     }
 
     @Override
     public Object invoke() {
-        // Both branches call toggleCountdown(id), so caseId has no effect on behaviour.
+        // Both branches call toggleCountdown(durationMillis), so caseId has no effect on behaviour.
         switch (caseId) {
             case 0:
-                dispatcher.toggleCountdown(id);
+                screenModel.toggleCountdown(durationMillis);
                 return Unit.INSTANCE;
             default:
-                dispatcher.toggleCountdown(id);
+                screenModel.toggleCountdown(durationMillis);
                 return Unit.INSTANCE;
         }
     }

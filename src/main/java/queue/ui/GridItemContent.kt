@@ -15,7 +15,7 @@ import melmenia.dto.SpeakingRequestDto
 class GridItemContent(
     val items: List<*>,
     val screenModel: ScreenModel,
-    val queue: SessionScreenModel,
+    val session: SessionScreenModel,
     val kind: Int,
 ) {
     @Composable
@@ -23,18 +23,18 @@ class GridItemContent(
         // The items must be MessageTypeItem and the screen model a SpeakingViewModel, or the cast
         // throws.
         val item = items[itemIndex] as MessageTypeItem
-        val resStr = stringResource(item.label)
+        val label = stringResource(item.label)
         val model = screenModel as SpeakingViewModel
         // True only for the card of the chosen request type. With no position, every card is
         // unselected.
         val selected = model.currentQueuePosition() == itemIndex
 
-        // The action is rebuilt only when the model, index or queue changes, so recomposition
+        // The action is rebuilt only when the model, index or session changes, so recomposition
         // keeps the same instance.
-        val callback = remember(model, itemIndex, queue) { QuadrantSelectAction(model, itemIndex, queue) }
+        val onClick = remember(model, itemIndex, session) { QuadrantSelectAction(model, itemIndex, session) }
 
 
-        QuadrantCard(resStr, item.icon, selected, callback)
+        QuadrantCard(label, item.icon, selected, onClick)
     }
 
     @Composable
@@ -44,7 +44,7 @@ class GridItemContent(
         SpeakingRequestItem(
             speakingRequest = item,
             screenModel = screenModel as SpeakingRequestScreenModel,
-            sessionScreenModel = queue,
+            sessionScreenModel = session,
         )
     }
 

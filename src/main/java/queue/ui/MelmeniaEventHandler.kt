@@ -53,18 +53,18 @@ class MelmeniaEventHandler : (Any?) -> Any? {
    * The argument must match kind: LazyGridScope for 0, String otherwise. A mismatch throws
    * ClassCastException here, outside the catch below.
    */
-  override fun invoke(p1 : Any?): Any? {
+  override fun invoke(arg : Any?): Any? {
     when(this.kind) {
       0 -> {
-        return invoke((p1 as LazyGridScope))
+        return invoke((arg as LazyGridScope))
       }
       else -> {
-        return invoke((p1 as String))
+        return invoke((arg as String))
       }
     }
   }
 
-  private fun invoke(p1 : LazyGridScope) {
+  private fun invoke(scope : LazyGridScope) {
     val list = VotingListItems
     val listSize: Int = list.size
     val contentType = ItemAccessor(list, 0)
@@ -72,18 +72,18 @@ class MelmeniaEventHandler : (Any?) -> Any? {
     val content: @Composable LazyGridItemScope.(Int) -> Unit = { index -> with(itemContent) { ItemAt(index) } }
     // One item per entry in SessionDefaults.items; key and span are null, so items are identified
     // by position.
-    p1.items(listSize, null, null, contentType, content)
+    scope.items(listSize, null, null, contentType, content)
   }
 
   /**
    * Any exception in parsing, decoding or handling is caught below and only printed, so a bad
    * event is dropped; state changed before the failing step stays changed.
    */
-  private fun invoke(p1: String) {
+  private fun invoke(event: String) {
 
     try {
       val json = Json
-      val jsonObject: JsonObject = json.parseToJsonElement(p1).jsonObject
+      val jsonObject: JsonObject = json.parseToJsonElement(event).jsonObject
       // A message without "type" yields null and reaches the unknown-type branch.
       val type: String? = jsonObject.get("type")?.jsonPrimitive?.content
 

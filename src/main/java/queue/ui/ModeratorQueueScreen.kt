@@ -34,7 +34,7 @@ import homescreen.LazyListScrollProbe
 
 @Composable
 fun ModeratorQueueContent(
-    queueState: SpeakingRequestScreenModel,
+    screenModel: SpeakingRequestScreenModel,
     navigator: Navigator,
     session: SessionScreenModel,
     headerText: String
@@ -54,7 +54,7 @@ fun ModeratorQueueContent(
                 // ===================== APP BAR =====================
                 TopBar(
                     text = headerText,
-                    icon = { QueueLambda(queueState, navigator, 0)() },
+                    icon = { QueueLambda(screenModel, navigator, 0)() },
                     onLogoClick = { navigator.pop() }
                 )
 
@@ -83,7 +83,7 @@ fun ModeratorQueueContent(
                         if (melmenia?.speakingRequests?.isNotEmpty() == true) {
                             // This assumes a current speaker request exists whenever the queue is
                             // non-empty; a null here throws.
-                            val user = session.getSpeakingRequest()!!
+                            val currentRequest = session.getSpeakingRequest()!!
                             // Получаем Dp из constraints
                             val availableHeight = this@BoxWithConstraints.maxHeight
 
@@ -94,16 +94,16 @@ fun ModeratorQueueContent(
                             // BoxWithConstraints, not the space left under the top bar.
                             if (isSmallPhone) {
                                 CurrentlySpeakingWindowSmallPhone(
-                                    speakingRequest = user,
-                                    screenModel = queueState,
+                                    speakingRequest = currentRequest,
+                                    screenModel = screenModel,
                                     sessionScreenModel = session
                                 )
                             } else {
                                 // The same request and models go to both window variants; only the
                                 // layout differs.
                                 CurrentlySpeakingWindow(
-                                    speakingRequest = user,
-                                    screenModel = queueState,
+                                    speakingRequest = currentRequest,
+                                    screenModel = screenModel,
                                     sessionScreenModel = session
                                 )
                             }
@@ -131,7 +131,7 @@ fun ModeratorQueueContent(
                                     SpeakingRequestItem(
                                         speakingRequest = request,
                                         sessionScreenModel = session,
-                                        screenModel = queueState
+                                        screenModel = screenModel
                                     )
                                 }
                             }
@@ -162,23 +162,23 @@ fun ModeratorQueueContent(
                 // This host sits after the content column in the outer Box, so snackbars draw over
                 // the list rather than pushing it.
                 SnackbarHost(
-                    hostState = queueState.snackbarHostState,
+                    hostState = screenModel.snackbarHostState,
                     modifier = Modifier.fillMaxWidth(),
                     snackbar = { Snackbar(it) }
                 )
             }
 
             // ========== ДИАЛОГ ПОДТВЕРЖДЕНИЯ ==========
-            if (queueState.isSubmitted.value) {
+            if (screenModel.isSubmitted.value) {
                 // The dialog is visible exactly while isSubmitted is true; dismissing it resets
                 // the flag.
                 Box(
                     modifier = Modifier.align(Alignment.Center)
                 ) {
                     AlertDialog(
-                        onDismissRequest = { queueState.isSubmitted.value = false },
-                        confirmButton = { ConfirmDialogButton(queueState, session) },
-                        dismissButton = { DismissDialogButton(queueState) },
+                        onDismissRequest = { screenModel.isSubmitted.value = false },
+                        confirmButton = { ConfirmDialogButton(screenModel, session) },
+                        dismissButton = { DismissDialogButton(screenModel) },
                         title = { ConfirmDialogTitle() },
                         text = { ConfirmDialogText() },
                         containerColor = AppColors.dialogBackground
@@ -188,11 +188,11 @@ fun ModeratorQueueContent(
         }
 
         // ========== ДИАЛОГ ОШИБКИ ==========
-        queueState.errorMessage.value?.let { error ->
+        screenModel.errorMessage.value?.let { error ->
             ErrorDialog(
                 show = true,
                 messages = error,
-                onDismiss = { queueState.errorMessage.value = null }
+                onDismiss = { screenModel.errorMessage.value = null }
             )
         }
     }

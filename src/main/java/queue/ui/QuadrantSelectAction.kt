@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 class QuadrantSelectAction(
     val model: SpeakingViewModel,
     val index: Int,
-    val queue: SessionScreenModel,
+    val session: SessionScreenModel,
 ) : () -> Unit {
     /**
      * Ignores taps while a request is loading. Setting loading before launching drops a second tap
@@ -19,13 +19,13 @@ class QuadrantSelectAction(
         if (model.isLoading.value) return
 
         // Do nothing if the current user already has a speaking request
-        val melmenia = queue.getMelmenia()!!
+        val melmenia = session.getMelmenia()!!
         // Throws if there is no melmenia or no user.
-        if (melmenia.speakingRequests.any { it.userDto.id == queue.getUser()!!.id }) return
+        if (melmenia.speakingRequests.any { it.userDto.id == session.getUser()!!.id }) return
 
         model.setLoading(true)
         model.screenModelScope.launch {
-            model.speakRequestJob(index, queue)
+            model.speakRequestJob(index, session)
         }
     }
 

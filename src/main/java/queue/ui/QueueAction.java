@@ -20,27 +20,27 @@ public final class QueueAction implements Function0 {
     public final int actionType;
     public final Object target;
     public final Object argument;
-    public final SessionScreenModel stateHolder;
+    public final SessionScreenModel session;
 
     /**
      * Used for types 0 and 1. target is the speaking request model and argument the request.
      */
-    public QueueAction(SpeakingRequestScreenModel dispatcher,
-                       SpeakingRequestDto payload,
-                       SessionScreenModel config,
+    public QueueAction(SpeakingRequestScreenModel screenModel,
+                       SpeakingRequestDto request,
+                       SessionScreenModel session,
                        int actionType) {
         this.actionType = actionType;
-        this.target = dispatcher;
-        this.argument = payload;
-        this.stateHolder = config;
+        this.target = screenModel;
+        this.argument = request;
+        this.session = session;
     }
 
     /**
      * Always type 2. target is a UserDto and argument the MutableState to set.
      */
-    public QueueAction(SessionScreenModel stateHolder, UserDto target, MutableState state) {
+    public QueueAction(SessionScreenModel session, UserDto target, MutableState state) {
         this.actionType = 2;
-        this.stateHolder = stateHolder;
+        this.session = session;
         this.target = target;
         this.argument = state;
     }
@@ -51,14 +51,14 @@ public final class QueueAction implements Function0 {
         // target and argument, so it needs the second constructor's fields.
         switch (actionType) {
             case 0:
-                ((SpeakingRequestScreenModel) target).sendSpeakingRequest((SpeakingRequestDto) argument, stateHolder);
+                ((SpeakingRequestScreenModel) target).sendSpeakingRequest((SpeakingRequestDto) argument, session);
                 return Unit.INSTANCE;
             case 1:
-                ((SpeakingRequestScreenModel) target).sendSpeakingRequest((SpeakingRequestDto) argument, stateHolder);
+                ((SpeakingRequestScreenModel) target).sendSpeakingRequest((SpeakingRequestDto) argument, session);
                 return Unit.INSTANCE;
             default:
                 // Only a moderator acting on a non-moderator user sets the state flag
-                if (stateHolder.isModerator() && ((UserDto) target).getRole() != UserRole.MODERATOR) {
+                if (session.isModerator() && ((UserDto) target).getRole() != UserRole.MODERATOR) {
                     HomeComposables.setBooleanState((MutableState) argument, true);
                 }
                 return Unit.INSTANCE;

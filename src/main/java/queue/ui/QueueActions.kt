@@ -33,7 +33,7 @@ class DialogCallbacks(val model: SpeakingRequestScreenModel, val kind: Int) : ()
  * Runs when a new current speaker is shown: the timer is refilled with that request type's
  * speaking time (seconds in the melmenia's settings).
  */
-suspend fun sessionActionFunction(
+suspend fun resetTimerForSpeaker(
     speakingRequest: SpeakingRequestDto,
     screenModel: SpeakingRequestScreenModel,
     sessionScreenModel: SessionScreenModel

@@ -93,7 +93,7 @@ fun CurrentlySpeakingWindow(
     // Runs on first composition and again whenever a non-equal request is passed in. It is
     // cancelled when this window leaves composition.
     LaunchedEffect(speakingRequest) {
-        sessionActionFunction(speakingRequest, screenModel, sessionScreenModel)
+        resetTimerForSpeaker(speakingRequest, screenModel, sessionScreenModel)
     }
 
     Column(
@@ -191,7 +191,7 @@ fun CurrentlySpeakingWindow(
             val cancelIconDescription =
                 stringResource(Res.string.cancel_description)
             // The icon has no content description, and approvalIconDescription and
-            // cancelIconDescription are handed to finishSpeaking as arguments, not applied to this
+            // cancelIconDescription are handed to warnUser as arguments, not applied to this
             // button.
             IconButton(onClick = {
                 screenModel.warnUser(
@@ -233,7 +233,7 @@ fun CurrentlySpeakingWindowSmallPhone(
     // Same rule as the large window: reruns only for a non-equal request and is cancelled on
     // leaving composition.
     LaunchedEffect(speakingRequest) {
-        sessionActionFunction(speakingRequest, screenModel, sessionScreenModel)
+        resetTimerForSpeaker(speakingRequest, screenModel, sessionScreenModel)
     }
 
     Column(

@@ -43,10 +43,10 @@ class QueueLambda(
                     )
                 }
             1 -> {
-                    val temp = model as SpeakingViewModel
-                    val temp2 = extra as SessionScreenModel
+                    val viewModel = model as SpeakingViewModel
+                    val session = extra as SessionScreenModel
                     TextButton(
-                        onClick = remember(temp, temp2) { SessionActionFunction(3, temp, temp2) }::invoke,
+                        onClick = remember(viewModel, session) { SessionActionFunction(3, viewModel, session) }::invoke,
                         content = QueueRowLambdas.yesText,
                     )
                 }
@@ -56,9 +56,9 @@ class QueueLambda(
                     if ((model as Client).isError.value) {
                         // With extra "Name" this reads "Name can't be more than 25 characters
                         // long".
-                        val tempText = "${extra as String} can't be more than 25 characters long"
+                        val errorText = "${extra as String} can't be more than 25 characters long"
                         Text(
-                            text = tempText,
+                            text = errorText,
                             style =
                                 MaterialTheme.typography.bodyLarge.copy(
                                     color = AppColors.error.copy(alpha = 0.7f),

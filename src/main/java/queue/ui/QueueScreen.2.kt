@@ -37,29 +37,29 @@ import app.theme.AppColors
 import app.resources.Strings
 
 @Composable
-fun ModeratorQueue(screenModel: SpeakingRequestScreenModel, navigator: Navigator, sessionViewModel: SessionScreenModel) {
+fun ModeratorQueue(screenModel: SpeakingRequestScreenModel, navigator: Navigator, sessionScreenModel: SessionScreenModel) {
     // Runs once per entry into the composition. The returned lambda, if any, unregisters the
     // melmenia listener.
     DisposableEffect(Unit) {
-        val melmeniaListen: (() -> Unit)? = screenModel.startMelmeniaListen()
+        val stopListening: (() -> Unit)? = screenModel.startMelmeniaListen()
 
         onDispose {
-            melmeniaListen?.invoke()  // Remove the listener when leaving the screen
+            stopListening?.invoke()  // Remove the listener when leaving the screen
         }
     }
 
     var headerText by remember { mutableStateOf("") }
     // The header is recomputed on every recomposition. An empty or missing request list shows the
     // bare title. Otherwise the count is appended, so three requests give "title: 3".
-    val melmenia = sessionViewModel.getMelmenia()
+    val melmenia = sessionScreenModel.getMelmenia()
     if (melmenia?.speakingRequests.isNullOrEmpty()) {
         headerText = stringResource(Res.string.queue)
     } else {
-        headerText = stringResource(Res.string.queue) + ": ${sessionViewModel.getMelmenia()?.speakingRequests!!.size}"
+        headerText = stringResource(Res.string.queue) + ": ${sessionScreenModel.getMelmenia()?.speakingRequests!!.size}"
     }
 
     BoxWithConstraints(modifier = Modifier.fillMaxSize()) {
-        ModeratorQueueContent(screenModel, navigator, sessionViewModel, headerText)
+        ModeratorQueueContent(screenModel, navigator, sessionScreenModel, headerText)
     }
 }
 

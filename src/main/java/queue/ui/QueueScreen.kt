@@ -23,18 +23,18 @@ object QueueScreen : Screen {
         val onBack: () -> Unit = {}
         BackHandler(onBack = onBack)
         // Queue models come from Koin; the session model is shared by the whole navigator
-        val moderatorStore = koinScreenModel<SpeakingRequestScreenModel>()
+        val speakingRequestScreenModel = koinScreenModel<SpeakingRequestScreenModel>()
         val speakingViewModel = koinScreenModel<SpeakingViewModel>()
         val navigator = LocalNavigator.currentOrThrow
 
-        val modSessionModel = navigator.rememberNavigatorScreenModel { SessionScreenModel() }
+        val sessionScreenModel = navigator.rememberNavigatorScreenModel { SessionScreenModel() }
 
         // Only the moderator flag picks which queue is drawn; both queue models are obtained
         // either way.
-        if (modSessionModel.isModerator()) {
-            ModeratorQueue(moderatorStore, navigator, modSessionModel)
+        if (sessionScreenModel.isModerator()) {
+            ModeratorQueue(speakingRequestScreenModel, navigator, sessionScreenModel)
         } else {
-            ParticipantQueue(speakingViewModel, navigator, modSessionModel)
+            ParticipantQueue(speakingViewModel, navigator, sessionScreenModel)
         }
     }
 }

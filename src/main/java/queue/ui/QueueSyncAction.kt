@@ -5,7 +5,7 @@ import app.resources2.SpeakingRequestType
 import app.session.SessionScreenModel
 
 class QueueSyncAction(
-    private val queueStatusStore: SpeakingViewModel,
+    private val speakingViewModel: SpeakingViewModel,
     private val session: SessionScreenModel
 ) {
 
@@ -20,7 +20,7 @@ class QueueSyncAction(
         val inPending = pendingRequest != null
 
         if (inPending) {
-            queueStatusStore.setLoading(true)
+            speakingViewModel.setLoading(true)
             // The when is exhaustive over the enum, so adding a request type fails to compile
             // until it gets a position.
             val position = when (pendingRequest!!.type) {
@@ -29,15 +29,15 @@ class QueueSyncAction(
                 SpeakingRequestType.QUESTION -> 2
                 SpeakingRequestType.TECHNICAL_RESPONSE -> 3
             }
-            queueStatusStore.setQueuePosition(position)
+            speakingViewModel.setQueuePosition(position)
             // Returning early keeps the stored request time and type while the user is still
             // queued.
             return
         }
 
         // Нет в очереди → сброс
-        queueStatusStore.setLoading(false)
-        queueStatusStore.setQueuePosition(null)
+        speakingViewModel.setLoading(false)
+        speakingViewModel.setQueuePosition(null)
         session.preferences.remove("myRequestTime")
         session.preferences.remove("myRequestType")
     }

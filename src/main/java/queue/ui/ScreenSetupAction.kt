@@ -15,7 +15,7 @@ import melmenia.dto.SpeakingRequestDto
 // 0 = warn the user of a speaking request, 1 = validate and save melmenia timings
 class ScreenSetupAction : () -> Any? {
   val kind: Int
-  val _screenModel: ScreenModel
+  val model: ScreenModel
   val argument: Any
   val session: SessionScreenModel
   val message: String
@@ -27,7 +27,7 @@ class ScreenSetupAction : () -> Any? {
 
   constructor(screenModel: SpeakingRequestScreenModel, request: SpeakingRequestDto, session: SessionScreenModel, message: String, reason: String) {
     this.kind = 0
-    this._screenModel = screenModel
+    this.model = screenModel
     this.argument = request
     this.session = session
     this.message = message
@@ -36,7 +36,7 @@ class ScreenSetupAction : () -> Any? {
 
   constructor(screenModel: MelmeniaViewModel, source: SettingsSource, session: SessionScreenModel, navigator: Navigator, message: String) {
     this.kind = 1
-    this._screenModel = screenModel
+    this.model = screenModel
     this.argument = source
     this.session = session
     this.extra = navigator
@@ -47,21 +47,21 @@ class ScreenSetupAction : () -> Any? {
     when (this.kind) {
       0 -> {
         val request = this.argument as SpeakingRequestDto
-        val screenModel = this._screenModel as SpeakingRequestScreenModel
+        val screenModel = this.model as SpeakingRequestScreenModel
         screenModel.warnUser(request.userDto, this.session, this.message, this.extra as String)
         return Unit
       }
       else -> {
-        val screenModel = (this._screenModel as MelmeniaViewModel)
+        val screenModel = (this.model as MelmeniaViewModel)
         // toIntOrNull gives null for blank or non-numeric text such as "1.5", so those fail like 0
         // or negatives.
         val speechTime = screenModel.speechTime.value.toIntOrNull()
         val responseTime = screenModel.responseTime.value.toIntOrNull()
         val questionTime = screenModel.questionTime.value.toIntOrNull()
         val technicalResponseTime = screenModel.technicalResponseTime.value.toIntOrNull()
-        val listOfInts = listOf(speechTime, responseTime, questionTime, technicalResponseTime)
+        val times = listOf(speechTime, responseTime, questionTime, technicalResponseTime)
         // Any missing or non-positive time: list the invalid fields and show the alert
-        if (listOfInts.any { it == null || it <= 0 }) {
+        if (times.any { it == null || it <= 0 }) {
           // message prefixes one line per bad field; speech "0" and question "" give message +
           // "Speak (Hand Up)\n" + "Ask (Two Fingers)\n".
           var text = this.message

@@ -17,27 +17,27 @@ import kotlin.math.sin
 
 // 0 = size change, 1 = timer arc drawing, otherwise = disposable effect
 class TimerLambda(val screenModel: SpeakingRequestScreenModel, val kind: Int) : (Any?) -> Any? {
-  override fun invoke(p1: Any?): Any? {
+  override fun invoke(arg: Any?): Any? {
     when (this.kind) {
       0 -> {
-        return invoke((p1 as IntSize))
+        return invoke((arg as IntSize))
       }
       1 -> {
-        return invoke((p1 as DrawScope))
+        return invoke((arg as DrawScope))
       }
       else -> {
-        return invoke((p1 as DisposableEffectScope))
+        return invoke((arg as DisposableEffectScope))
       }
     }
   }
 
-  private fun invoke(p1: IntSize) {
-    this.screenModel.containerSize.value = p1
+  private fun invoke(newSize: IntSize) {
+    this.screenModel.containerSize.value = newSize
   }
 
-  private fun invoke(p1: DrawScope) {
-    with(p1) {
-      val size: Size = p1.size
+  private fun invoke(drawScope: DrawScope) {
+    with(drawScope) {
+      val size: Size = drawScope.size
       val strokeWidthPx = 7.dp.toPx()
 
       // Track runs from -215° clockwise by 250°, ending at 35°, leaving a 110° gap at the bottom.
@@ -64,5 +64,5 @@ class TimerLambda(val screenModel: SpeakingRequestScreenModel, val kind: Int) : 
   }
 
   // Leaving the composition stops the countdown.
-  private fun invoke(p1: DisposableEffectScope) = p1.onDispose { this.screenModel.countdownJob?.cancel() }
+  private fun invoke(effectScope: DisposableEffectScope) = effectScope.onDispose { this.screenModel.countdownJob?.cancel() }
 }
