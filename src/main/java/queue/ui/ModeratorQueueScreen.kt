@@ -68,7 +68,7 @@ fun ModeratorQueueContent(
                     val queueListState = rememberLazyListState()
                     // derivedStateOf recomputes on scroll but only triggers recomposition when the
                     // probe's result actually changes.
-                    val isQueueListScrolledToBottom by remember { derivedStateOf { LazyListScrollProbe(queueListState, 40)() as Boolean } }
+                    val isQueueListScrolledToBottom by remember { derivedStateOf { LazyListScrollProbe(queueListState, 40)() } }
 
                     Column(
                         modifier = Modifier.padding(horizontal = 12.dp),
