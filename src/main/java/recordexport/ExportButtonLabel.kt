@@ -16,10 +16,10 @@ import org.jetbrains.compose.resources.stringResource
 fun RowScope.ExportButtonLabel() {
     // The explicit style colour overrides the button's content colour, so the label always uses
     // the app text colour.
-    val strings = stringResource(Strings.exportButtonText)
+    val label = stringResource(Strings.exportButtonText)
 
     Text(
-        text = strings,
+        text = label,
         modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
         textAlign = TextAlign.Center,
         style = MaterialTheme.typography.bodyLarge.copy(color = AppColors.textColor)

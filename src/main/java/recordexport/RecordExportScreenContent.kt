@@ -26,7 +26,7 @@ import org.jetbrains.compose.resources.stringResource
 import recordexport.viewmodel.RecordExportScreenModel
 
 @Composable
-internal fun RecordExport(sessionState: RecordExportScreenModel, navigator: Navigator, session : SessionScreenModel) {
+internal fun RecordExport(screenModel: RecordExportScreenModel, navigator: Navigator, session : SessionScreenModel) {
 
     Box(
         modifier = Modifier.fillMaxSize(),
@@ -44,11 +44,11 @@ internal fun RecordExport(sessionState: RecordExportScreenModel, navigator: Navi
             Spacer(Modifier.height(40.dp))
             // Keyed on both models, so the click handler is rebuilt only when either instance
             // changes, not on every recomposition.
-            val sessionAction = remember(session, sessionState) {
-                SessionActionFunction(session, sessionState)
+            val exportRecord = remember(session, screenModel) {
+                SessionActionFunction(session, screenModel)
             }
             Button(
-                onClick = { sessionAction() },
+                onClick = { exportRecord() },
                 colors = ButtonDefaults.buttonColors(containerColor = AppColors.buttonColor)
             ) { ExportButtonLabel() }
 

@@ -13,11 +13,11 @@ import cafe.adriel.voyager.navigator.Navigator
 import recordexport.viewmodel.RecordExportScreenModel
 
 @Composable
-internal fun RecordExportScreenLayout(padding: PaddingValues, sessionState: RecordExportScreenModel, navigator: Navigator, session : SessionScreenModel) {
+internal fun RecordExportScreenLayout(padding: PaddingValues, screenModel: RecordExportScreenModel, navigator: Navigator, session : SessionScreenModel) {
     // Padding precedes fillMaxSize, so the box fills only the area inside the insets.
     Box(modifier = Modifier.padding(padding).fillMaxSize(), contentAlignment = Alignment.TopStart) {
         // Drawn before the content, so the content draws on top of it.
         FallingIconsBackground()
-        RecordExport(sessionState, navigator, session)
+        RecordExport(screenModel, navigator, session)
     }
 }

@@ -11,7 +11,7 @@ import melmenia.dto.MelmeniaDto
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-public class ExportPdfJob(private val exporter: MelmeniaDto, private val screenModel: RecordExportScreenModel) {
+public class ExportPdfJob(private val melmenia: MelmeniaDto, private val screenModel: RecordExportScreenModel) {
     public suspend fun run() {
         val context = PlatformContext()
         println("PlatformContextProvider.getContext() called, context = ${PlatformContextProvider.appContext}")
@@ -20,7 +20,7 @@ public class ExportPdfJob(private val exporter: MelmeniaDto, private val screenM
 
         // Export runs on the IO dispatcher; the result is applied after returning to the caller's
         // context.
-        val result: PdfExportResult = withContext(Dispatchers.IO) { exportPdf(context, exporter) }
+        val result: PdfExportResult = withContext(Dispatchers.IO) { exportPdf(context, melmenia) }
 
         screenModel.message.value = if (result.success) "PDF saved to Downloads:\n${result.fileName}" else "Failed to export PDF:\n${result.error}"
     }
