@@ -20,8 +20,7 @@ object QueueScreen : Screen {
     @OptIn(ExperimentalComposeUiApi::class)
     @Composable
     override fun Content() {
-        val onBack: () -> Unit = {}
-        BackHandler(onBack = onBack)
+        BackHandler(onBack = {})
         // Queue models come from Koin; the session model is shared by the whole navigator
         val speakingRequestScreenModel = koinScreenModel<SpeakingRequestScreenModel>()
         val speakingViewModel = koinScreenModel<SpeakingViewModel>()
