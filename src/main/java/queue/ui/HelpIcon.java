@@ -7,9 +7,6 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import app.icons.AppIcons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.ui.unit.Dp;
-import androidx.compose.material3.IconKt;
-import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Help icon shared through INSTANCE and wrapped by QueueScreenLambdas.helpIcon under key 772088525.

@@ -25,7 +25,6 @@ import melmenia.dto.UserDto
 import melmenia.dto.VoteDto
 import recordexport.RecordExportScreen
 import settings.items.VotingListItems
-import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * One function object with two roles fixed by the constructor: kind 0 holds a SpeakingViewModel

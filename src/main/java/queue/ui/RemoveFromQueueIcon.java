@@ -8,9 +8,6 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.ui.unit.Dp;
-import androidx.compose.material3.IconKt;
-import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Stateless icon content shared through INSTANCE. QueueItemLambdas.removeFromQueueIcon wraps it under key

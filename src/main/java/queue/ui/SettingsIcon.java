@@ -7,7 +7,6 @@ import androidx.compose.runtime.ComposerKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.material3.IconKt;
 
 /**
  * Settings icon shared through INSTANCE and wrapped by QueueScreenLambdas.settingsIcon under key
