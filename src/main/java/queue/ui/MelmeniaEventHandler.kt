@@ -55,10 +55,10 @@ class MelmeniaEventHandler : (Any?) -> Any? {
   override fun invoke(arg : Any?): Any? {
     when(this.kind) {
       0 -> {
-        return invoke((arg as LazyGridScope))
+        return invoke(arg as LazyGridScope)
       }
       else -> {
-        return invoke((arg as String))
+        return invoke(arg as String)
       }
     }
   }
@@ -67,7 +67,7 @@ class MelmeniaEventHandler : (Any?) -> Any? {
     val list = VotingListItems
     val listSize: Int = list.size
     val contentType = ItemAccessor(list, 0)
-    val itemContent = GridItemContent(list, ((target as SpeakingViewModel)), (this.session), 0)
+    val itemContent = GridItemContent(list, target as SpeakingViewModel, this.session, 0)
     val content: @Composable LazyGridItemScope.(Int) -> Unit = { index -> with(itemContent) { ItemAt(index) } }
     // One item per entry in VotingListItems; key and span are null, so items are identified
     // by position.
@@ -86,9 +86,9 @@ class MelmeniaEventHandler : (Any?) -> Any? {
       // A message without "type" yields null and reaches the unknown-type branch.
       val type: String? = jsonObject.get("type")?.jsonPrimitive?.content
 
-      val requestState = (this.session.requestState)
+      val requestState = this.session.requestState
       val navigator : Navigator = target as Navigator
-      val preferences : CameraSettings = (this.session.preferences)
+      val preferences : CameraSettings = this.session.preferences
 
       when(type) {
         "VoteEnded" -> {

@@ -162,7 +162,7 @@ fun CurrentlySpeakingWindow(
                 text = "$prefix: $requestTime",
                 style = MaterialTheme.typography.bodyLarge.copy(
                     color = AppColors.primary,
-                    fontSize = (18).sp,
+                    fontSize = 18.sp,
                 )
             )
         }
@@ -296,7 +296,7 @@ fun CurrentlySpeakingWindowSmallPhone(
             Text( "$prefix: $requestTime",
                 style = MaterialTheme.typography.bodyLarge.copy(
                     color = AppColors.primary,
-                    fontSize = (16).sp, // smaller font size
+                    fontSize = 16.sp, // smaller font size
                 )
 
             )

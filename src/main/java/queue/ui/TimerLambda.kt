@@ -20,13 +20,13 @@ class TimerLambda(val screenModel: SpeakingRequestScreenModel, val kind: Int) : 
   override fun invoke(arg: Any?): Any? {
     when (this.kind) {
       0 -> {
-        return invoke((arg as IntSize))
+        return invoke(arg as IntSize)
       }
       1 -> {
-        return invoke((arg as DrawScope))
+        return invoke(arg as DrawScope)
       }
       else -> {
-        return invoke((arg as DisposableEffectScope))
+        return invoke(arg as DisposableEffectScope)
       }
     }
   }
