@@ -22,7 +22,7 @@ class CameraSettings {
     }
 
     fun clearAll() {
-        val prefs = target as SharedPreferences
+        val prefs = target
         val editor = prefs.edit()
         for (key in prefs.all.keys) {
             editor.remove(key)
@@ -33,27 +33,27 @@ class CameraSettings {
     }
 
     fun getString(key: String?): String? {
-        val prefs = target as SharedPreferences
+        val prefs = target
         // Checking first makes a missing key return null instead of the fallback value.
         return if (prefs.contains(key)) prefs.getString(key, "") else null
     }
 
-    fun putInt2(value: Int, key: String?) {
-        val editor = (target as SharedPreferences).edit().putInt(key, value)
+    fun putInt(value: Int, key: String?) {
+        val editor = target.edit().putInt(key, value)
         if (flag) editor.commit() else editor.apply()
     }
 
-    fun putString2(key: String?, value: String) {
-        val editor = (target as SharedPreferences).edit().putString(key, value)
+    fun putString(key: String?, value: String) {
+        val editor = target.edit().putString(key, value)
         if (flag) editor.commit() else editor.apply()
     }
 
-    fun remove2(key: String?) {
-        val editor = (target as SharedPreferences).edit().remove(key)
+    fun remove(key: String?) {
+        val editor = target.edit().remove(key)
         if (flag) editor.commit() else editor.apply()
     }
 
-    fun putLong2(key: String?, value: Long) {
+    fun putLong(key: String?, value: Long) {
         val editor = target.edit().putLong(key, value)
         if (flag) editor.commit() else editor.apply()
     }

@@ -41,13 +41,13 @@ class ContentLambda(private val captured: Any, private val caseId: Int) : (Compo
                 // Keyed on model, so the click handler is rebuilt only when a different model
                 // arrives, not on every recomposition.
                 val onClick = remember(model) { DialogCallbacks(model, 3) }
-                TextButton(onClick = onClick, content = QueueRowLambdas.lambda1)
+                TextButton(onClick = onClick, content = QueueRowLambdas.cancelText)
             }
             // ParticipantQueue icon button
             1 -> {
                 val model = captured as SpeakingViewModel
                 val onClick = remember(model) { QueueActionLambda(model, 2) }
-                IconButton(onClick = onClick, content = { QueueItemLambdas.lambda4(currentComposer, 0) })
+                IconButton(onClick = onClick, content = { QueueItemLambdas.removeFromQueueIcon(currentComposer, 0) })
             }
             // ParticipantVoteList icon button
             2 -> {
@@ -66,13 +66,13 @@ class ContentLambda(private val captured: Any, private val caseId: Int) : (Compo
             4 -> if ((captured as VoteSettingsScreenModel).titleAtLimit.value) {
                 // This text appears only while titleAtLimit is true; otherwise the branch emits
                 // nothing.
-                val s = stringResource(Strings.titleSupportingText)
-                Text(text = s, style = MaterialTheme.typography.bodyLarge.copy(color = AppColors.muted.copy(alpha = 0.7f), fontSize = 12.sp))
+                val supportingText = stringResource(Strings.titleSupportingText)
+                Text(text = supportingText, style = MaterialTheme.typography.bodyLarge.copy(color = AppColors.muted.copy(alpha = 0.7f), fontSize = 12.sp))
             }
             // VoyagerBottomNavigation item label
             5 -> {
-                val d = (captured as BottomNavItem).label
-                Text(text = d, color = AppColors.muted, fontSize = 14.sp, style = MaterialTheme.typography.bodyLarge)
+                val label = (captured as BottomNavItem).label
+                Text(text = label, color = AppColors.muted, fontSize = 14.sp, style = MaterialTheme.typography.bodyLarge)
             }
             // RecordExportScreen snackbar host
             else -> SnackbarHost(hostState = captured as SnackbarHostState)

@@ -1,6 +1,5 @@
 package queue.ui
 
-import android.content.SharedPreferences
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composable
@@ -26,7 +25,6 @@ import melmenia.dto.UserDto
 import melmenia.dto.VoteDto
 import recordexport.RecordExportScreen
 import settings.items.VotingListItems
-import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * One function object with two roles fixed by the constructor: kind 0 holds a SpeakingViewModel
@@ -54,43 +52,43 @@ class MelmeniaEventHandler : (Any?) -> Any? {
    * The argument must match kind: LazyGridScope for 0, String otherwise. A mismatch throws
    * ClassCastException here, outside the catch below.
    */
-  override fun invoke(p1 : Any?): Any? {
+  override fun invoke(arg : Any?): Any? {
     when(this.kind) {
       0 -> {
-        return invoke((p1 as LazyGridScope))
+        return invoke(arg as LazyGridScope)
       }
       else -> {
-        return invoke((p1 as String))
+        return invoke(arg as String)
       }
     }
   }
 
-  private fun invoke(p1 : LazyGridScope) {
+  private fun invoke(scope : LazyGridScope) {
     val list = VotingListItems
     val listSize: Int = list.size
     val contentType = ItemAccessor(list, 0)
-    val itemContent = GridItemContent(list, ((target as SpeakingViewModel)), (this.session), 0)
+    val itemContent = GridItemContent(list, target as SpeakingViewModel, this.session, 0)
     val content: @Composable LazyGridItemScope.(Int) -> Unit = { index -> with(itemContent) { ItemAt(index) } }
-    // One item per entry in SessionDefaults.items; key and span are null, so items are identified
+    // One item per entry in VotingListItems; key and span are null, so items are identified
     // by position.
-    p1.items(listSize, null, null, contentType, content)
+    scope.items(listSize, null, null, contentType, content)
   }
 
   /**
    * Any exception in parsing, decoding or handling is caught below and only printed, so a bad
    * event is dropped; state changed before the failing step stays changed.
    */
-  private fun invoke(p1: String) {
+  private fun invoke(event: String) {
 
     try {
       val json = Json
-      val jsonObject: JsonObject = json.parseToJsonElement(p1).jsonObject
+      val jsonObject: JsonObject = json.parseToJsonElement(event).jsonObject
       // A message without "type" yields null and reaches the unknown-type branch.
       val type: String? = jsonObject.get("type")?.jsonPrimitive?.content
 
-      val currentVoteState = (this.session.currentVoteState)
+      val currentVoteState = this.session.currentVoteState
       val navigator : Navigator = target as Navigator
-      val preferences : CameraSettings = (this.session.preferences)
+      val preferences : CameraSettings = this.session.preferences
 
       when(type) {
         "VoteEnded" -> {
@@ -179,8 +177,8 @@ class MelmeniaEventHandler : (Any?) -> Any? {
           if (session.user!!.id == userDto.id) {
             session.user = userDto
             // Counter defaults to 0; putInt takes the value first. Example: 2 stored becomes 3.
-            val warnings = (preferences.target as SharedPreferences).getInt("warnings", 0)
-            preferences.putInt2(warnings + 1, "warnings")
+            val warnings = preferences.target.getInt("warnings", 0)
+            preferences.putInt(warnings + 1, "warnings")
           }
         }
 
@@ -194,9 +192,9 @@ class MelmeniaEventHandler : (Any?) -> Any? {
           session.melmenia = melmeniaDto
           if (session.user!!.id == userDto.id) {
             session.user = userDto
-            val warnings = (preferences.target as SharedPreferences).getInt("warnings", 0)
+            val warnings = preferences.target.getInt("warnings", 0)
             // No floor: an unwarn at 0 stores -1.
-            preferences.putInt2(warnings - 1, "warnings")
+            preferences.putInt(warnings - 1, "warnings")
           }
         }
 

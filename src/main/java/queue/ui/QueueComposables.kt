@@ -21,7 +21,6 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
-import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.FractionalThreshold
@@ -93,7 +92,7 @@ fun CurrentlySpeakingWindow(
     // Runs on first composition and again whenever a non-equal request is passed in. It is
     // cancelled when this window leaves composition.
     LaunchedEffect(speakingRequest) {
-        sessionActionFunction(speakingRequest, screenModel, sessionScreenModel)
+        resetTimerForSpeaker(speakingRequest, screenModel, sessionScreenModel)
     }
 
     Column(
@@ -163,7 +162,7 @@ fun CurrentlySpeakingWindow(
                 text = "$prefix: $requestTime",
                 style = MaterialTheme.typography.bodyLarge.copy(
                     color = AppColors.primary,
-                    fontSize = (18).sp,
+                    fontSize = 18.sp,
                 )
             )
         }
@@ -191,7 +190,7 @@ fun CurrentlySpeakingWindow(
             val cancelIconDescription =
                 stringResource(Res.string.undo)
             // The icon has no content description, and approvalIconDescription and
-            // cancelIconDescription are handed to finishSpeaking as arguments, not applied to this
+            // cancelIconDescription are handed to warnUser as arguments, not applied to this
             // button.
             IconButton(onClick = {
                 screenModel.warnUser(
@@ -233,7 +232,7 @@ fun CurrentlySpeakingWindowSmallPhone(
     // Same rule as the large window: reruns only for a non-equal request and is cancelled on
     // leaving composition.
     LaunchedEffect(speakingRequest) {
-        sessionActionFunction(speakingRequest, screenModel, sessionScreenModel)
+        resetTimerForSpeaker(speakingRequest, screenModel, sessionScreenModel)
     }
 
     Column(
@@ -297,7 +296,7 @@ fun CurrentlySpeakingWindowSmallPhone(
             Text( "$prefix: $requestTime",
                 style = MaterialTheme.typography.bodyLarge.copy(
                     color = AppColors.primary,
-                    fontSize = (16).sp, // smaller font size
+                    fontSize = 16.sp, // smaller font size
                 )
 
             )

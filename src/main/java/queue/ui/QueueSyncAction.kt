@@ -1,11 +1,11 @@
 package queue.ui
 
 import app.floor.SpeakingViewModel
-import app.resources2.SpeakingRequestType as SpeakerRequestType
+import app.resources2.SpeakingRequestType
 import app.session.SessionScreenModel
 
 class QueueSyncAction(
-    private val queueStatusStore: SpeakingViewModel,
+    private val speakingViewModel: SpeakingViewModel,
     private val session: SessionScreenModel
 ) {
 
@@ -20,25 +20,25 @@ class QueueSyncAction(
         val inPending = pendingRequest != null
 
         if (inPending) {
-            queueStatusStore.setLoading(true)
+            speakingViewModel.setLoading(true)
             // The when is exhaustive over the enum, so adding a request type fails to compile
             // until it gets a position.
             val position = when (pendingRequest!!.type) {
-                SpeakerRequestType.SPEECH -> 0
-                SpeakerRequestType.RESPONSE -> 1
-                SpeakerRequestType.QUESTION -> 2
-                SpeakerRequestType.TECHNICAL_RESPONSE -> 3
+                SpeakingRequestType.SPEECH -> 0
+                SpeakingRequestType.RESPONSE -> 1
+                SpeakingRequestType.QUESTION -> 2
+                SpeakingRequestType.TECHNICAL_RESPONSE -> 3
             }
-            queueStatusStore.setQueuePosition(position)
+            speakingViewModel.setQueuePosition(position)
             // Returning early keeps the stored request time and type while the user is still
             // queued.
             return
         }
 
         // Нет в очереди → сброс
-        queueStatusStore.setLoading(false)
-        queueStatusStore.setQueuePosition(null)
-        session.preferences.remove2("myRequestTime")
-        session.preferences.remove2("myRequestType")
+        speakingViewModel.setLoading(false)
+        speakingViewModel.setQueuePosition(null)
+        session.preferences.remove("myRequestTime")
+        session.preferences.remove("myRequestType")
     }
 }
