@@ -55,7 +55,7 @@ public final class ScreenContentLambda implements Function2<Object, Object, Obje
         switch (arity) {
             case 0:
                 ((Integer) changed).intValue();
-                SettingsScreenKt.SettingsContent(
+                SettingsContentKt.SettingsContent(
                         (Navigator) navigator,
                         (SettingsSource) screenModel,
                         (MelmeniaViewModel) items,

@@ -1,5 +1,3 @@
-@file:JvmName("SettingsScreenKt")
-
 package settings.ui
 
 import androidx.compose.foundation.background
