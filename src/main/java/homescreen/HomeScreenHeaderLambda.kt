@@ -43,7 +43,7 @@ internal val HomeScreenHeaderLambda: @Composable LazyItemScope.() -> Unit = {
             lineHeight = TextUnit.Unspecified,
             overflow = TextOverflow.Clip,
             softWrap = true,
-            maxLines = 2147483647,
+            maxLines = Int.MAX_VALUE,
             minLines = 1,
             style = MaterialTheme.typography.headlineMedium)
     }

@@ -42,7 +42,7 @@ internal val HomeScreenTitleLambda: @Composable LazyItemScope.() -> Unit = {
             lineHeight = TextUnit.Unspecified,
             overflow = TextOverflow.Clip,
             softWrap = true,
-            maxLines = 2147483647,
+            maxLines = Int.MAX_VALUE,
             minLines = 1,
             style = MaterialTheme.typography.headlineMedium)
     }
