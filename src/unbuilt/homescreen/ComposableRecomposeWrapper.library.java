@@ -4,7 +4,7 @@ import sections.SectionConfig;
 import sections.SectionsKt;
 
             default:
-                ((Integer) obj2).intValue();
+                ((Integer) changed).intValue();
                 // Sections expects a Modifier, a ComposableFunction1, a List, a SectionConfig and
                 // two Strings, in that order.
-                SectionsKt.Sections((Modifier) this.firstArg, (ComposableFunction1) this.secondArg, (List) this.thirdArg, (SectionConfig) this.fourthArg, (String) this.fifthArg, (String) this.sixthArg, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                SectionsKt.Sections((Modifier) this.firstArg, (ComposableFunction1) this.secondArg, (List) this.thirdArg, (SectionConfig) this.fourthArg, (String) this.fifthArg, (String) this.sixthArg, (Composer) composerValue, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));

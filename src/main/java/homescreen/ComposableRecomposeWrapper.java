@@ -50,13 +50,13 @@ public final class ComposableRecomposeWrapper implements Function2<Object, Objec
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerValue, Object changed) {
         switch (this.kind) {
             case 0:
-                ((Integer) obj2).intValue();
-                // The flags captured at the original call are passed on, not obj2. The low bit is
+                ((Integer) changed).intValue();
+                // The captured flags are passed on, not the changed argument. The low bit is
                 // set first.
-                HomeComposables.INSTANCE.UserItem((UserDto) this.firstArg, (Function0) this.secondArg, (Function0) this.thirdArg, (SnackbarHostState) this.fourthArg, (ModeratorScreenModel) this.fifthArg, (SessionScreenModel) this.sixthArg, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                HomeComposables.INSTANCE.UserItem((UserDto) this.firstArg, (Function0) this.secondArg, (Function0) this.thirdArg, (SnackbarHostState) this.fourthArg, (ModeratorScreenModel) this.fifthArg, (SessionScreenModel) this.sixthArg, (Composer) composerValue, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 break;
             // Other kinds restarted Sections, a composable that is not part of this app; that
             // branch is dropped.

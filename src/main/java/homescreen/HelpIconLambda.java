@@ -24,9 +24,9 @@ public final class HelpIconLambda implements Function2<Object, Object, Object> {
     public static final HelpIconLambda INSTANCE = new HelpIconLambda();
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        int intValue = ((Number) obj2).intValue();
+    public final Object invoke(Object composerValue, Object changed) {
+        Composer composer = (Composer) composerValue;
+        int intValue = ((Number) changed).intValue();
         // Skips drawing when no input changed and the composer is skipping.
         if ((intValue & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -37,9 +37,9 @@ public final class HelpIconLambda implements Function2<Object, Object, Object> {
                 ComposerKt.traceEventStart(-384741843, intValue, -1, "com.example.melmenia.functionalities.homescreen.ComposableSingletons$HomeScreenKt.lambda-2.<anonymous> (HomeScreen.kt:127)");
             }
             ImageVector vector = HelpIcon.get();
-            long d = ComposeCalls.iconTint();
+            long tint = ComposeCalls.iconTint();
             // The icon is sized to 28 dp, and "Help" is its content description for accessibility.
-            ComposeCalls.icon(vector, "Help", ComposeCalls.size(Modifier.Companion, 28), d, composer, 0);
+            ComposeCalls.icon(vector, "Help", ComposeCalls.size(Modifier.Companion, 28), tint, composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -32,24 +32,24 @@ object HomeComposables {
 
     /**
      * One user row: name and warning count. For the moderator, tapping another user's row opens
-     * the sheet with the role change (onApprove), warn and kick (onDecline) buttons.
+     * the sheet with the role change (onRoleChange), warn and kick (onKick) buttons.
      */
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     fun UserItem(
         user: UserDto,
-        onApprove: () -> Unit,
-        onDecline: () -> Unit,
+        onRoleChange: () -> Unit,
+        onKick: () -> Unit,
         snackbarHost: SnackbarHostState,
         viewModel: ModeratorScreenModel,
-        sessionViewModel: SessionScreenModel,
+        session: SessionScreenModel,
     ) {
         val sheetVisible = remember { mutableStateOf(false) }
-        val messenger = rememberCoroutineScope()
+        val scope = rememberCoroutineScope()
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .clickable(enabled = sessionViewModel.isModerator() && user.role != UserRole.MODERATOR) {
+                .clickable(enabled = session.isModerator() && user.role != UserRole.MODERATOR) {
                     sheetVisible.value = true
                 }
                 .padding(horizontal = 12.dp, vertical = 8.dp),
@@ -63,7 +63,7 @@ object HomeComposables {
         }
         if (sheetVisible.value) {
             ModalBottomSheet(onDismissRequest = { sheetVisible.value = false }, containerColor = AppColors.dialogContainer) {
-                UserSheetContent(user, onApprove, viewModel, sessionViewModel, messenger, snackbarHost, onDecline, sheetVisible)
+                UserSheetContent(user, onRoleChange, viewModel, session, scope, snackbarHost, onKick, sheetVisible)
             }
         }
     }

@@ -32,7 +32,7 @@ fun Home(
     val snackbarHostState = remember { SnackbarHostState() }
     Scaffold(
         topBar = {
-            VotedOptionSerializer(
+            HomeTopBarOrConfirmButton(
                 screenModel = screenModel,
                 navigator = navigator,
                 session = session,
@@ -75,7 +75,7 @@ fun Home(
                 AlertDialog(
                     onDismissRequest = onDismiss,
                     confirmButton = {
-                        VotedOptionSerializer(
+                        HomeTopBarOrConfirmButton(
                             screenModel = screenModel,
                             navigator = navigator,
                             session = session,
@@ -89,13 +89,13 @@ fun Home(
                         ).invoke(currentComposer, 0)
                     },
                     title = {
-                        ScrollPositionLambda(
+                        EndOrLeaveDialogText(
                             session = session,
                             kind = 0,
                         )
                     },
                     text = {
-                        ScrollPositionLambda(
+                        EndOrLeaveDialogText(
                             session = session,
                             kind = 1,
                         )
@@ -112,14 +112,14 @@ fun Home(
         Box(
             contentAlignment = Alignment.Center,
             content = {
-                val text1 = stringResource(Strings.kickUserTitle)
+                val kickTitleStart = stringResource(Strings.kickUserTitle)
                 val user = screenModel.message.value!!
-                val text2 = "$text1 ${user.username}"
-                val text4 = stringResource(Strings.kickUserTextStart)
-                val user2 = screenModel.message.value!!
+                val kickTitle = "$kickTitleStart ${user.username}"
+                val kickTextStart = stringResource(Strings.kickUserTextStart)
+                val kickTextUser = screenModel.message.value!!
 
-                val text6 = stringResource(Strings.kickUserTextEnd)
-                val text7 = "$text4 ${user2.username} $text6"
+                val kickTextEnd = stringResource(Strings.kickUserTextEnd)
+                val kickText = "$kickTextStart ${kickTextUser.username} $kickTextEnd"
 
                 val onDismiss = remember(screenModel) {
                     // Kind 1 pairs this handler with the kick dialog, just as kind 0 does for the
@@ -143,13 +143,13 @@ fun Home(
                     },
                     title = {
                         TextLambda(
-                            descriptions = text2,
+                            descriptions = kickTitle,
                             kind = 2,
                         )
                     },
                     text = {
                         TextLambda(
-                            descriptions = text7,
+                            descriptions = kickText,
                             kind = 3,
                         )
                     },
@@ -160,35 +160,35 @@ fun Home(
     }
     // Shown while isDone is true. getUser() must return non-null on each of its four reads here,
     // or the !! throws mid-composition. Both the plain and the Alt wordings are built on every
-    // pass. They go to UserDtoSerializer as title/description pairs: the two titles together, then
+    // pass. They go to RoleDialogText as title/description pairs: the two titles together, then
     // the two texts together.
     if (screenModel.isDone.value) {
         Box(
             contentAlignment = Alignment.Center,
             content = {
-                val text1 = stringResource(Strings.roleChangeTitle)
-                val user1 = screenModel.user.value!!
-                val text2 = "$text1 ${user1.username}"
+                val promoteTitleStart = stringResource(Strings.roleChangeTitle)
+                val promoteTitleUser = screenModel.user.value!!
+                val promoteTitle = "$promoteTitleStart ${promoteTitleUser.username}"
 
-                val text4 = stringResource(Strings.roleChangeTitleAlt)
-                val user2 = screenModel.user.value!!
+                val demoteTitleStart = stringResource(Strings.roleChangeTitleAlt)
+                val demoteTitleUser = screenModel.user.value!!
 
-                val text6 = "$text4 ${user2.username}"
+                val demoteTitle = "$demoteTitleStart ${demoteTitleUser.username}"
 
-                val text7 = stringResource(Strings.roleChangeTextStart)
-                val user3 = screenModel.user.value!!
+                val promoteTextStart = stringResource(Strings.roleChangeTextStart)
+                val promoteTextUser = screenModel.user.value!!
 
-                val text9 = stringResource(Strings.roleChangeTextEnd)
+                val promoteTextEnd = stringResource(Strings.roleChangeTextEnd)
 
-                val text10 = "$text7 ${user3.username} $text9"
+                val promoteText = "$promoteTextStart ${promoteTextUser.username} $promoteTextEnd"
 
-                val text11 = stringResource(Strings.roleChangeTextAltStart)
+                val demoteTextStart = stringResource(Strings.roleChangeTextAltStart)
 
-                val user4 = screenModel.user.value!!
+                val demoteTextUser = screenModel.user.value!!
 
-                val text13 = stringResource(Strings.roleChangeTextAltEnd)
+                val demoteTextEnd = stringResource(Strings.roleChangeTextAltEnd)
 
-                val text14 = "$text11 ${user4.username} $text13"
+                val demoteText = "$demoteTextStart ${demoteTextUser.username} $demoteTextEnd"
 
                 val onDismiss = remember(screenModel) {
                     // Same keyed remember as the other dialogs, so the handler is not recreated on
@@ -212,18 +212,18 @@ fun Home(
                         ).invoke(currentComposer, 0)
                     },
                     title = {
-                        UserDtoSerializer(
+                        RoleDialogText(
                             screenModel = screenModel,
-                            title = text2,
-                            description = text6,
+                            title = promoteTitle,
+                            description = demoteTitle,
                             kind = 0,
                         )
                     },
                     text = {
-                        UserDtoSerializer(
+                        RoleDialogText(
                             screenModel = screenModel,
-                            title = text10,
-                            description = text14,
+                            title = promoteText,
+                            description = demoteText,
                             kind = 1,
                         )
                     },

@@ -14,7 +14,7 @@ import kotlin.Unit;
 
 /**
  * Dismiss-button content. Kind 0, 1 or any other kind builds close action 7, 8 or 9 and uses label
- * lambda11, lambda13 or lambda15.
+ * firstDismissTextLambda, secondDismissTextLambda or thirdDismissTextLambda.
  */
 public final class HomeScreenButtonContent implements Function2<Object, Object, Object> {
     public final int kind;
@@ -26,11 +26,11 @@ public final class HomeScreenButtonContent implements Function2<Object, Object, 
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerValue, Object changed) {
         switch (this.kind) {
             case 0: {
-                Composer composer = (Composer) obj;
-                int intValue = ((Number) obj2).intValue();
+                Composer composer = (Composer) composerValue;
+                int intValue = ((Number) changed).intValue();
                 // When the low two bits equal 2 and the composer is skipping, no input changed, so
                 // the whole group is skipped.
                 if ((intValue & 3) == 2 && composer.getSkipping()) {
@@ -53,10 +53,10 @@ public final class HomeScreenButtonContent implements Function2<Object, Object, 
                         next = new HomeDialogStateAction(homeState, 7);
                         composer.updateRememberedValue(next);
                     }
-                    Function0<Unit> nodeFactory = (Function0<Unit>) next;
+                    Function0<Unit> onClick = (Function0<Unit>) next;
                     // The replace group must be closed before TextButton emits its own groups.
                     composer.endReplaceGroup();
-                    ButtonKt.TextButton(nodeFactory, null, false, null, null, null, null, null, null, (Function3) HomeScreenComposables.lambda11, composer, 805306368, 510);
+                    ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, (Function3) HomeScreenComposables.firstDismissTextLambda, composer, 805306368, 510);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -64,8 +64,8 @@ public final class HomeScreenButtonContent implements Function2<Object, Object, 
                 return Unit.INSTANCE;
             }
             case 1: {
-                Composer composer = (Composer) obj;
-                int intValue = ((Number) obj2).intValue();
+                Composer composer = (Composer) composerValue;
+                int intValue = ((Number) changed).intValue();
                 // Uses the same skip rule as kind 0.
                 if ((intValue & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
@@ -82,9 +82,9 @@ public final class HomeScreenButtonContent implements Function2<Object, Object, 
                         next = new HomeDialogStateAction(homeState, 8);
                         composer.updateRememberedValue(next);
                     }
-                    Function0<Unit> nodeFactory = (Function0<Unit>) next;
+                    Function0<Unit> onClick = (Function0<Unit>) next;
                     composer.endReplaceGroup();
-                    ButtonKt.TextButton(nodeFactory, null, false, null, null, null, null, null, null, (Function3) HomeScreenComposables.lambda13, composer, 805306368, 510);
+                    ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, (Function3) HomeScreenComposables.secondDismissTextLambda, composer, 805306368, 510);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -92,8 +92,8 @@ public final class HomeScreenButtonContent implements Function2<Object, Object, 
                 return Unit.INSTANCE;
             }
             default: {
-                Composer composer = (Composer) obj;
-                int intValue = ((Number) obj2).intValue();
+                Composer composer = (Composer) composerValue;
+                int intValue = ((Number) changed).intValue();
                 // Uses the same skip rule as kind 0.
                 if ((intValue & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
@@ -110,9 +110,9 @@ public final class HomeScreenButtonContent implements Function2<Object, Object, 
                         next = new HomeDialogStateAction(homeState, 9);
                         composer.updateRememberedValue(next);
                     }
-                    Function0<Unit> nodeFactory = (Function0<Unit>) next;
+                    Function0<Unit> onClick = (Function0<Unit>) next;
                     composer.endReplaceGroup();
-                    ButtonKt.TextButton(nodeFactory, null, false, null, null, null, null, null, null, (Function3) HomeScreenComposables.lambda15, composer, 805306368, 510);
+                    ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, (Function3) HomeScreenComposables.thirdDismissTextLambda, composer, 805306368, 510);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

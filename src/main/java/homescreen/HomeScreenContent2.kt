@@ -113,18 +113,18 @@ class HomeScreenContent2(
                 Text("Moderator", style = MaterialTheme.typography.headlineMedium,)
             }
             Spacer(Modifier.fillMaxHeight(0.012f))
-            val sessionViewModel = sessionModel.getMelmenia()!!
+            val sessionMelmenia = sessionModel.getMelmenia()!!
 
-            val showRaiseHandIcon: () -> Unit = remember { {} }
-            val highlightTalker: () -> Unit = remember { {} }
-            val moderator = sessionViewModel.trueModerator
+            val ignoreRoleChange: () -> Unit = remember { {} }
+            val ignoreKick: () -> Unit = remember { {} }
+            val moderator = sessionMelmenia.trueModerator
             HomeComposables.UserItem(
                 user = moderator,
-                onApprove = showRaiseHandIcon,
-                onDecline = highlightTalker,
+                onRoleChange = ignoreRoleChange,
+                onKick = ignoreKick,
                 snackbarHost = snackbarHostState,
                 viewModel = moderatorModel,
-                sessionViewModel = sessionModel,
+                session = sessionModel,
             )
             Spacer(Modifier.height(24.dp))
             val listState = rememberLazyListState()
@@ -142,10 +142,10 @@ class HomeScreenContent2(
             }
 
             val melmenia = sessionModel.getMelmenia()!!
-            val usersToday = melmenia.users
+            val allUsers = melmenia.users
             // The list is shown only when there is at least one orderly or participant
-            val users = when (usersToday.any { it.role == UserRole.ORDERLY || it.role == UserRole.PARTICIPANT }) {
-                true -> usersToday
+            val users = when (allUsers.any { it.role == UserRole.ORDERLY || it.role == UserRole.PARTICIPANT }) {
+                true -> allUsers
 
                 else -> emptyList()
             }

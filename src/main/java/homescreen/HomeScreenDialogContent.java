@@ -14,26 +14,26 @@ import app.session.SessionScreenModel;
 import kotlin.Unit;
 
 /**
- * Confirm-button content. Kind 0 builds HomeAction 1 with label lambda12; any other kind builds
- * HomeAction 2 with label lambda14.
+ * Confirm-button content. Kind 0 builds HomeAction1 with label firstConfirmTextLambda; any other
+ * kind builds HomeAction2 with label secondConfirmTextLambda.
  */
 public final class HomeScreenDialogContent implements Function2<Object, Object, Object> {
     public final int kind;
     public final ModeratorScreenModel homeState;
-    public final SessionScreenModel repository;
+    public final SessionScreenModel session;
 
-    public HomeScreenDialogContent(ModeratorScreenModel homeState, SessionScreenModel repository, int kind) {
+    public HomeScreenDialogContent(ModeratorScreenModel homeState, SessionScreenModel session, int kind) {
         this.kind = kind;
         this.homeState = homeState;
-        this.repository = repository;
+        this.session = session;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerValue, Object changedFlags) {
         switch (this.kind) {
             case 0: {
-                Composer composer = (Composer) obj;
-                int intValue = ((Number) obj2).intValue();
+                Composer composer = (Composer) composerValue;
+                int intValue = ((Number) changedFlags).intValue();
                 // Skips the group when no input changed and the composer is skipping.
                 if ((intValue & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
@@ -44,21 +44,21 @@ public final class HomeScreenDialogContent implements Function2<Object, Object, 
                     composer.startReplaceGroup(-2112862216);
                     ModeratorScreenModel homeState = this.homeState;
                     boolean changedInstance = composer.changedInstance(homeState);
-                    SessionScreenModel sessionScreenModel = this.repository;
+                    SessionScreenModel sessionScreenModel = this.session;
                     // The non-short-circuit | makes both comparisons run every time, so the
                     // remembered state of both inputs stays current.
                     boolean changed = changedInstance | composer.changedInstance(sessionScreenModel);
                     Object next = composer.rememberedValue();
-                    // A new homeState, a new repository or an empty slot each rebuild the action.
+                    // A new homeState, a new session or an empty slot each rebuild the action.
                     // Otherwise the remembered one is reused.
                     if (changed || next == Composer.Companion.getEmpty()) {
                         next = new HomeAction1(homeState, sessionScreenModel);
                         composer.updateRememberedValue(next);
                     }
-                    Function0<Unit> nodeFactory = (Function0<Unit>) next;
+                    Function0<Unit> onClick = (Function0<Unit>) next;
                     composer.endReplaceGroup();
-                    // Confirm label comes from lambda12.
-                    ButtonKt.TextButton(nodeFactory, null, false, null, null, null, null, null, null, (Function3) HomeScreenComposables.lambda12, composer, 805306368, 510);
+                    // Confirm label comes from firstConfirmTextLambda.
+                    ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, (Function3) HomeScreenComposables.firstConfirmTextLambda, composer, 805306368, 510);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -66,8 +66,8 @@ public final class HomeScreenDialogContent implements Function2<Object, Object, 
                 return Unit.INSTANCE;
             }
             default: {
-                Composer composer = (Composer) obj;
-                int intValue = ((Number) obj2).intValue();
+                Composer composer = (Composer) composerValue;
+                int intValue = ((Number) changedFlags).intValue();
                 // Uses the same skip rule as kind 0.
                 if ((intValue & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
@@ -78,7 +78,7 @@ public final class HomeScreenDialogContent implements Function2<Object, Object, 
                     composer.startReplaceGroup(-2112784041);
                     ModeratorScreenModel homeState = this.homeState;
                     boolean changedInstance = composer.changedInstance(homeState);
-                    SessionScreenModel sessionScreenModel = this.repository;
+                    SessionScreenModel sessionScreenModel = this.session;
                     boolean changed = changedInstance | composer.changedInstance(sessionScreenModel);
                     Object next = composer.rememberedValue();
                     // Uses the same rebuild rule as kind 0, with HomeAction kind 2.
@@ -86,10 +86,10 @@ public final class HomeScreenDialogContent implements Function2<Object, Object, 
                         next = new HomeAction2(homeState, sessionScreenModel);
                         composer.updateRememberedValue(next);
                     }
-                    Function0<Unit> nodeFactory = (Function0<Unit>) next;
+                    Function0<Unit> onClick = (Function0<Unit>) next;
                     composer.endReplaceGroup();
-                    // Confirm label comes from lambda14.
-                    ButtonKt.TextButton(nodeFactory, null, false, null, null, null, null, null, null, (Function3) HomeScreenComposables.lambda14, composer, 805306368, 510);
+                    // Confirm label comes from secondConfirmTextLambda.
+                    ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, (Function3) HomeScreenComposables.secondConfirmTextLambda, composer, 805306368, 510);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -36,7 +36,7 @@ import settings.ui.SettingsScreen
  * the end / leave dialog.
  */
 @Composable
-fun VotedOptionSerializer(screenModel: ModeratorScreenModel, navigator: Navigator, session: SessionScreenModel, kind: Int) {
+fun HomeTopBarOrConfirmButton(screenModel: ModeratorScreenModel, navigator: Navigator, session: SessionScreenModel, kind: Int) {
     when (kind) {
         0 -> TopBar(stringResource(Res.string.app_name), {
             if (session.isModerator()) {
@@ -49,14 +49,14 @@ fun VotedOptionSerializer(screenModel: ModeratorScreenModel, navigator: Navigato
             }
         }, {})
         else -> TextButton(onClick = remember(screenModel, navigator, session) { HomeAction(screenModel, navigator, session) }) {
-            HomeScreenTextLambda.lambda10Body(this)
+            HomeScreenTextLambda.endConfirmText(this)
         }
     }
 }
 
 /** Title (kind 0) or text of the end / leave dialog: the moderator ends, everyone else leaves. */
 @Composable
-fun ScrollPositionLambda(session: SessionScreenModel, kind: Int) {
+fun EndOrLeaveDialogText(session: SessionScreenModel, kind: Int) {
     val moderator = session.isModerator()
     Text(
         stringResource(
@@ -71,7 +71,7 @@ fun ScrollPositionLambda(session: SessionScreenModel, kind: Int) {
 
 /** Role dialog title (kind 0) or text: the promote wording for a participant, else the demote one. */
 @Composable
-fun UserDtoSerializer(screenModel: ModeratorScreenModel, title: String, description: String, kind: Int) {
+fun RoleDialogText(screenModel: ModeratorScreenModel, title: String, description: String, kind: Int) {
     Text(if (screenModel.user.value?.role == UserRole.PARTICIPANT) title else description)
 }
 
@@ -91,27 +91,27 @@ fun RoleIconComposable(user: UserDto) {
 }
 
 /**
- * Warns the user, then offers Undo in a snackbar ("role" is the message, "message" the action
- * label); Undo revokes the warning.
+ * Warns the user, then offers Undo in a snackbar (warnedMessage is the message, undoLabel the
+ * action label); Undo revokes the warning.
  */
 internal class RoleChangeAction(
     private val moderator: ModeratorScreenModel,
     private val user: UserDto,
-    private val nav: SessionScreenModel,
-    private val messenger: CoroutineScope,
+    private val session: SessionScreenModel,
+    private val scope: CoroutineScope,
     private val dismiss: MutableState<Boolean>,
-    private val messageHost: SnackbarHostState,
-    private val role: String,
-    private val message: String,
+    private val snackbarHost: SnackbarHostState,
+    private val warnedMessage: String,
+    private val undoLabel: String,
 ) : () -> Unit {
     override fun invoke() {
         dismiss.value = false
-        messenger.launch {
-            WarnUserAction(moderator, user, nav)()
+        scope.launch {
+            WarnUserAction(moderator, user, session)()
             if (moderator.errorMessage.value == null &&
-                messageHost.showSnackbar(role, message, duration = SnackbarDuration.Short) == SnackbarResult.ActionPerformed
+                snackbarHost.showSnackbar(warnedMessage, undoLabel, duration = SnackbarDuration.Short) == SnackbarResult.ActionPerformed
             ) {
-                UnwarnUserAction(moderator, user, nav)()
+                UnwarnUserAction(moderator, user, session)()
             }
         }
     }
@@ -119,16 +119,16 @@ internal class RoleChangeAction(
 
 /** Icons of the warn and kick buttons of the user sheet. */
 internal object ButtonIconHolder {
-    val roleChangeIcon: @Composable () -> Unit = { WarnIconLambda() }
-    val dismissIcon: @Composable () -> Unit = BanIconLambda
+    val warnIcon: @Composable () -> Unit = { WarnIconLambda() }
+    val kickIcon: @Composable () -> Unit = BanIconLambda
 }
 
 /** Labels of the home dialogs' buttons (used from HomeScreenComposables.java). */
 object HomeScreenTextLambda {
     @JvmField
-    val lambda3Body: @Composable RowScope.() -> Unit = { Text(stringResource(Res.string.app_name)) }
+    val appNameText: @Composable RowScope.() -> Unit = { Text(stringResource(Res.string.app_name)) }
     @JvmField
-    val lambda10Body: @Composable RowScope.() -> Unit = { Text(stringResource(Res.string.yes)) }
+    val endConfirmText: @Composable RowScope.() -> Unit = { Text(stringResource(Res.string.yes)) }
     @JvmField
     val firstDismissText: @Composable RowScope.() -> Unit = { Text(stringResource(Res.string.no)) }
     @JvmField

@@ -13,7 +13,7 @@ class LazyUserItemContent(
     private val items: List<*>,
     private val viewModel: ModeratorScreenModel,
     private val snackbarHost: SnackbarHostState,
-    private val sessionViewModel: SessionScreenModel,
+    private val session: SessionScreenModel,
     private val kind: Int
 ) : (LazyItemScope, Int, Composer, Int) -> Unit {
     /**
@@ -41,36 +41,36 @@ class LazyUserItemContent(
         when (kind) {
             0 -> HomeComposables.UserItem(
                 user = userDto,
-                onApprove = UserActionCallback(
+                onRoleChange = UserActionCallback(
                     target = viewModel,
                     user = userDto,
                     kind = 0
                 ),
-                onDecline = UserActionCallback(
+                onKick = UserActionCallback(
                     target = viewModel,
                     user = userDto,
                     kind = 1
                 ),
                 snackbarHost = snackbarHost,
                 viewModel = viewModel,
-                sessionViewModel = sessionViewModel
+                session = session
             )
 
             else -> HomeComposables.UserItem(
                 user = userDto,
-                onApprove = UserActionCallback(
+                onRoleChange = UserActionCallback(
                     target = viewModel,
                     user = userDto,
                     kind = 2
                 ),
-                onDecline = UserActionCallback(
+                onKick = UserActionCallback(
                     target = viewModel,
                     user = userDto,
                     kind = 3
                 ),
                 snackbarHost = snackbarHost,
                 viewModel = viewModel,
-                sessionViewModel = sessionViewModel
+                session = session
             )
         }
     }

@@ -22,9 +22,9 @@ public final class SettingsIconLambda implements Function2<Object, Object, Objec
     public static final SettingsIconLambda INSTANCE = new SettingsIconLambda();
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        int intValue = ((Number) obj2).intValue();
+    public final Object invoke(Object composerValue, Object changed) {
+        Composer composer = (Composer) composerValue;
+        int intValue = ((Number) changed).intValue();
         // Skips drawing when no input changed and the composer is skipping.
         if ((intValue & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();

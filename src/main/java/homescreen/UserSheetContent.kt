@@ -37,12 +37,12 @@ import app.theme.AppColors
 @Composable
 internal fun ColumnScope.UserSheetContent(
     user: UserDto,
-    onEdit: () -> Unit,
-    repository: ModeratorScreenModel,
-    navigator: SessionScreenModel,
-    messenger: CoroutineScope,
+    onRoleChange: () -> Unit,
+    moderatorModel: ModeratorScreenModel,
+    session: SessionScreenModel,
+    scope: CoroutineScope,
     snackbarState: SnackbarHostState,
-    onAction: () -> Unit,
+    onKick: () -> Unit,
     dismissState: MutableState<Boolean>
 ) = Box(Modifier, Alignment.TopStart) {
     Column(
@@ -68,29 +68,29 @@ internal fun ColumnScope.UserSheetContent(
                     .background(AppColors.chipBackground, CircleShape), Arrangement.Center, Alignment.CenterVertically
             ) {
                 IconButton(
-                    remember(onEdit) { DismissStateAction(onEdit, dismissState, 0) },
+                    remember(onRoleChange) { DismissStateAction(onRoleChange, dismissState, 0) },
                     Modifier.size(50.dp)
                 ) { RoleIconComposable(user) }
                 Spacer(Modifier.width(12.dp))
 
                 // The label and the username are joined by one space, so a user named "alice"
                 // gives the label text followed by " alice".
-                val role = stringResource(Res.string.warned) + " ${user.username}"
-                val message = stringResource(Res.string.undo)
+                val warnedMessage = stringResource(Res.string.warned) + " ${user.username}"
+                val undoLabel = stringResource(Res.string.undo)
                 IconButton(
-                    remember(repository, user, navigator, messenger, snackbarState, role, message) {
+                    remember(moderatorModel, user, session, scope, snackbarState, warnedMessage, undoLabel) {
                         RoleChangeAction(
-                            moderator = repository, user = user, nav = navigator,
-                            messenger = messenger,
-                            dismiss = dismissState, messageHost = snackbarState, role = role, message = message
+                            moderator = moderatorModel, user = user, session = session,
+                            scope = scope,
+                            dismiss = dismissState, snackbarHost = snackbarState, warnedMessage = warnedMessage, undoLabel = undoLabel
                         )
-                    }, Modifier.size(50.dp), content = ButtonIconHolder.roleChangeIcon
+                    }, Modifier.size(50.dp), content = ButtonIconHolder.warnIcon
                 )
                 Spacer(Modifier.width(12.dp))
                 IconButton(
-                    remember(onAction) { DismissStateAction(onAction, dismissState, 1) },
+                    remember(onKick) { DismissStateAction(onKick, dismissState, 1) },
                     Modifier.size(50.dp),
-                    content = ButtonIconHolder.dismissIcon
+                    content = ButtonIconHolder.kickIcon
                 )
             }
         }
