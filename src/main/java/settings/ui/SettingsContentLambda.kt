@@ -9,13 +9,13 @@ import settings.model.SettingsSource
 
 class SettingsContentLambda(private val vm: MelmeniaViewModel, private val source: SettingsSource, private val sessionVm: SessionScreenModel, private val navigator: Navigator) : Function1<LazyListScope, Unit> {
     override fun invoke(scope: LazyListScope) {
-        scope.item { GeneralHeader() }
-        scope.item { GeneralSection(vm) }
-        scope.item { DurationHeader() }
-        scope.item { DurationSection(vm) }
-        scope.item { OptionsHeader() }
-        scope.item { OptionsSection(vm) }
-        scope.item { PriorityHeader() }
+        scope.item { TopSpacer() }
+        scope.item { ModeratorVoteSwitch(vm) }
+        scope.item { SwitchesSpacer() }
+        scope.item { SortRequestsSwitch(vm) }
+        scope.item { PriorityLabelSpacer() }
+        scope.item { PriorityLabel(vm) }
+        scope.item { PriorityListSpacer() }
         // keep one history value per entry
         val size: Int = vm.history.size
         val expectedSize: Int = vm.entries.value.size
@@ -27,8 +27,7 @@ class SettingsContentLambda(private val vm: MelmeniaViewModel, private val sourc
             var i: Int = 0
             val size: Int = vm.entries.value.size
             while (i < size) {
-                var element: Float = 0.0f
-                vm.history.add(element)
+                vm.history.add(0.0f)
                 i += 1
             }
         }
@@ -37,9 +36,9 @@ class SettingsContentLambda(private val vm: MelmeniaViewModel, private val sourc
         val list = vm.entries.value
         scope.itemsIndexed(list) { index, entry -> PriorityListItem(index, entry, vm) }
         scope.item { PriorityFooter() }
-        scope.item { SectionDivider() }
-        scope.item { ExtraHeader() }
-        scope.item { ExtraSection(vm) }
+        scope.item { DurationsTitle() }
+        scope.item { DurationsSpacer() }
+        scope.item { DurationsSection(vm) }
         scope.item { ActionsHeader() }
         scope.item { ActionSection(navigator, vm, source, sessionVm) }
         scope.item { BottomSpacer() }

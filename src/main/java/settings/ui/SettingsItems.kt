@@ -12,37 +12,37 @@ import settings.model.SettingsSource
 // label, the durations and the action row.
 
 @Composable
-internal fun LazyItemScope.GeneralHeader() = SettingsSpacer20Lambda2.invoke(this)
+internal fun LazyItemScope.TopSpacer() = SettingsSpacer20Lambda2.invoke(this)
 
 @Composable
-internal fun LazyItemScope.GeneralSection(vm: MelmeniaViewModel) = SettingsToggleItem(vm)(this)
+internal fun LazyItemScope.ModeratorVoteSwitch(vm: MelmeniaViewModel) = SettingsToggleItem(vm)(this)
 
 @Composable
-internal fun LazyItemScope.DurationHeader() = SettingsSpacer20Lambda3.invoke(this)
+internal fun LazyItemScope.SwitchesSpacer() = SettingsSpacer20Lambda3.invoke(this)
 
 @Composable
-internal fun LazyItemScope.DurationSection(vm: MelmeniaViewModel) = SettingsStatusToggleItem(vm)(this)
+internal fun LazyItemScope.SortRequestsSwitch(vm: MelmeniaViewModel) = SettingsStatusToggleItem(vm)(this)
 
 @Composable
-internal fun LazyItemScope.OptionsHeader() = SettingsSpacer30Lambda4.invoke(this)
+internal fun LazyItemScope.PriorityLabelSpacer() = SettingsSpacer30Lambda4.invoke(this)
 
 @Composable
-internal fun LazyItemScope.OptionsSection(vm: MelmeniaViewModel) = SettingsLabelItem(vm)(this)
+internal fun LazyItemScope.PriorityLabel(vm: MelmeniaViewModel) = SettingsLabelItem(vm)(this)
 
 @Composable
-internal fun LazyItemScope.PriorityHeader() = SettingsSpacer16Lambda5.invoke(this)
+internal fun LazyItemScope.PriorityListSpacer() = SettingsSpacer16Lambda5.invoke(this)
 
 @Composable
 internal fun LazyItemScope.PriorityFooter() = SettingsSpacer30Lambda6.invoke(this)
 
 @Composable
-internal fun LazyItemScope.SectionDivider() = SettingsRowTitleLambda7.invoke(this)
+internal fun LazyItemScope.DurationsTitle() = SettingsRowTitleLambda7.invoke(this)
 
 @Composable
-internal fun LazyItemScope.ExtraHeader() = SettingsSpacer16Lambda8.invoke(this)
+internal fun LazyItemScope.DurationsSpacer() = SettingsSpacer16Lambda8.invoke(this)
 
 @Composable
-internal fun LazyItemScope.ExtraSection(vm: MelmeniaViewModel) = SpeakingTypeLength(vm)
+internal fun LazyItemScope.DurationsSection(vm: MelmeniaViewModel) = SpeakingTypeLength(vm)
 
 @Composable
 internal fun LazyItemScope.ActionsHeader() = SettingsSpacer16Lambda9.invoke(this)
