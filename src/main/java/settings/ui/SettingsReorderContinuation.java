@@ -15,7 +15,6 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
@@ -23,14 +22,14 @@ import kotlin.jvm.functions.Function3;
 public final class SettingsReorderContinuation extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     // 0: select the entry at index; otherwise: drop it and reset the offsets
-    public final int arity;
+    public final int kind;
 
     public final MelmeniaViewModel settingsState;
     public final int index;
 
-    public SettingsReorderContinuation(MelmeniaViewModel settingsState, int index, Continuation<Object> continuation, int arity) {
+    public SettingsReorderContinuation(MelmeniaViewModel settingsState, int index, Continuation<Object> continuation, int kind) {
         super(3, continuation);
-        this.arity = arity;
+        this.kind = kind;
         this.settingsState = settingsState;
         this.index = index;
     }
@@ -38,16 +37,16 @@ public final class SettingsReorderContinuation extends SuspendLambda implements 
     @Override
     public final Object invoke(Object coroutineScope, Object value, Object cont) {
         SettingsReorderContinuation continuation;
-        switch (arity) {
+        switch (kind) {
             case 0:
                 Offset startedPosition = (Offset) value;
-                Continuation<Object> continuation2 = (Continuation<Object>) cont;
-                continuation = new SettingsReorderContinuation(this.settingsState, this.index, continuation2, 0);
+                Continuation<Object> selectCompletion = (Continuation<Object>) cont;
+                continuation = new SettingsReorderContinuation(this.settingsState, this.index, selectCompletion, 0);
                 break;
             default:
                 ((Number) value).floatValue();
-                Continuation<Object> continuation3 = (Continuation<Object>) cont;
-                continuation = new SettingsReorderContinuation(this.settingsState, this.index, continuation3, 1);
+                Continuation<Object> dropCompletion = (Continuation<Object>) cont;
+                continuation = new SettingsReorderContinuation(this.settingsState, this.index, dropCompletion, 1);
                 break;
         }
         Unit unit = Unit.INSTANCE;
@@ -60,23 +59,21 @@ public final class SettingsReorderContinuation extends SuspendLambda implements 
         Unit unit = Unit.INSTANCE;
         int index = this.index;
         MelmeniaViewModel melmeniaViewModel = this.settingsState;
-        switch (arity) {
+        switch (kind) {
             case 0: {
-                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
                 Integer selected = index;
                 melmeniaViewModel.getSelectedIndex().setValue(selected);
                 return unit;
             }
             default: {
-                CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
                 SnapshotStateList history = melmeniaViewModel.getHistory();
                 // Dropped position is the entry's base position plus its drag offset. For example,
                 // base 100 plus offset 45 gives 145.
-                float floatValue = ((Number) history.get(index)).floatValue();
+                float basePosition = ((Number) history.get(index)).floatValue();
                 MutableState weights = melmeniaViewModel.getWeights();
-                float floatValue2 = ((Number) ((List) weights.getValue()).get(index)).floatValue() + floatValue;
+                float droppedPosition = ((Number) ((List) weights.getValue()).get(index)).floatValue() + basePosition;
                 // Look for another entry whose position lies within half a step of the dropped position
                 Iterator iterator = history.iterator();
                 int target = 0;
@@ -85,12 +82,12 @@ public final class SettingsReorderContinuation extends SuspendLambda implements 
                         target = -1;
                         break;
                     }
-                    float floatValue3 = ((Number) iterator.next()).floatValue();
+                    float slotPosition = ((Number) iterator.next()).floatValue();
                     // A slot matches when it is less than half of progress away. With progress 80,
                     // 145 matches a slot at 180 (35 < 40) but not one at 190.
-                    if (Math.abs(floatValue2 - floatValue3)
+                    if (Math.abs(droppedPosition - slotPosition)
                                     < ((Number) melmeniaViewModel.getProgress().getValue()).floatValue() / 2
-                            && index != history.indexOf(Float.valueOf(floatValue3))) {
+                            && index != history.indexOf(Float.valueOf(slotPosition))) {
                         break;
                     }
                     target++;
@@ -105,24 +102,24 @@ public final class SettingsReorderContinuation extends SuspendLambda implements 
                     // After the swap, orders are rewritten 1-based in list order. Swapping entries
                     // 0 and 2 of A, B, C, D gives C=1, B=2, A=3, D=4.
                     int position = 0;
-                    for (Object obj3 : list) {
+                    for (Object entry : list) {
                         int order = position + 1;
                         if (position < 0) {
                             CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
-                        ((MessageTypeItem) obj3).order = order;
+                        ((MessageTypeItem) entry).order = order;
                         position = order;
                     }
                     melmeniaViewModel.getEntries().setValue(list);
                 }
                 // Offsets reset to four zeros whether or not a swap happened; this list always has
                 // four elements.
-                ArrayList list3 = new ArrayList<>(4);
+                ArrayList zeroWeights = new ArrayList<>(4);
                 for (int i = 0; i < 4; i++) {
-                    list3.add(Float.valueOf(0.0f));
+                    zeroWeights.add(Float.valueOf(0.0f));
                 }
-                weights.setValue(list3);
+                weights.setValue(zeroWeights);
                 Integer none = -1;
                 // -1 marks that no entry is selected.
                 melmeniaViewModel.getSelectedIndex().setValue(none);
