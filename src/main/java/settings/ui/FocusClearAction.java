@@ -9,12 +9,12 @@ import kotlin.jvm.functions.Function1;
 public final class FocusClearAction implements Function1<Object, Unit> {
 
     // Selects the call site; both variants clear the focus
-    public final int arity;
+    public final int kind;
 
     public final FocusManager focusManager;
 
-    public FocusClearAction(FocusManager focusManager, int arity) {
-        this.arity = arity;
+    public FocusClearAction(FocusManager focusManager, int kind) {
+        this.kind = kind;
         this.focusManager = focusManager;
     }
 

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
 public final class ScreenContentLambda implements Function2<Object, Object, Object> {
 
     // 0: SettingsContent; otherwise: ItemList
-    public final int arity;
+    public final int kind;
 
     public final Object navigator;
     public final Object screenModel;
@@ -35,8 +35,8 @@ public final class ScreenContentLambda implements Function2<Object, Object, Obje
             Object items,
             Object modifierParams,
             int changedFlags,
-            int arity) {
-        this.arity = arity;
+            int kind) {
+        this.kind = kind;
         this.navigator = navigator;
         this.screenModel = screenModel;
         this.items = items;
@@ -52,7 +52,7 @@ public final class ScreenContentLambda implements Function2<Object, Object, Obje
         // Field names follow the SettingsContent argument order. ItemList reuses them for other
         // types: navigator holds the Modifier, screenModel the callback, items the list and
         // modifierParams the state.
-        switch (arity) {
+        switch (kind) {
             case 0:
                 ((Integer) changed).intValue();
                 SettingsContentKt.SettingsContent(

@@ -22,55 +22,54 @@ import androidx.compose.runtime.internal.ComposableLambda;
 public final class ScreenLambda implements Function2<Object, Object, Object> {
 
     // 0: SpeakingTypeLength; 1: CustomTextField; 2: ParticipantVoteList; 3: voteInProgress; otherwise: AppTheme
-    public final int arity;
+    public final int kind;
 
     public final Object target;
     public final int changedFlags;
 
     /**
-     * Preview variant: arity 4 selects the default branch, which calls AppTheme with only the
+     * Preview variant: kind 4 selects the default branch, which calls AppTheme with only the
      * composer and flags.
      */
     public ScreenLambda(int changedFlags) {
-        this.arity = 4;
+        this.kind = 4;
         this.target = null;
         this.changedFlags = changedFlags;
     }
 
     /**
-     * arity must match the type of target: 0 MelmeniaViewModel, 1 Client, 2 SessionScreenModel, 3
+     * kind must match the type of target: 0 MelmeniaViewModel, 1 Client, 2 SessionScreenModel, 3
      * VotingScreenModel. A mismatch throws ClassCastException on restart.
      */
-    public ScreenLambda(ScreenModel target, int changedFlags, int arity) {
-        this.arity = arity;
+    public ScreenLambda(ScreenModel target, int changedFlags, int kind) {
+        this.kind = kind;
         this.target = target;
         this.changedFlags = changedFlags;
     }
 
     @Override
     public final Object invoke(Object composerValue, Object changed) {
-        Object obj = target;
         Unit unit = Unit.INSTANCE;
         Composer composer = (Composer) composerValue;
         Integer intChanged = (Integer) changed;
         // Bit 0 forces the restarted composable to recompose instead of skipping.
         int newChanged = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-        switch (arity) {
+        switch (kind) {
             case 0:
                 intChanged.intValue();
-                SettingsComposablesKt.SpeakingTypeLength((MelmeniaViewModel) obj, composer, newChanged);
+                SettingsComposablesKt.SpeakingTypeLength((MelmeniaViewModel) target, composer, newChanged);
                 return unit;
             case 1:
                 intChanged.intValue();
-                CustomTextFieldKt.CustomTextField((Client) obj, composer, newChanged);
+                CustomTextFieldKt.CustomTextField((Client) target, composer, newChanged);
                 return unit;
             case 2:
                 intChanged.intValue();
-                ParticipantVoteListScreenKt.ParticipantVoteList((SessionScreenModel) obj, composer, newChanged);
+                ParticipantVoteListScreenKt.ParticipantVoteList((SessionScreenModel) target, composer, newChanged);
                 return unit;
             case 3:
                 intChanged.intValue();
-                VoteScreensKt.VoteInProgress((VotingScreenModel) obj, composer, newChanged);
+                VoteScreensKt.VoteInProgress((VotingScreenModel) target, composer, newChanged);
                 return unit;
             default:
                 intChanged.getClass();

@@ -13,17 +13,17 @@ import kotlin.jvm.functions.Function2;
 public final class SettingsSectionLambda implements Function2<Object, Object, Object> {
 
     // Passed through as the first argument of PriorityListItem
-    public final int arity;
+    public final int index;
 
-    public final MessageTypeItem sectionState;
-    public final MelmeniaViewModel settingsState;
+    public final MessageTypeItem item;
+    public final MelmeniaViewModel viewModel;
     public final int changedFlags;
 
     public SettingsSectionLambda(
-            int arity, MessageTypeItem sectionState, MelmeniaViewModel settingsState, int changedFlags) {
-        this.arity = arity;
-        this.sectionState = sectionState;
-        this.settingsState = settingsState;
+            int index, MessageTypeItem item, MelmeniaViewModel viewModel, int changedFlags) {
+        this.index = index;
+        this.item = item;
+        this.viewModel = viewModel;
         this.changedFlags = changedFlags;
     }
 
@@ -34,7 +34,7 @@ public final class SettingsSectionLambda implements Function2<Object, Object, Ob
         // Bit 0 forces PriorityListItem to recompose instead of skipping. The other stored bits
         // are adapted by updateChangedFlags.
         int newFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-        SettingsComposablesKt.PriorityListItem(arity, sectionState, settingsState, composer, newFlags);
+        SettingsComposablesKt.PriorityListItem(index, item, viewModel, composer, newFlags);
         return Unit.INSTANCE;
     }
 }
