@@ -26,7 +26,7 @@ public final class HelpIconLambda implements Function2<Object, Object, Object> {
             if (ComposerKt.isTraceInProgress()) {
                 // This trace key matches the group key -40887790 used for helpIconLambda in
                 // ComposableSingletons; keep them in step.
-                ComposerKt.traceEventStart((int) -40887790, intChanged, (int) -1, (String) "com.example.melmenia.functionalities.settings.ComposableSingletons$SettingsScreenKt.lambda-1.<anonymous> (SettingsScreen.kt:115)");
+                ComposerKt.traceEventStart(-40887790, intChanged, -1, "com.example.melmenia.functionalities.settings.ComposableSingletons$SettingsScreenKt.lambda-1.<anonymous> (SettingsScreen.kt:115)");
             }
 
             // Fixed 28 dp icon with no content of its own, so output never varies between runs.

@@ -13,11 +13,11 @@ internal class SettingsItemCallback(
   private val index: Int,
   private val kind: Int,
 ) : (Any?) -> Unit {
-  override fun invoke(p1: Any?) {
+  override fun invoke(value: Any?) {
     // Kind selects both the payload type and the model type; a mismatch throws ClassCastException.
     when (kind) {
       0 -> {
-        val coordinates = p1 as LayoutCoordinates
+        val coordinates = value as LayoutCoordinates
         with(model as MelmeniaViewModel) {
           // Out-of-range indices are skipped silently.
           if (index < history.size) {
@@ -27,7 +27,7 @@ internal class SettingsItemCallback(
         }
       }
       1 -> {
-        val dragDelta = p1 as Float
+        val dragDelta = value as Float
         with(model as MelmeniaViewModel) {
           // A new list is built and assigned, so the state value gets a new reference.
           weights.value = weights.value.toMutableList().apply {
@@ -37,7 +37,7 @@ internal class SettingsItemCallback(
       }
       else -> {
         // The Boolean is only cast; selection toggles whatever its value.
-        p1 as Boolean
+        value as Boolean
         (model as VotingScreenModel).toggleSelection(index)
       }
     }
