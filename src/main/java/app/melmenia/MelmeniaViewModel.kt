@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import cafe.adriel.voyager.core.model.ScreenModel
 import app.network.HttpClientFactory
-import settings.items.VotingListItems
+import settings.items.SpeakingRequestTypeItems
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.layout.LayoutCoordinates
 import settings.ui.SettingsItemCallback
@@ -23,7 +23,7 @@ class MelmeniaViewModel : ScreenModel {
      * Starts in label order; these positions become the favoriteActivists ranks sent on create and
      * update.
      */
-    val entries     = mutableStateOf(VotingListItems.sortedWith(compareBy { it.label.key }))
+    val entries     = mutableStateOf(SpeakingRequestTypeItems.sortedWith(compareBy { it.label.key }))
     fun entryList() = entries.value
     /**
      * Four ordinals, matching the four weights below.

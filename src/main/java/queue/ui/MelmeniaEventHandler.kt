@@ -25,7 +25,7 @@ import melmenia.dto.MelmeniaDto
 import melmenia.dto.UserDto
 import melmenia.dto.VoteDto
 import recordexport.RecordExportScreen
-import settings.items.VotingListItems
+import settings.items.SpeakingRequestTypeItems
 import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
@@ -66,7 +66,7 @@ class MelmeniaEventHandler : (Any?) -> Any? {
   }
 
   private fun invoke(p1 : LazyGridScope) {
-    val list = VotingListItems
+    val list = SpeakingRequestTypeItems
     val listSize: Int = list.size
     val contentType = ItemAccessor(list, 0)
     val itemContent = GridItemContent(list, ((target as SpeakingViewModel)), (this.session), 0)

@@ -10,7 +10,7 @@ import app.resources2.SpeakingRequestType
 /**
  * The four speaking-request types in their default priority order, new items on every read.
  */
-val VotingListItems: List<MessageTypeItem>
+val SpeakingRequestTypeItems: List<MessageTypeItem>
     get() = listOf(
         MessageTypeItem(SpeakingRequestType.SPEECH, SpeakingIcons.speakingRequestIcon(), Res.string.speak, 1),
         MessageTypeItem(SpeakingRequestType.RESPONSE, HandFingerIcons.handFingerVector, Res.string.respond, 2),
