@@ -20,7 +20,7 @@ class HomeScreenContent(
      */
     @Composable
     operator fun invoke() {
-        // Only moderators and orderlies get the button that pushes RecruitmentScreen. getUser must
+        // Only moderators and orderlies get the button that pushes RecruitParticipantsScreen. getUser must
         // be non-null here, or the !! throws.
         if (viewModel.getUser()!!.role == UserRole.MODERATOR || viewModel.getUser()!!.role == UserRole.ORDERLY) {
             LargeFloatingActionButton(

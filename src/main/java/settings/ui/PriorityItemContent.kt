@@ -46,7 +46,7 @@ internal class PriorityItemContent(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 val typeText = stringResource(item.label)
-                // When getAllowAnonymous() is true, the label is drawn in darkBlue at 60% alpha;
+                // When allowsAnonymous() is true, the label is drawn in darkBlue at 60% alpha;
                 // otherwise it keeps the theme's colour. Both branches use 18sp.
                 val style = if (viewModel.allowsAnonymous()) MaterialTheme.typography.headlineMedium.copy(
                     color = AppColors.darkBlue.copy(alpha = 0.6f),

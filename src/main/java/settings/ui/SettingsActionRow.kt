@@ -35,7 +35,7 @@ import app.theme.AppColors
 class SettingsActionRow(
     private val navigator: Navigator,
     private val viewModel: MelmeniaViewModel,
-    private val kind: SettingsSource,
+    private val source: SettingsSource,
     private val session: SessionScreenModel,
 ) {
     @Composable
@@ -60,8 +60,8 @@ class SettingsActionRow(
             val btnLabel = stringResource(Strings.actionLabel)
             // btnLabel is a key, so a changed label string builds a new action rather than reusing
             // one made with the old text.
-            val onClick = remember(viewModel, kind, session, navigator, btnLabel) {
-                ScreenSetupAction(viewModel, kind, session, navigator, btnLabel)
+            val onClick = remember(viewModel, source, session, navigator, btnLabel) {
+                ScreenSetupAction(viewModel, source, session, navigator, btnLabel)
             }
 
             Button(
@@ -78,7 +78,7 @@ class SettingsActionRow(
                     CircularProgressIndicator(modifier = Modifier.size(30.dp))
                 } else {
                     // Only GENERAL gets its own label; every other source shares one.
-                    val text = if (kind == SettingsSource.GENERAL) {
+                    val text = if (source == SettingsSource.GENERAL) {
                         stringResource(Strings.generalLabel)
                     } else {
                         stringResource(Strings.otherLabel)

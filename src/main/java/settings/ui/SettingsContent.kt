@@ -36,7 +36,7 @@ import app.theme.AppColors
 @Composable
 fun SettingsContent(
     navigator: Navigator,
-    kind: SettingsSource,
+    source: SettingsSource,
     viewModel: MelmeniaViewModel,
     session: SessionScreenModel,
 ) {
@@ -71,8 +71,8 @@ fun SettingsContent(
                 // keys changes.
                 LazyColumn(
                     modifier = Modifier.fillMaxWidth(),
-                    content = remember(viewModel, navigator, kind, session) {
-                        SettingsContentLambda(viewModel, kind, session, navigator)
+                    content = remember(viewModel, navigator, source, session) {
+                        SettingsContentLambda(viewModel, source, session, navigator)
                     }
                 )
             }
