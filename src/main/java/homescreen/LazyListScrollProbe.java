@@ -30,7 +30,7 @@ public final class LazyListScrollProbe implements Function0<Boolean> {
                 return Boolean.valueOf(this.listState.getCanScrollForward());
             }
             case 2: {
-                LazyListItemInfo lastVisible = (LazyListItemInfo) CollectionsKt.lastOrNull(this.listState.getLayoutInfo().getVisibleItemsInfo());
+                LazyListItemInfo lastVisible = CollectionsKt.lastOrNull(this.listState.getLayoutInfo().getVisibleItemsInfo());
                 // An empty visible list gives -1, so the check below fails.
                 int lastVisibleIndex = lastVisible != null ? lastVisible.getIndex() : -1;
                 int total = this.listState.getLayoutInfo().getTotalItemsCount();
@@ -39,7 +39,7 @@ public final class LazyListScrollProbe implements Function0<Boolean> {
                 return Boolean.valueOf(total > 0 && lastVisibleIndex >= total - 1);
             }
             default: {
-                LazyListItemInfo lastVisible = (LazyListItemInfo) CollectionsKt.lastOrNull(this.listState.getLayoutInfo().getVisibleItemsInfo());
+                LazyListItemInfo lastVisible = CollectionsKt.lastOrNull(this.listState.getLayoutInfo().getVisibleItemsInfo());
                 int lastVisibleIndex = lastVisible != null ? lastVisible.getIndex() : -1;
                 int total = this.listState.getLayoutInfo().getTotalItemsCount();
                 return Boolean.valueOf(total > 0 && lastVisibleIndex >= total - 1);

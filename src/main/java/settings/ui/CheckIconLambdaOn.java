@@ -37,7 +37,7 @@ public final class CheckIconLambdaOn implements Function2<Object, Object, Object
             }
             // The check mark shows only while isPublic is true. Reading the state here makes this
             // lambda recompose when it changes.
-            if (((Boolean) state.isPublic().getValue()).booleanValue()) {
+            if (state.isPublic().getValue().booleanValue()) {
                 ComposeCalls.icon(CheckKt.getCheck(Icons.INSTANCE.getDefault()), "Check", Modifier.Companion, ComposeCalls.checkTint(), composer, 0);
             }
             if (ComposerKt.isTraceInProgress()) {

@@ -86,7 +86,7 @@ public final class SettingsReorderContinuation extends SuspendLambda implements 
                     // A slot matches when it is less than half of progress away. With progress 80,
                     // 145 matches a slot at 180 (35 < 40) but not one at 190.
                     if (Math.abs(droppedPosition - slotPosition)
-                                    < ((Number) melmeniaViewModel.getProgress().getValue()).floatValue() / 2
+                                    < melmeniaViewModel.getProgress().getValue().floatValue() / 2
                             && index != history.indexOf(Float.valueOf(slotPosition))) {
                         break;
                     }
