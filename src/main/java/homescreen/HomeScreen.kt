@@ -160,7 +160,7 @@ fun Home(
     }
     // Shown while isDone is true. getUser() must return non-null on each of its four reads here,
     // or the !! throws mid-composition. Both the plain and the Alt wordings are built on every
-    // pass. They go to RoleDialogText as title/description pairs: the two titles together, then
+    // pass. They go to RoleDialogText as promote/demote pairs: the two titles together, then
     // the two texts together.
     if (screenModel.isDone.value) {
         Box(
@@ -214,16 +214,16 @@ fun Home(
                     title = {
                         RoleDialogText(
                             screenModel = screenModel,
-                            title = promoteTitle,
-                            description = demoteTitle,
+                            promoteWording = promoteTitle,
+                            demoteWording = demoteTitle,
                             kind = 0,
                         )
                     },
                     text = {
                         RoleDialogText(
                             screenModel = screenModel,
-                            title = promoteText,
-                            description = demoteText,
+                            promoteWording = promoteText,
+                            demoteWording = demoteText,
                             kind = 1,
                         )
                     },

@@ -71,8 +71,8 @@ fun EndOrLeaveDialogText(session: SessionScreenModel, kind: Int) {
 
 /** Role dialog title (kind 0) or text: the promote wording for a participant, else the demote one. */
 @Composable
-fun RoleDialogText(screenModel: ModeratorScreenModel, title: String, description: String, kind: Int) {
-    Text(if (screenModel.user.value?.role == UserRole.PARTICIPANT) title else description)
+fun RoleDialogText(screenModel: ModeratorScreenModel, promoteWording: String, demoteWording: String, kind: Int) {
+    Text(if (screenModel.user.value?.role == UserRole.PARTICIPANT) promoteWording else demoteWording)
 }
 
 @Composable

@@ -19,7 +19,7 @@ class SettingsButtonContent(private val viewModel: MelmeniaViewModel, private va
      */
     @Composable
     operator fun invoke() {
-        // kind 0 shows a help icon that opens the bottom sheet, kind 1 shows a text button that
+        // kind 0 shows a help icon that opens the help dialog, kind 1 shows a text button that
         // closes the alert, and any other value shows the title.
         when (kind) {
             0 -> {
