@@ -24,7 +24,7 @@ import melmenia.dto.MelmeniaDto
 import melmenia.dto.UserDto
 import melmenia.dto.VoteDto
 import recordexport.RecordExportScreen
-import settings.items.VotingListItems
+import settings.items.SpeakingRequestTypeItems
 
 /**
  * One function object with two roles fixed by the constructor: kind 0 holds a SpeakingViewModel
@@ -64,7 +64,7 @@ class MelmeniaEventHandler : (Any?) -> Any? {
   }
 
   private fun invoke(scope : LazyGridScope) {
-    val list = VotingListItems
+    val list = SpeakingRequestTypeItems
     val listSize: Int = list.size
     val contentType = ItemAccessor(list, 0)
     val itemContent = GridItemContent(list, target as SpeakingViewModel, this.session, 0)
