@@ -5,21 +5,21 @@ import java.util.Arrays
 /**
  * Collection-to-array helpers with the same result rules as java.util.Collection.toArray().
  */
-object t_2 {
+object CollectionToArray {
     @JvmField
-    val a = emptyArray<Any?>()
+    val EMPTY = emptyArray<Any?>()
 
     @JvmStatic
-    fun a(collection: Collection<*>): Array<Any?> {
+    fun toArray(collection: Collection<*>): Array<Any?> {
         val size = collection.size
         if (size == 0) {
-            return a
+            return EMPTY
         }
         val it = collection.iterator()
         // The size may be nonzero while the iterator is already empty if the collection changed in
         // between; this returns the shared empty array.
         if (!it.hasNext()) {
-            return a
+            return EMPTY
         }
         var result = arrayOfNulls<Any>(size)
         var i = 0
@@ -45,7 +45,7 @@ object t_2 {
     }
 
     @JvmStatic
-    fun b(collection: Collection<*>, array: Array<Any?>): Array<Any?> {
+    fun toArray(collection: Collection<*>, array: Array<Any?>): Array<Any?> {
         val size = collection.size
         if (size == 0) {
             if (array.isNotEmpty()) {
@@ -61,7 +61,7 @@ object t_2 {
             }
             return array
         }
-        // Reuses the caller's array when it fits, or else makes a new one with the same component
+        // Reuses the caller's array when it fits, or else makes another one with the same component
         // type.
         var result: Array<Any?> = if (size <= array.size) array else java.lang.reflect.Array.newInstance(array.javaClass.componentType, size) as Array<Any?>
         var i = 0
