@@ -1,11 +1,11 @@
 package app.callbacks;
 
-import app.util.a_2;
+import androidx.core.util.Consumer;
 
 /**
  * Pass the same listener object to remove that was passed to add.
  */
 public interface ConfigurationChangedProvider {
-    void addOnConfigurationChangedListener(a_2 listener);
-    void removeOnConfigurationChangedListener(a_2 listener);
+    void addOnConfigurationChangedListener(Consumer listener);
+    void removeOnConfigurationChangedListener(Consumer listener);
 }

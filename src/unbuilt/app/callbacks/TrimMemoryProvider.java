@@ -1,11 +1,11 @@
 package app.callbacks;
 
-import app.util.a_2;
+import androidx.core.util.Consumer;
 
 /**
  * Pass the same listener object to remove that was passed to add.
  */
 public interface TrimMemoryProvider {
-    void addOnTrimMemoryListener(a_2 listener);
-    void removeOnTrimMemoryListener(a_2 listener);
+    void addOnTrimMemoryListener(Consumer listener);
+    void removeOnTrimMemoryListener(Consumer listener);
 }
