@@ -18,8 +18,8 @@ import coroutines.Task
 import events.EventSource
 import grid.MatrixNeighbors
 import io.ktor.utils.io.jvm.javaio.c_2
-import kotlin.jvm.internal.J_2
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Ref
 import kotlin.math.min
 import lifecycle.CameraProvider
 import plugin.Logging
@@ -83,13 +83,13 @@ class QrDrawLambda : Lambda<Any?>, (Any?) -> Any? {
             val finderShape = style.shapes.finder
             // The finder shape spans 7 modules and is added once, at its top-left module.
             val finderSize = pixelSize * 7
-            val finderRef = J_2()
+            val finderRef = Ref.IntRef()
             val finderShapePath = Path()
             val finderPath = PathShape(finderShapePath, finderShape, finderSize)
             val finderSupplier = BrushPathSupplier(finderPath, finderRef, painter, finderSize)
             val alignmentShape = style.shapes.alignment
             val alignmentSize = pixelSize * 3
-            val alignmentRef = J_2()
+            val alignmentRef = Ref.IntRef()
             val alignmentShapePath = Path()
             val alignmentPath = PathShape(alignmentShapePath, alignmentShape, alignmentSize)
             val alignmentSupplier = BrushPathSupplier(alignmentPath, alignmentRef, painter, alignmentSize)
@@ -196,7 +196,7 @@ class QrDrawLambda : Lambda<Any?>, (Any?) -> Any? {
             } else {
                val adapter = painter.adapterFor(colors.finder, pixelSize)
                val shape = style.shapes.finder
-               val ref = J_2()
+               val ref = Ref.IntRef()
                val shapePath = Path()
                val pathShape = PathShape(shapePath, shape, finderSize)
                val supplier = BrushPathSupplier(pathShape, ref, painter, finderSize)
@@ -215,7 +215,7 @@ class QrDrawLambda : Lambda<Any?>, (Any?) -> Any? {
             } else {
                val adapter = painter.adapterFor(colors.alignment, pixelSize)
                val shape = style.shapes.alignment
-               val ref = J_2()
+               val ref = Ref.IntRef()
                val shapePath = Path()
                val pathShape = PathShape(shapePath, shape, alignmentSize)
                val supplier = BrushPathSupplier(pathShape, ref, painter, alignmentSize)
