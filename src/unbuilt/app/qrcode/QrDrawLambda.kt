@@ -35,7 +35,7 @@ import utils.TypeUtils
 import work.PendingWork
 
 /**
- * 按 [kind] 分派的合并 lambda，[target] 为捕获的对象；kind 0 为二维码绘制。
+ * A merged lambda dispatched on [kind], with [target] the captured object; kind 0 draws the QR code.
  */
 class QrDrawLambda : Lambda<Any?>, (Any?) -> Any? {
    /**
@@ -59,11 +59,11 @@ class QrDrawLambda : Lambda<Any?>, (Any?) -> Any? {
       val selfText = "(this)"
       return when (kind) {
          0 -> {
-            // 绘制流程：
-            // 1. 遍历二维码矩阵的每个模块，分类为 finder/alignment/dark/light
-            // 2. 先绘制 light 路径（浅色区），再绘制 dark 路径（深色区）
-            // 3. 单独着色的 finder/alignment 按各自中心平移后绘制
-            // 4. 在中心绘制 Logo（可选）
+            // Drawing steps:
+            // 1. Walk every module of the QR matrix and sort it as finder, alignment, dark or light
+            // 2. Draw the light path (light areas) first, then the dark path (dark areas)
+            // 3. Finders and alignments with their own colour are drawn moved to each of their centres
+            // 4. Draw the logo in the centre (optional)
             val scope = p1 as DrawScope
             val painter = target as QrCodePainter
             val side = min(scope.size.width, scope.size.height)
@@ -130,7 +130,7 @@ class QrDrawLambda : Lambda<Any?>, (Any?) -> Any? {
                   }
                   val moduleCount = painter.moduleCount
                   val quietZone = painter.quietZone
-                  // finder 与深色模块同色时并入 darkPath
+                  // A finder in the same colour as the dark modules goes into darkPath
                   if (!finderSeparate) {
                      val dx = x - quietZone
                      // Finder origins sit at (0,0), (0,n-7) and (n-7,0) relative to the quiet
@@ -156,7 +156,7 @@ class QrDrawLambda : Lambda<Any?>, (Any?) -> Any? {
                         continue
                      }
                   }
-                  // finder 区域（含分隔带）内的模块不作为普通像素绘制
+                  // Modules inside a finder area (separator included) are not drawn as plain pixels
                   val inFinderArea = (x - quietZone in -1..7 && y - quietZone in -1..7)
                      || (x - quietZone in -1..7 && y - quietZone in moduleCount - 8..moduleCount)
                      || (x - quietZone in moduleCount - 8..moduleCount && y - quietZone in -1..7)
@@ -321,7 +321,7 @@ class QrDrawLambda : Lambda<Any?>, (Any?) -> Any? {
          }
          15 -> StringMatch.matches((p1 as Pair<*, *>).first as String, target as String)
          16 -> {
-            // 仅做下标检查
+            // Only the index is checked
             (target as List<*>)[(p1 as Number).toInt()]
             null
          }

@@ -13,9 +13,9 @@ import androidx.compose.ui.unit.toSize
 import kotlin.math.ceil
 
 /**
- * 二维码 Painter 的基础类。
+ * Base class of the QR code painters.
  *
- * 内部通过 [ImageBitmap] 缓存渲染结果，尺寸不变时不重复绘制。
+ * It caches the rendered result in an [ImageBitmap] and does not draw again while the size stays the same.
  */
 abstract class QrPainter : Painter() {
    var colorFilter: ColorFilter? = null
@@ -64,7 +64,7 @@ abstract class QrPainter : Painter() {
             cache.canvas = canvas
          }
          cache.sizeCache = intSize
-         // 先清空缓存位图，再执行二维码绘制
+         // Clears the cached bitmap first, then draws the QR code
          cache.drawScope.draw(this, direction, canvas, intSize.toSize()) {
             // The bitmap may be reused, so its old contents are cleared before drawing.
             drawRect(Color.Black, blendMode = BlendMode.Clear)
