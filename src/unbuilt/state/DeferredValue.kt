@@ -46,7 +46,7 @@ class DeferredValue : Lambda<Any?>, Function0<Any?> {
                 try {
                     val cert = (target as Function0<Any?>).invoke() as List<X509Certificate>
                     return cert
-                } catch (ise: SSLPeerUnverifiedException) {
+                } catch (e: SSLPeerUnverifiedException) {
                     emptyList<X509Certificate>()
                 }
 
@@ -66,12 +66,12 @@ class DeferredValue : Lambda<Any?>, Function0<Any?> {
                     .plus(ContextName("ktor-okhttp-context"))
             }
             2 -> {
-                val d = target as ValueSource as ValueSourceImpl
-                d.get()
+                val source = target as ValueSource as ValueSourceImpl
+                source.get()
             }
             3 -> {
-                val file = target as ButtonIconContent
-                file.content
+                val iconContent = target as ButtonIconContent
+                iconContent.content
             }
 
             4 -> {
@@ -80,8 +80,8 @@ class DeferredValue : Lambda<Any?>, Function0<Any?> {
             }
 
             5 -> {
-                val bVar = target as ParserState
-                "Unexpected end of input: yet to parse " + bVar.remaining()
+                val parser = target as ParserState
+                "Unexpected end of input: yet to parse " + parser.remaining()
             }
             6 -> "Unexpected end of input: yet to parse '${(target as StringSource).text}'"
             // Returns the target unchanged; a target that is not a list throws ClassCastException.

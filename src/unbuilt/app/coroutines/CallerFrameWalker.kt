@@ -25,7 +25,7 @@ internal class CallerFrameWalker(private val owner: CoroutineStack) : Continuati
 
     override val callerFrame: CoroutineStackFrame?
         get() {
-            val c = NavigationIcons.fallbackFrame
+            val fallback = NavigationIcons.fallbackFrame
             if (index == Integer.MIN_VALUE) index = owner.top
 
             val i = index
@@ -41,9 +41,9 @@ internal class CallerFrameWalker(private val owner: CoroutineStack) : Continuati
                     try {
                         // Index only moves on a non-null slot, so a null slot returns the fallback
                         // again on every read.
-                        owner.frames[i]?.also { index-- } ?: c
+                        owner.frames[i]?.also { index-- } ?: fallback
                     } catch (t: Throwable) {
-                        c
+                        fallback
                     }
                 }
             } as? CoroutineStackFrame
@@ -52,10 +52,10 @@ internal class CallerFrameWalker(private val owner: CoroutineStack) : Continuati
     override fun getStackTraceElement(): StackTraceElement? = null
 
     override fun resumeWith(result: Result<Any?>) {
-        val x = result.exceptionOrNull()
-        if (x != null) {
+        val exception = result.exceptionOrNull()
+        if (exception != null) {
             // A success value is dropped; only resume(false) is signalled.
-            owner.resumeWithFailure(Result.failure(x))
+            owner.resumeWithFailure(Result.failure(exception))
         } else {
             owner.resume(false)
         }

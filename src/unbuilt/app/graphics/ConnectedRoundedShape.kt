@@ -19,10 +19,10 @@ class ConnectedRoundedShape(
     /**
      * All flags are fixed true, so only the connections decide which corners round.
      */
-    val cornerOne: Boolean = true
-    val cornerTwo: Boolean = true
-    val cornerThree: Boolean = true
-    val cornerFour: Boolean = true
+    val roundTopLeft: Boolean = true
+    val roundBottomLeft: Boolean = true
+    val roundTopRight: Boolean = true
+    val roundBottomRight: Boolean = true
 
     @Suppress("NAME_SHADOWING")
     override fun Path.buildPath(cellSize: Float, connections: GradientColors): Path {
@@ -36,10 +36,10 @@ class ConnectedRoundedShape(
             addRoundRect(
                 RoundRect(
                     rect = rect,
-                    topLeft = if (cornerOne && !top && !left) finalRadius else CornerRadius.Zero,
-                    topRight = if (cornerThree && !top && !right) finalRadius else CornerRadius.Zero,
-                    bottomRight = if (cornerFour && !bottom && !right) finalRadius else CornerRadius.Zero,
-                    bottomLeft = if (cornerTwo && !bottom && !left) finalRadius else CornerRadius.Zero
+                    topLeft = if (roundTopLeft && !top && !left) finalRadius else CornerRadius.Zero,
+                    topRight = if (roundTopRight && !top && !right) finalRadius else CornerRadius.Zero,
+                    bottomRight = if (roundBottomRight && !bottom && !right) finalRadius else CornerRadius.Zero,
+                    bottomLeft = if (roundBottomLeft && !bottom && !left) finalRadius else CornerRadius.Zero
                 )
             )
         }

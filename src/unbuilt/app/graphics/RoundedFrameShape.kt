@@ -9,31 +9,31 @@ import util.RangeUtils
 /**
  * Frame drawn as an outer and an inner rounded rectangle.
  *
- * @property cornerRatio Border width in sevenths of the cell size (not below 0)
- * @property cornerOne Rounds the top-left corners
- * @property cornerTwo Rounds the bottom-left corners
- * @property cornerThree Rounds the top-right corners
- * @property cornerFour Rounds the bottom-right corners
+ * @property widthRatio Border width in sevenths of the cell size (not below 0)
+ * @property roundTopLeft Rounds the top-left corners
+ * @property roundBottomLeft Rounds the bottom-left corners
+ * @property roundTopRight Rounds the top-right corners
+ * @property roundBottomRight Rounds the bottom-right corners
  */
 
 class RoundedFrameShape(
-    val cornerRatio: Float,
-    val cornerOne: Boolean,
-    val cornerTwo: Boolean,
-    val cornerThree: Boolean,
-    val cornerFour: Boolean
+    val widthRatio: Float,
+    val roundTopLeft: Boolean,
+    val roundBottomLeft: Boolean,
+    val roundTopRight: Boolean,
+    val roundBottomRight: Boolean
 ) : ShapeBuilder {
     /**
      * connections is not read; the shape depends only on cellSize and the corner flags.
      */
     override fun Path.buildPath(cellSize: Float, connections: GradientColors): Path {
         // Negative ratios count as 0. For example, ratio 1 on a 70px cell gives a 10px border.
-        val borderWidth = (RangeUtils.atLeast(cornerRatio, 0f) * (cellSize / 7f))
+        val borderWidth = (RangeUtils.atLeast(widthRatio, 0f) * (cellSize / 7f))
         // This always yields .25, so the outer radius is a quarter of the cell.
-        val rRatio = RangeUtils.clamp(.25f, 0f, .5f)
-        val finalRadius = (cellSize * rRatio)
+        val radiusRatio = RangeUtils.clamp(.25f, 0f, .5f)
+        val finalRadius = (cellSize * radiusRatio)
         // Corner radius for the inner rectangle
-        val innerRadius = (cellSize - (borderWidth * 4)) * rRatio
+        val innerRadius = (cellSize - (borderWidth * 4)) * radiusRatio
 
         val corner0Radius = CornerRadius(finalRadius, finalRadius)
         // The radius shrinks by four border widths. For example, a 70px cell with a 10px border
@@ -44,14 +44,14 @@ class RoundedFrameShape(
         addRoundRect(
             RoundRect(
                 rect = rect,
-                topLeft = if (cornerOne) corner0Radius else CornerRadius.Zero,
-                topRight = if (cornerThree) corner0Radius else CornerRadius.Zero,
-                bottomLeft = if (cornerTwo) corner0Radius else CornerRadius.Zero,
-                bottomRight = if (cornerFour) corner0Radius else CornerRadius.Zero
+                topLeft = if (roundTopLeft) corner0Radius else CornerRadius.Zero,
+                topRight = if (roundTopRight) corner0Radius else CornerRadius.Zero,
+                bottomLeft = if (roundBottomLeft) corner0Radius else CornerRadius.Zero,
+                bottomRight = if (roundBottomRight) corner0Radius else CornerRadius.Zero
             )
         )
         // Inset by borderWidth on every side, so the band between the two outlines is the frame.
-        val rect2 = Rect(
+        val innerRect = Rect(
             left = borderWidth,
             top = borderWidth,
             right = cellSize - borderWidth,
@@ -60,11 +60,11 @@ class RoundedFrameShape(
         // Inner rect..
         addRoundRect(
             RoundRect(
-                rect = rect2,
-                topLeft = if (cornerOne) corner1Radius else CornerRadius.Zero,
-                topRight = if (cornerThree) corner1Radius else CornerRadius.Zero,
-                bottomLeft = if (cornerTwo) corner1Radius else CornerRadius.Zero,
-                bottomRight = if (cornerFour) corner1Radius else CornerRadius.Zero,
+                rect = innerRect,
+                topLeft = if (roundTopLeft) corner1Radius else CornerRadius.Zero,
+                topRight = if (roundTopRight) corner1Radius else CornerRadius.Zero,
+                bottomLeft = if (roundBottomLeft) corner1Radius else CornerRadius.Zero,
+                bottomRight = if (roundBottomRight) corner1Radius else CornerRadius.Zero,
             )
         )
         return this

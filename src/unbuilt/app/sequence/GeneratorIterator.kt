@@ -29,9 +29,9 @@ class GeneratorIterator : MutableIterator<Any?> {
         this.value = subSequence.sequence.iterator()
     }
 
-    constructor(maybeOuterClass: GeneratorSequence) {
+    constructor(sequence: GeneratorSequence) {
         this.mode = 0
-        this.owner = maybeOuterClass
+        this.owner = sequence
         this.state = -2
         this.value = null
     }

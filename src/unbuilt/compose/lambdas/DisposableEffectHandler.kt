@@ -12,21 +12,21 @@ class DisposableEffectHandler(
     private val holder: NavItem,
     private val registry: i,
     private val key: String,
-    private val owner: b0_2,
+    private val contract: b0_2,
     private val state: State<*>,
 ) : (DisposableEffectScope) -> DisposableEffectResult {
     override fun invoke(scope: DisposableEffectScope): DisposableEffectResult {
-        val lifecycleEvent = m_2(state, 5)
+        val callback = m_2(state, 5)
 
         // The returned entry is kept on holder before b_2 is built from that same holder, so the
         // result sees it.
-        val backStackEntry = registry.d(
+        val launcher = registry.d(
             key,
-            owner,
-            lifecycleEvent
+            contract,
+            callback
         )
 
-        holder.launcher = backStackEntry
+        holder.launcher = launcher
         return b_2(holder, 2)
     }
 }

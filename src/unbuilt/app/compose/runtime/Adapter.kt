@@ -131,15 +131,15 @@ class Adapter : Bridge, LazyValue, LoggerRegistry, CompletionResolver, AsyncTran
         }
     }
 
-    constructor(a: Producer) {
+    constructor(producer: Producer) {
         this.variant = 2
-        this.delegate = a
+        this.delegate = producer
     }
 
     // Copies the coefficients without leading zeros and pads i zeros at the end.
-    constructor(i: Int, itemArray: IntArray) {
+    constructor(i: Int, coefficients: IntArray) {
         this.variant = 12
-        val arr = itemArray
+        val arr = coefficients
         delegate = run {
             // If every coefficient is zero, one zero is kept; an empty array stays empty. Example:
             // [0,0,3,5] with i=2 gives firstNonZero 2, size 4-2+2=4, result [3,5,0,0].
@@ -410,22 +410,22 @@ class Adapter : Bridge, LazyValue, LoggerRegistry, CompletionResolver, AsyncTran
     }
 
     // Polynomial remainder over the field, removing one leading term per step.
-    fun remainder(local: Adapter): Adapter {
+    fun remainder(divisor: Adapter): Adapter {
         // Recursion stops once the dividend is shorter than the divisor. Example: sizes 5 and 3
         // allow at most three steps.
-        if ((this.delegate as IntArray).size - (local.delegate as IntArray).size >= 0) {
+        if ((this.delegate as IntArray).size - (divisor.delegate as IntArray).size >= 0) {
             val arr = this.delegate as IntArray
             // This log difference is the exponent of the factor that cancels the dividend's
             // leading coefficient.
-            val firstVal = GaloisField.logTable[arr[0]] - GaloisField.logTable[(local.delegate as IntArray)[0]]
+            val factorExponent = GaloisField.logTable[arr[0]] - GaloisField.logTable[(divisor.delegate as IntArray)[0]]
             val result = Arrays.copyOf(delegate as IntArray, (this.delegate as IntArray).size)
             // A zero coefficient has no log and adds nothing, so it is skipped.
-            (local.delegate as IntArray).forEachIndexed { idx, v ->
-                if (v != 0) result[idx] = result[idx] xor GaloisField.exp(GaloisField.logTable[v] + firstVal)
+            (divisor.delegate as IntArray).forEachIndexed { idx, v ->
+                if (v != 0) result[idx] = result[idx] xor GaloisField.exp(GaloisField.logTable[v] + factorExponent)
             }
             // XOR is subtraction in this field. The zeroed leading term is stripped by the array
             // constructor before the next step.
-            return Adapter(0, result).remainder(local)
+            return Adapter(0, result).remainder(divisor)
         }
         return this
     }
@@ -433,12 +433,12 @@ class Adapter : Bridge, LazyValue, LoggerRegistry, CompletionResolver, AsyncTran
     @Throws(IOException::class)
     fun send(requestObject: Any?): SendResult {
         val request = requestObject as SendRequest
-        val thisLocal = this.delegate as TransportBackend
+        val transportBackend = this.delegate as TransportBackend
         TransportLog.debug("CctTransportBackend", "Making request to: %s", request.url)
         val conn = request.url.openConnection() as HttpURLConnection
         // The connect timeout is fixed at 30 seconds. The read timeout comes from the backend.
         conn.connectTimeout = 30000
-        conn.readTimeout = thisLocal.readTimeoutMs
+        conn.readTimeout = transportBackend.readTimeoutMs
         conn.setDoOutput(true)
         // Redirects are not followed here. Status 301, 302 or 307 is returned to the caller with
         // the Location URL.
@@ -460,7 +460,7 @@ class Adapter : Bridge, LazyValue, LoggerRegistry, CompletionResolver, AsyncTran
         try {
             conn.outputStream.use { outputStream ->
                 GZIPOutputStream(outputStream).use { stream ->
-                    val encoder = thisLocal.encoder
+                    val encoder = transportBackend.encoder
                     val body = request.body
                     val writer = BufferedWriter(OutputStreamWriter(stream))
                     val config = encoder.delegate as JsonEncoderConfig
