@@ -13,7 +13,6 @@ import javax.net.ssl.SSLPeerUnverifiedException
 import kotlin.jvm.internal.Lambda
 import parsing.ParserState
 import parsing.StringSource
-import provider.ValueSource
 import provider.ValueSourceImpl
 import util.ContextUtils
 import widget.ButtonIconContent
@@ -60,13 +59,12 @@ class DeferredValue : Lambda<Any?>, Function0<Any?> {
                 // Each call builds a new context from a fresh root job, the engine's dispatcher
                 // and a fixed name.
                 val job = RootJob(null)
-                val key = HandlerKey
-                ContextUtils.combine(job, ContextHandler(key))
+                ContextUtils.combine(job, ContextHandler(HandlerKey))
                     .plus((target as ClientEngine).dispatcher)
                     .plus(ContextName("ktor-okhttp-context"))
             }
             2 -> {
-                val source = target as ValueSource as ValueSourceImpl
+                val source = target as ValueSourceImpl
                 source.get()
             }
             3 -> {
