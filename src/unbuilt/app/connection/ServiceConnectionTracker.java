@@ -41,7 +41,6 @@ public final class ServiceConnectionTracker {
         ComponentName componentName = intent.getComponent();
         if (componentName != null) {
             String packageName = componentName.getPackageName();
-            "com.google.android.gms".equals(packageName);
             try {
                 // FLAG_STOPPED means the package is force-stopped and binding is refused. An
                 // unknown package throws NameNotFoundException, leaves isRisky false and binding
@@ -66,9 +65,6 @@ public final class ServiceConnectionTracker {
                 // apart.
                 return false;
             }
-        }
-        if (executor == null) {
-            executor = null;
         }
         // With an executor, connection callbacks run on it; without one they arrive on the main
         // thread.
