@@ -83,7 +83,6 @@ public final class ResultCompletionCall extends ButtonIconContent {
     public final void removeAndComplete(QueueStrings strings) {
         VoteScreenContent holder =
                 (VoteScreenContent) strings.listeners.remove(null);
-        ResultCompleter completer = this.completer;
-        completer.pending.setResult(Boolean.FALSE);
+        this.completer.pending.setResult(Boolean.FALSE);
     }
 }

@@ -48,10 +48,6 @@ internal class BrushPathSupplier : Lambda<Any>, () -> Any {
     private val source: Any
 
     override fun invoke(): Any {
-        val size = size
-        val source = source
-        val context = context
-        val counter = counter
         when (kind) {
             0 -> {
                 val colors: GradientColors = context.animation.get(counter.element)

@@ -17,10 +17,7 @@ class ArgList {
      */
     constructor(size: Int, sorted: Boolean) {
         items = when (size) {
-            2 -> {
-                val list = ArrayList<Any?>(20)
-                list
-            }
+            2 -> ArrayList<Any?>(20)
             3 -> ArrayList()
             5 -> ArrayList()
             else -> ArrayList()
