@@ -6,13 +6,13 @@ import io.ktor.utils.io.jvm.javaio.toInputStream
 import kotlinx.serialization.json.Json
 
 class JsonBodyDecoder(
-    private val request: ByteReadChannel,
+    private val content: ByteReadChannel,
     private val typeInfo: TypeInfo,
     private val json: Json
 ) {
 
     suspend fun run(): Any {
-        request.toInputStream()
+        content.toInputStream()
         // Throws first if the type has no Kotlin type or no type argument.
         typeInfo.kotlinType!!.arguments[0]
         // Always fails; the caller reports it as illegal input.
