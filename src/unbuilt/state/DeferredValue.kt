@@ -13,7 +13,6 @@ import javax.net.ssl.SSLPeerUnverifiedException
 import kotlin.jvm.internal.Lambda
 import parsing.ParserState
 import parsing.StringSource
-import provider.ValueSource
 import provider.ValueSourceImpl
 import util.ContextUtils
 import widget.ButtonIconContent
@@ -46,7 +45,7 @@ class DeferredValue : Lambda<Any?>, Function0<Any?> {
                 try {
                     val cert = (target as Function0<Any?>).invoke() as List<X509Certificate>
                     return cert
-                } catch (ise: SSLPeerUnverifiedException) {
+                } catch (e: SSLPeerUnverifiedException) {
                     emptyList<X509Certificate>()
                 }
 
@@ -60,18 +59,17 @@ class DeferredValue : Lambda<Any?>, Function0<Any?> {
                 // Each call builds a new context from a fresh root job, the engine's dispatcher
                 // and a fixed name.
                 val job = RootJob(null)
-                val key = HandlerKey
-                ContextUtils.combine(job, ContextHandler(key))
+                ContextUtils.combine(job, ContextHandler(HandlerKey))
                     .plus((target as ClientEngine).dispatcher)
                     .plus(ContextName("ktor-okhttp-context"))
             }
             2 -> {
-                val d = target as ValueSource as ValueSourceImpl
-                d.get()
+                val source = target as ValueSourceImpl
+                source.get()
             }
             3 -> {
-                val file = target as ButtonIconContent
-                file.content
+                val iconContent = target as ButtonIconContent
+                iconContent.content
             }
 
             4 -> {
@@ -80,8 +78,8 @@ class DeferredValue : Lambda<Any?>, Function0<Any?> {
             }
 
             5 -> {
-                val bVar = target as ParserState
-                "Unexpected end of input: yet to parse " + bVar.remaining()
+                val parser = target as ParserState
+                "Unexpected end of input: yet to parse " + parser.remaining()
             }
             6 -> "Unexpected end of input: yet to parse '${(target as StringSource).text}'"
             // Returns the target unchanged; a target that is not a list throws ClassCastException.
