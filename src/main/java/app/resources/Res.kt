@@ -77,7 +77,7 @@ object Res {
         val moderator_help_31: StringResource by lazy { AttemptReconnectResponseDtoCompanion(26).invoke() as StringResource }
         val moderator_help_32: StringResource by lazy { AttemptReconnectResponseDtoCompanion(27).invoke() as StringResource }
         val moderator_help_33: StringResource by lazy { AttemptReconnectResponseDtoCompanion(28).invoke() as StringResource }
-        val moderator_help_34: StringResource by lazy { AttemptReconnectResponseDtoCompanion(28).invoke() as StringResource }
+        val moderator_help_34: StringResource by lazy { AttemptReconnectResponseDtoCompanion(29).invoke() as StringResource }
         val moderator_help_35: StringResource by lazy { StringResourceSupplier2(0).invoke() as StringResource }
         val moderator_help_36: StringResource by lazy { StringResourceSupplier2(2).invoke() as StringResource }
         val moderator_help_4: StringResource by lazy { StringResourceSupplier2(3).invoke() as StringResource }
