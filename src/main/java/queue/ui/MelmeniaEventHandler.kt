@@ -69,7 +69,7 @@ class MelmeniaEventHandler : (Any?) -> Any? {
     val contentType = ItemAccessor(list, 0)
     val itemContent = GridItemContent(list, target as SpeakingViewModel, this.session, 0)
     val content: @Composable LazyGridItemScope.(Int) -> Unit = { index -> with(itemContent) { ItemAt(index) } }
-    // One item per entry in VotingListItems; key and span are null, so items are identified
+    // One item per entry in SpeakingRequestTypeItems; key and span are null, so items are identified
     // by position.
     scope.items(listSize, null, null, contentType, content)
   }
