@@ -29,7 +29,7 @@ import org.jetbrains.compose.resources.stringResource
 
 /**
  * Renders one message-type row: label on the left, type icon and drag handle on the right. The
- * whole row is dimmed while anonymous requests are allowed.
+ * whole row is dimmed while requests are ordered chronologically.
  */
 internal class PriorityItemContent(
     private val item: MessageTypeItem,
@@ -46,7 +46,7 @@ internal class PriorityItemContent(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 val typeText = stringResource(item.label)
-                // When allowsAnonymous() is true, the label is drawn in darkBlue at 60% alpha;
+                // When usesChronologicalOrdering() is true, the label is drawn in darkBlue at 60% alpha;
                 // otherwise it keeps the theme's colour. Both branches use 18sp.
                 val style = if (viewModel.usesChronologicalOrdering()) MaterialTheme.typography.headlineMedium.copy(
                     color = AppColors.darkBlue.copy(alpha = 0.6f),
@@ -57,7 +57,7 @@ internal class PriorityItemContent(
                     horizontalArrangement = Arrangement.spacedBy(8.dp),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
-                    // The tint follows the same anonymous flag as the label, so all three elements
+                    // The tint follows the same ordering flag as the label, so all three elements
                     // dim together.
                     Icon(
                         imageVector = item.icon,

@@ -25,7 +25,7 @@ import app.theme.AppColors
 
 /**
  * Speech-time row: icon, editable seconds field and an "s" unit label. Unlike the priority rows,
- * it has no anonymous dimming.
+ * it is not dimmed for chronological ordering.
  */
 internal class VoteScreenContent(
     private val viewModel: MelmeniaViewModel
