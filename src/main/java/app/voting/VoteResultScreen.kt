@@ -97,7 +97,7 @@ fun VoteResult(navigator: Navigator?, session: SessionScreenModel) {
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     // Every read of currentVoteState uses !!, so this screen must only be shown while
-                    // a request state is set. Otherwise composition throws.
+                    // a current vote is set. Otherwise composition throws.
                     Text(
                         text = session.getCurrentVote()!!.title,
                         modifier = Modifier

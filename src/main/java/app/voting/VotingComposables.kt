@@ -405,7 +405,7 @@ fun VotingMethodSelector(screenModel: VoteSettingsScreenModel) {
                         unselectedColor = AppColors.textPrimary.copy(alpha = 0.7f)
                     )
                 )
-                // The custom label is split at "X" so that the note field can sit in its place. If
+                // The custom label is split at "X" so that the count field can sit in its place. If
                 // the label has no "X", both substringBefore and substringAfter return the whole
                 // label, and it shows twice.
                 if (index == 1) {

@@ -77,7 +77,7 @@ fun SettingsContent(
                 )
             }
 
-            // The success dialog stays while isEnabled holds; dismissing it goes through
+            // The Error dialog stays while isEnabled holds; dismissing it goes through
             // SettingToggleAction.
             if (viewModel.isEnabled.value) {
                 val dismiss: () -> Unit = remember(viewModel) {
