@@ -184,20 +184,20 @@ fun CurrentlySpeakingWindow(
             verticalAlignment = Alignment.CenterVertically
         ) {
             // stringResource is composable and cannot be called inside onClick, so both
-            // descriptions are resolved here during composition and captured by the lambda.
-            val approvalIconDescription =
+            // texts are resolved here during composition and captured by the lambda.
+            val warnedMessage =
                 stringResource(Res.string.warned) + " " + speakingRequest.userDto.username
-            val cancelIconDescription =
+            val undoMessage =
                 stringResource(Res.string.undo)
-            // The icon has no content description, and approvalIconDescription and
-            // cancelIconDescription are handed to warnUser as arguments, not applied to this
+            // The icon has no content description, and warnedMessage and
+            // undoMessage are handed to warnUser as arguments, not applied to this
             // button.
             IconButton(onClick = {
                 screenModel.warnUser(
                     speakingRequest.userDto,
                     sessionScreenModel,
-                    approvalIconDescription,
-                    cancelIconDescription
+                    warnedMessage,
+                    undoMessage
                 )
             },
                 modifier = Modifier.size(50.dp))
@@ -321,17 +321,17 @@ fun CurrentlySpeakingWindowSmallPhone(
         ) {
             // Resolved during composition because stringResource cannot be called from the click
             // lambda.
-            val approvalIconDescription =
+            val warnedMessage =
                 stringResource(Res.string.warned) + " " + speakingRequest.userDto.username
-            val cancelIconDescription =
+            val undoMessage =
                 stringResource(Res.string.undo)
             IconButton(onClick = {
                 coroutineScope.launch {
                     screenModel.warnUser(
                         speakingRequest.userDto,
                         sessionScreenModel,
-                        approvalIconDescription,
-                        cancelIconDescription
+                        warnedMessage,
+                        undoMessage
                     )
                 }
             },
