@@ -85,12 +85,12 @@ class SpeakingRequestScreenModel : ScreenModel {
     suspend fun showUndoSnackbar(
         speakingRequestDto: SpeakingRequestDto,
         warnedMessage: String,
-        undoMessage: String,
+        undoLabel: String,
         sessionScreenModel: SessionScreenModel,
     ) {
         val result = snackbarHostState.showSnackbar(
             message = warnedMessage,
-            actionLabel = undoMessage,
+            actionLabel = undoLabel,
             duration = SnackbarDuration.Short,
         )
         // Undo only runs when the action was tapped and the user has at least one warning, so a
@@ -145,7 +145,7 @@ class SpeakingRequestScreenModel : ScreenModel {
         userDto: UserDto,
         sessionScreenModel: SessionScreenModel?,
         warnedMessage: String,
-        undoMessage: String,
+        undoLabel: String,
     ) {
         // At 3 or more warnings the call does nothing.
         if (userDto.warnings < 3) {
@@ -154,7 +154,7 @@ class SpeakingRequestScreenModel : ScreenModel {
                     userDto,
                     sessionScreenModel!!,
                     warnedMessage,
-                    undoMessage,
+                    undoLabel,
                 )
             }
         }

@@ -5,10 +5,10 @@ import app.session.SessionScreenModel
 internal suspend fun SpeakingRequestScreenModel.runShowUndoSnackbar(
     session: SessionScreenModel,
     warnedMessage: String,
-    undoMessage: String,
+    undoLabel: String,
 ) {
     // Throws a NullPointerException if the session has no current speaking request.
     val currentSpeakingRequest = session.speakingRequest!!
 
-    showUndoSnackbar(currentSpeakingRequest, warnedMessage, undoMessage, session)
+    showUndoSnackbar(currentSpeakingRequest, warnedMessage, undoLabel, session)
 }

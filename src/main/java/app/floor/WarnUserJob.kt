@@ -17,7 +17,7 @@ import melmenia.dto.UserDto
 import kotlinx.coroutines.launch
 import cafe.adriel.voyager.core.model.screenModelScope
 
-internal suspend fun SpeakingRequestScreenModel.runWarnUser(user: UserDto, session: SessionScreenModel, warnedMessage: String, undoMessage: String) {
+internal suspend fun SpeakingRequestScreenModel.runWarnUser(user: UserDto, session: SessionScreenModel, warnedMessage: String, undoLabel: String) {
     buttonIsLoading = true
     errorMessage.value = null
 
@@ -54,7 +54,7 @@ internal suspend fun SpeakingRequestScreenModel.runWarnUser(user: UserDto, sessi
             // Launched in screenModelScope, so this function returns without waiting. The launched
             // job throws if session.speakingRequest is null.
             screenModelScope.launch {
-                runShowUndoSnackbar(session, warnedMessage, undoMessage)
+                runShowUndoSnackbar(session, warnedMessage, undoLabel)
             }
         }
         is Failure -> {

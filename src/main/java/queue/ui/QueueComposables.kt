@@ -187,17 +187,17 @@ fun CurrentlySpeakingWindow(
             // texts are resolved here during composition and captured by the lambda.
             val warnedMessage =
                 stringResource(Res.string.warned) + " " + speakingRequest.userDto.username
-            val undoMessage =
+            val undoLabel =
                 stringResource(Res.string.undo)
             // The icon has no content description, and warnedMessage and
-            // undoMessage are handed to warnUser as arguments, not applied to this
+            // undoLabel are handed to warnUser as arguments, not applied to this
             // button.
             IconButton(onClick = {
                 screenModel.warnUser(
                     speakingRequest.userDto,
                     sessionScreenModel,
                     warnedMessage,
-                    undoMessage
+                    undoLabel
                 )
             },
                 modifier = Modifier.size(50.dp))
@@ -323,7 +323,7 @@ fun CurrentlySpeakingWindowSmallPhone(
             // lambda.
             val warnedMessage =
                 stringResource(Res.string.warned) + " " + speakingRequest.userDto.username
-            val undoMessage =
+            val undoLabel =
                 stringResource(Res.string.undo)
             IconButton(onClick = {
                 coroutineScope.launch {
@@ -331,7 +331,7 @@ fun CurrentlySpeakingWindowSmallPhone(
                         speakingRequest.userDto,
                         sessionScreenModel,
                         warnedMessage,
-                        undoMessage
+                        undoLabel
                     )
                 }
             },

@@ -20,18 +20,18 @@ class ScreenSetupAction : () -> Any? {
   val session: SessionScreenModel
   val message: String
   /**
-   * extra is the undoMessage String for kind 0 and the Navigator for kind 1; a wrong pairing fails on
+   * extra is the undoLabel String for kind 0 and the Navigator for kind 1; a wrong pairing fails on
    * the cast in invoke.
    */
   val extra: Any
 
-  constructor(screenModel: SpeakingRequestScreenModel, request: SpeakingRequestDto, session: SessionScreenModel, message: String, undoMessage: String) {
+  constructor(screenModel: SpeakingRequestScreenModel, request: SpeakingRequestDto, session: SessionScreenModel, message: String, undoLabel: String) {
     this.kind = 0
     this.model = screenModel
     this.argument = request
     this.session = session
     this.message = message
-    this.extra = undoMessage
+    this.extra = undoLabel
   }
 
   constructor(screenModel: MelmeniaViewModel, source: SettingsSource, session: SessionScreenModel, navigator: Navigator, message: String) {
