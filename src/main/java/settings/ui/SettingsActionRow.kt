@@ -57,11 +57,11 @@ class SettingsActionRow(
                 ),
             ) { Text(stringResource(Strings.cancel), fontSize = 20.sp) }
 
-            val btnLabel = stringResource(Strings.enterValidDurations)
-            // btnLabel is a key, so a changed label string builds a new action rather than reusing
+            val enterValidDurations = stringResource(Strings.enterValidDurations)
+            // enterValidDurations is a key, so a changed text builds a new action rather than reusing
             // one made with the old text.
-            val onClick = remember(viewModel, source, session, navigator, btnLabel) {
-                ScreenSetupAction(viewModel, source, session, navigator, btnLabel)
+            val onClick = remember(viewModel, source, session, navigator, enterValidDurations) {
+                ScreenSetupAction(viewModel, source, session, navigator, enterValidDurations)
             }
 
             Button(
