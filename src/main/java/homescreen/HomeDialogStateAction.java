@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 /**
  * Click actions on ModeratorScreenModel. Kinds 0–2 and 7–9 close dialogs, 3 and 5 show and hide
- * the overlay, 4 opens the first dialog, and 6 clears the error message.
+ * the help dialog, 4 opens the first dialog, and 6 clears the error message.
  */
 public final class HomeDialogStateAction implements Function0<Unit> {
     public final int kind;
