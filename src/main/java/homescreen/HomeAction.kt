@@ -34,7 +34,7 @@ internal class HomeAction(
     }
 }
 
-internal class HomeAction1(
+internal class KickConfirmAction(
     private val screenModel: ModeratorScreenModel,
     private val session: SessionScreenModel,
 ) : () -> Unit {
@@ -47,7 +47,7 @@ internal class HomeAction1(
     }
 }
 
-internal class HomeAction2(
+internal class RoleChangeConfirmAction(
     private val screenModel: ModeratorScreenModel,
     private val session: SessionScreenModel,
 ) : () -> Unit {

@@ -45,7 +45,7 @@ fun Home(
             )
         },
         floatingActionButton = {
-            HomeScreenContent(
+            RecruitButton(
                 viewModel = session,
                 navigator = navigator,
             )()
@@ -53,7 +53,7 @@ fun Home(
         floatingActionButtonPosition = FabPosition.End,
         containerColor = AppColors.background,
         content = {
-            HomeScreenContent2(
+            HomeScreenBody(
                 snackbarHostState = snackbarHostState,
                 moderatorModel = screenModel,
                 sessionModel = session,

@@ -14,8 +14,8 @@ import app.session.SessionScreenModel;
 import kotlin.Unit;
 
 /**
- * Confirm-button content. Kind 0 builds HomeAction1 with label firstConfirmTextLambda; any other
- * kind builds HomeAction2 with label secondConfirmTextLambda.
+ * Confirm-button content. Kind 0 builds KickConfirmAction with label firstConfirmTextLambda; any other
+ * kind builds RoleChangeConfirmAction with label secondConfirmTextLambda.
  */
 public final class HomeScreenDialogContent implements Function2<Object, Object, Object> {
     public final int kind;
@@ -52,7 +52,7 @@ public final class HomeScreenDialogContent implements Function2<Object, Object, 
                     // A new homeState, a new session or an empty slot each rebuild the action.
                     // Otherwise the remembered one is reused.
                     if (changed || next == Composer.Companion.getEmpty()) {
-                        next = new HomeAction1(homeState, sessionScreenModel);
+                        next = new KickConfirmAction(homeState, sessionScreenModel);
                         composer.updateRememberedValue(next);
                     }
                     Function0<Unit> onClick = (Function0<Unit>) next;
@@ -83,7 +83,7 @@ public final class HomeScreenDialogContent implements Function2<Object, Object, 
                     Object next = composer.rememberedValue();
                     // Uses the same rebuild rule as kind 0, with HomeAction kind 2.
                     if (changed || next == Composer.Companion.getEmpty()) {
-                        next = new HomeAction2(homeState, sessionScreenModel);
+                        next = new RoleChangeConfirmAction(homeState, sessionScreenModel);
                         composer.updateRememberedValue(next);
                     }
                     Function0<Unit> onClick = (Function0<Unit>) next;

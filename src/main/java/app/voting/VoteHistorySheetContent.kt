@@ -92,7 +92,7 @@ class VoteHistorySheetContent(
                         ),
                         elevation = CardDefaults.cardElevation(defaultElevation = 4.dp)
                     ) {
-                        VoteSummaryRow2(option, color)(this)
+                        VoteHistoryOptionRow(option, color)(this)
                     }
                 }
 

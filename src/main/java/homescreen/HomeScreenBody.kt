@@ -38,7 +38,7 @@ import androidx.compose.ui.unit.sp
 import org.jetbrains.compose.resources.stringResource
 import app.theme.AppColors
 
-class HomeScreenContent2(
+class HomeScreenBody(
     private val snackbarHostState: SnackbarHostState,
     private val moderatorModel: ModeratorScreenModel,
     private val sessionModel: SessionScreenModel,

@@ -11,7 +11,7 @@ import melmenia.model.UserRole
 import app.session.SessionScreenModel
 import app.theme.AppColors
 
-class HomeScreenContent(
+class RecruitButton(
     private val viewModel: SessionScreenModel,
     private val navigator: Navigator
 ) {

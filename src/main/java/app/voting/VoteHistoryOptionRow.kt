@@ -21,7 +21,7 @@ import app.theme.AppColors
 /**
  * One summary line: a count, a divider, then a name, both texts tinted through textColor.
  */
-class VoteSummaryRow2(val item: VotedOption, val textColor: Color) {
+class VoteHistoryOptionRow(val item: VotedOption, val textColor: Color) {
 
     @Composable
     operator fun invoke(scope: ColumnScope) {
