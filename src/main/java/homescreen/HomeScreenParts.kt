@@ -94,7 +94,7 @@ fun RoleIconComposable(user: UserDto) {
  * Warns the user, then offers Undo in a snackbar (warnedMessage is the message, undoLabel the
  * action label); Undo revokes the warning.
  */
-internal class RoleChangeAction(
+internal class WarnWithUndoAction(
     private val moderator: ModeratorScreenModel,
     private val user: UserDto,
     private val session: SessionScreenModel,
@@ -118,7 +118,7 @@ internal class RoleChangeAction(
 }
 
 /** Icons of the warn and kick buttons of the user sheet. */
-internal object ButtonIconHolder {
+internal object UserSheetIcons {
     val warnIcon: @Composable () -> Unit = { WarnIconLambda() }
     val kickIcon: @Composable () -> Unit = BanIconLambda
 }

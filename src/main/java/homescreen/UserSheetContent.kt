@@ -79,18 +79,18 @@ internal fun ColumnScope.UserSheetContent(
                 val undoLabel = stringResource(Res.string.undo)
                 IconButton(
                     remember(moderatorModel, user, session, scope, snackbarState, warnedMessage, undoLabel) {
-                        RoleChangeAction(
+                        WarnWithUndoAction(
                             moderator = moderatorModel, user = user, session = session,
                             scope = scope,
                             dismiss = dismissState, snackbarHost = snackbarState, warnedMessage = warnedMessage, undoLabel = undoLabel
                         )
-                    }, Modifier.size(50.dp), content = ButtonIconHolder.warnIcon
+                    }, Modifier.size(50.dp), content = UserSheetIcons.warnIcon
                 )
                 Spacer(Modifier.width(12.dp))
                 IconButton(
                     remember(onKick) { DismissStateAction(onKick, dismissState, 1) },
                     Modifier.size(50.dp),
-                    content = ButtonIconHolder.kickIcon
+                    content = UserSheetIcons.kickIcon
                 )
             }
         }

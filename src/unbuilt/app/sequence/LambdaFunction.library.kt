@@ -2,7 +2,7 @@
 // library call), kinds 4 and 7 (dispose actions of a missing class) and the else branch (an ML Kit
 // scan-result callback), with the imports they need.
         1 -> (target as L3.g_2).c(arg as Int)
-        4 -> DisposeAction(target as Processor, 1)
+        4 -> DisposeAction(target as QrScannerScreenModel, 1)
         7 -> DisposeAction(target as VotingScreenModel, 6)
         else -> {
             var markers = arg as List<ResultItem>?
@@ -32,7 +32,7 @@
 import app.data.TextRecord
 import app.data.TextSource
 import app.effect.DisposeAction
-import app.recruit.Processor
+import app.recruit.QrScannerScreenModel
 import app.result.ResultItem
 import app.system.ResultListener
 import app.vote.VotingScreenModel

@@ -1,13 +1,13 @@
 package app.di
 
 import androidx.compose.material.FractionalThreshold
-import app.client.Client
+import app.client.UsernameScreenModel
 import recordexport.viewmodel.RecordExportScreenModel
 import app.floor.SpeakingRequestScreenModel
 import app.floor.SpeakingViewModel
 import app.moderation.ModeratorScreenModel
 import app.melmenia.MelmeniaViewModel
-import app.recruit.Processor
+import app.recruit.QrScannerScreenModel
 import app.recruit.RecruitScreenModel
 import app.session.SessionScreenModel
 import app.vote.VoteSettingsScreenModel
@@ -30,7 +30,7 @@ class FactoryLambdas(val id: Int) : (Any?, Any?) -> Any? {
             1 -> {
                 p1 as Scope
                 p2 as ParametersHolder
-                return Processor()
+                return QrScannerScreenModel()
             }
             2 -> {
                 p1 as Scope
@@ -65,7 +65,7 @@ class FactoryLambdas(val id: Int) : (Any?, Any?) -> Any? {
             8 -> {
                 p1 as Scope
                 p2 as ParametersHolder
-                return Client()
+                return UsernameScreenModel()
             }
             9 -> {
                 p1 as Scope

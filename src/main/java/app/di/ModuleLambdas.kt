@@ -2,14 +2,14 @@ package app.di
 
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.geometry.Offset
-import app.client.Client
+import app.client.UsernameScreenModel
 import melmenia.dto.SpeakingRequestDto
 import recordexport.viewmodel.RecordExportScreenModel
 import app.floor.SpeakingRequestScreenModel
 import app.floor.SpeakingViewModel
 import app.moderation.ModeratorScreenModel
 import app.melmenia.MelmeniaViewModel
-import app.recruit.Processor
+import app.recruit.QrScannerScreenModel
 import app.recruit.RecruitScreenModel
 import app.session.SessionScreenModel
 import app.theme.AccentColor
@@ -39,14 +39,14 @@ class ModuleLambdas(val id: Int) : (Any?) -> Any? {
                 module.factory<SpeakingViewModel>(definition = FactoryLambdas(5) as Definition<SpeakingViewModel>)
                 module.factory<RecordExportScreenModel>(definition = FactoryLambdas(6) as Definition<RecordExportScreenModel>)
                 module.factory<MelmeniaViewModel>(definition = FactoryLambdas(7) as Definition<MelmeniaViewModel>)
-                module.factory<Client>(definition = FactoryLambdas(8) as Definition<Client>)
+                module.factory<UsernameScreenModel>(definition = FactoryLambdas(8) as Definition<UsernameScreenModel>)
                 module.factory<VoteSettingsScreenModel>(definition = FactoryLambdas(9) as Definition<VoteSettingsScreenModel>)
                 module.factory<VotingScreenModel>(definition = FactoryLambdas(10) as Definition<VotingScreenModel>)
                 // Registered as single, so one RecruitScreenModel is shared by every lookup and
                 // its state outlives a screen, unlike the factory entries above, which create a
                 // new instance each time.
                 module.single<RecruitScreenModel>(definition = FactoryLambdas(0) as Definition<RecruitScreenModel>)
-                module.factory<Processor>(definition = FactoryLambdas(1) as Definition<Processor>)
+                module.factory<QrScannerScreenModel>(definition = FactoryLambdas(1) as Definition<QrScannerScreenModel>)
                 // Also single, so every lookup gets the same SessionScreenModel.
                 module.single<SessionScreenModel>(definition = FactoryLambdas(3) as Definition<SessionScreenModel>)
                 return Unit

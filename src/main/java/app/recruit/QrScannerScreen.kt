@@ -36,15 +36,15 @@ data class QrScannerScreen(private val username: String) : Screen {
             ) as ScreenModelStore
         }
 
-        // Screen-scoped Processor resolved from Koin
-        val processorKey = this.key + ":" + Processor::class.multiplatformName + ":" + (tag ?: "default")
-        // The key is built from the screen key, the Processor name and the tag, so recomposing
-        // this screen reuses the stored Processor rather than resolving a new one from Koin.
+        // Screen-scoped QrScannerScreenModel resolved from Koin
+        val processorKey = this.key + ":" + QrScannerScreenModel::class.multiplatformName + ":" + (tag ?: "default")
+        // The key is built from the screen key, the QrScannerScreenModel name and the tag, so recomposing
+        // this screen reuses the stored QrScannerScreenModel rather than resolving a new one from Koin.
         val processorModel = remember(processorKey) {
             screenStore.lastScreenModelKey.value = processorKey
             screenStore.screenModels.getOrPut(processorKey) {
-                koinScope.get<Processor>(null, null)
-            } as Processor
+                koinScope.get<QrScannerScreenModel>(null, null)
+            } as QrScannerScreenModel
         }
         // The username is reassigned on every recomposition, not only when the model is first
         // created.

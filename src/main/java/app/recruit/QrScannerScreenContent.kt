@@ -35,7 +35,7 @@ import cafe.adriel.voyager.navigator.Navigator
 @Composable
 fun QrScannerScreen(
     navigator: Navigator,
-    qrScannerScreenModel: Processor,
+    qrScannerScreenModel: QrScannerScreenModel,
     session: SessionScreenModel
 ) {
     // Keyed on Unit, so the permission check runs once when the screen enters composition and is

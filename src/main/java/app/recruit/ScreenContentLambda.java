@@ -87,7 +87,7 @@ public final class ScreenContentLambda implements Function2 {
         switch (type) {
             case 0: {
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                QrScannerScreenContentKt.QrScannerScreen((Navigator) navigator, (Processor) content, (SessionScreenModel) state, composer, flags);
+                QrScannerScreenContentKt.QrScannerScreen((Navigator) navigator, (QrScannerScreenModel) content, (SessionScreenModel) state, composer, flags);
                 return Unit.INSTANCE;
             }
             case 1: {

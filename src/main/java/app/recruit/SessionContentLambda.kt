@@ -27,7 +27,7 @@ import cafe.adriel.voyager.navigator.Navigator
 import kotlinx.coroutines.launch
 
 /**
- * The kind fixes what subject and context hold. For kind 0 they are the Processor and the
+ * The kind fixes what subject and context hold. For kind 0 they are the QrScannerScreenModel and the
  * Navigator, for kind 1 the ModeratorScreenModel and the SnackbarHostState, and for kind 2 the
  * list and the SpeakingRequestScreenModel.
  */
@@ -38,7 +38,7 @@ class SessionContentLambda private constructor(
     private val context: Any
 ) : (Any?) -> Any {
     constructor(
-        processor: Processor,
+        processor: QrScannerScreenModel,
         session: SessionScreenModel,
         navigator: Navigator
     ) : this(0, processor, session, navigator)
@@ -59,7 +59,7 @@ class SessionContentLambda private constructor(
         when (kind) {
             0 -> {
                 val code = p1 as String
-                val processor = this.subject as Processor
+                val processor = this.subject as QrScannerScreenModel
                 val scannerShown: State<Boolean> = processor.isScannerShown
                 // A scanned code is submitted only while scanning is on and the processor is not
                 // busy. Otherwise it is dropped.

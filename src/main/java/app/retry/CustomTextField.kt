@@ -14,7 +14,7 @@ import app.composables.CustomTextFieldLabel
 import app.resources.Strings
 import org.jetbrains.compose.resources.stringResource
 import app.theme.AppColors
-import app.client.Client
+import app.client.UsernameScreenModel
 import queue.ui.QueueLambda
 
 /**
@@ -23,7 +23,7 @@ import queue.ui.QueueLambda
  */
 @Composable
 fun CustomTextField(
-    screenModel: Client
+    screenModel: UsernameScreenModel
 ) {
     val usernameHint = stringResource(Strings.usernameHint)
 

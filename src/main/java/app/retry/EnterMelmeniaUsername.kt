@@ -39,7 +39,7 @@ import app.resources.Res
 import app.resources.Strings
 import org.jetbrains.compose.resources.stringResource
 import app.theme.AppColors
-import app.client.Client
+import app.client.UsernameScreenModel
 import app.voting.FallingIconsBackground
 import org.jetbrains.compose.resources.painterResource
 
@@ -49,7 +49,7 @@ import org.jetbrains.compose.resources.painterResource
  */
 @Composable
 fun EnterMelmeniaUsername(
-    screenModel: Client,
+    screenModel: UsernameScreenModel,
     args: MelmeniaUsernameArgs
 ) {
     // Help dialog visibility is local UI state, so it resets to hidden whenever this composable

@@ -7,7 +7,7 @@ package app.retry
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import app.arguments.MelmeniaUsernameArgs
-import app.client.Client
+import app.client.UsernameScreenModel
 import cafe.adriel.voyager.core.annotation.InternalVoyagerApi
 import cafe.adriel.voyager.core.lifecycle.ScreenLifecycleStore
 import cafe.adriel.voyager.core.model.ScreenModelStore
@@ -30,16 +30,16 @@ data class MelmeniaUsernameScreen(
                 ScreenModelSelector.STORE_FACTORY as (String) -> ScreenModelStore
             ) as ScreenModelStore
         }
-        // For example "<screen key>:app.client.Client:default". One Client is stored per screen
+        // For example "<screen key>:app.client.UsernameScreenModel:default". One UsernameScreenModel is stored per screen
         // key.
-        val fullKey = key + ':' + Client::class.java.name + ':' + (screenModelKey ?: "default").toString()
-        // getOrPut returns the stored Client for this key, so the model outlives recomposition.
+        val fullKey = key + ':' + UsernameScreenModel::class.java.name + ':' + (screenModelKey ?: "default").toString()
+        // getOrPut returns the stored UsernameScreenModel for this key, so the model outlives recomposition.
         // Koin is asked only on the first lookup.
         val screenModel = remember(fullKey) {
-            val fullKey = key + ':' + Client::class.java.name + ':' + (screenModelKey ?: "default").toString()
+            val fullKey = key + ':' + UsernameScreenModel::class.java.name + ':' + (screenModelKey ?: "default").toString()
             screenModelStore.lastScreenModelKey.value = fullKey
-            screenModelStore.screenModels.getOrPut(fullKey) { koinScope.get<Client>() }
-        } as Client
+            screenModelStore.screenModels.getOrPut(fullKey) { koinScope.get<UsernameScreenModel>() }
+        } as UsernameScreenModel
         EnterMelmeniaUsername(
             screenModel = screenModel,
             args = source,

@@ -2,7 +2,7 @@ package app.retry
 
 import androidx.compose.ui.focus.FocusManager
 import app.arguments.MelmeniaUsernameArgs
-import app.client.Client
+import app.client.UsernameScreenModel
 import app.recruit.QrScannerScreen
 import cafe.adriel.voyager.navigator.Navigator
 import settings.model.SettingsSource
@@ -15,7 +15,7 @@ import settings.ui.SettingsScreen
  */
 class MelmeniaUsernameSubmit(
     private val focusManager: FocusManager,
-    private val screenModel: Client,
+    private val screenModel: UsernameScreenModel,
     private val usernameRequired: String,
     private val usernameInvalid: String,
     private val navigator: Navigator,

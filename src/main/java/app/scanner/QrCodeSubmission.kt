@@ -1,6 +1,6 @@
 package app.scanner
 
-import app.recruit.Processor
+import app.recruit.QrScannerScreenModel
 import app.session.SessionScreenModel
 import cafe.adriel.voyager.navigator.Navigator
 import homescreen.HomeScreen
@@ -21,7 +21,7 @@ import melmenia.dto.ValidateQrTokenResponseDto
  * the error is closed), so a code is submitted only once.
  */
 class QrCodeSubmission(
-    private val processor: Processor,
+    private val processor: QrScannerScreenModel,
     private val code: String,
     private val session: SessionScreenModel,
     private val navigator: Navigator,

@@ -3,8 +3,8 @@ package app.sequence
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.focus.FocusManager
-import app.client.Client
-import app.recruit.Processor
+import app.client.UsernameScreenModel
+import app.recruit.QrScannerScreenModel
 import app.recruit.RecruitScreenModel
 import app.system.AppSettingsOpener
 import app.vote.VoteSettingsScreenModel
@@ -17,7 +17,7 @@ class ActionFunction(val target: Any?, @JvmField val kind: Int) : () -> Any? {
     override fun invoke(): Any? = when (kind) {
         0 -> target
         1 -> {
-            (target as Processor).errorMessage.value = null
+            (target as QrScannerScreenModel).errorMessage.value = null
             Unit
         }
         2 -> {
@@ -27,7 +27,7 @@ class ActionFunction(val target: Any?, @JvmField val kind: Int) : () -> Any? {
         3 -> (target as List<Any?>).size
         4 -> (target as FocusManager).clearFocus()
         5 -> {
-            (target as Client).isErrorVisible.value = false
+            (target as UsernameScreenModel).isErrorVisible.value = false
             Unit
         }
         6 -> {

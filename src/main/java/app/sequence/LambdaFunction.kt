@@ -2,7 +2,7 @@ package app.sequence
 
 import androidx.compose.material.SwipeableState
 import androidx.compose.ui.unit.IntOffset
-import app.client.Client
+import app.client.UsernameScreenModel
 import app.di.appModule
 import com.lukabasrak.melmenia.AppStart
 import org.koin.android.ext.koin.androidContext
@@ -33,7 +33,7 @@ class LambdaFunction(val target: Any?, @JvmField val kind: Int) : (Any?) -> Any?
             // stored without the limit error, and at exactly 25 with it. Longer input leaves the
             // username unchanged and shows the limit error.
             val filtered = raw.replace("\n", "")
-            val client = target as Client
+            val client = target as UsernameScreenModel
             if (filtered.length < 25) {
                 client.username.value = filtered
                 client.isError.value = false

@@ -16,7 +16,7 @@ import app.session.SessionScreenModel
 import app.theme.AppColors
 import cafe.adriel.voyager.core.model.ScreenModel
 import cafe.adriel.voyager.navigator.Navigator
-import app.client.Client
+import app.client.UsernameScreenModel
 
 /**
  * branch picks what invoke draws. model and extra are cast to the types that branch expects, so a
@@ -53,7 +53,7 @@ class QueueLambda(
             else -> {
                     // Reading value makes this recompose when the error state flips; the text
                     // shows only while it is true.
-                    if ((model as Client).isError.value) {
+                    if ((model as UsernameScreenModel).isError.value) {
                         // With extra "Name" this reads "Name can't be more than 25 characters
                         // long".
                         val errorText = "${extra as String} can't be more than 25 characters long"

@@ -3,7 +3,7 @@ package queue.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.client.Client;
+import app.client.UsernameScreenModel;
 import app.arguments.MelmeniaUsernameArgs;
 import app.floor.SpeakingViewModel;
 import app.navigation.NavigationKt;
@@ -43,7 +43,7 @@ public final class ScreenUpdateScope implements Function2 {
         Composer $composer = (Composer) arg1;
         ((Integer) arg2).intValue();
 
-        // 0 takes SpeakingViewModel and SessionScreenModel, 1 takes Client and MelmeniaUsernameArgs,
+        // 0 takes SpeakingViewModel and SessionScreenModel, 1 takes UsernameScreenModel and MelmeniaUsernameArgs,
         // 2 takes VoteDto and SessionScreenModel, and any other value takes Navigator and Screen.
         // Mismatched fields throw ClassCastException at recomposition.
         switch (caseId) {
@@ -57,7 +57,7 @@ public final class ScreenUpdateScope implements Function2 {
                 return Unit.INSTANCE;
             case 1:
                 EnterMelmeniaUsernameKt.EnterMelmeniaUsername(
-                        (Client) this.arg1,
+                        (UsernameScreenModel) this.arg1,
                         (MelmeniaUsernameArgs) this.arg2,
                         $composer,
                         RecomposeScopeImplKt.updateChangedFlags(changedFlags | 0x1)

@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import cafe.adriel.voyager.core.model.ScreenModel;
 
-import app.client.Client;
+import app.client.UsernameScreenModel;
 import app.melmenia.MelmeniaViewModel;
 import app.retry.CustomTextFieldKt;
 import app.session.SessionScreenModel;
@@ -38,7 +38,7 @@ public final class ScreenLambda implements Function2<Object, Object, Object> {
     }
 
     /**
-     * kind must match the type of target: 0 MelmeniaViewModel, 1 Client, 2 SessionScreenModel, 3
+     * kind must match the type of target: 0 MelmeniaViewModel, 1 UsernameScreenModel, 2 SessionScreenModel, 3
      * VotingScreenModel. A mismatch throws ClassCastException on restart.
      */
     public ScreenLambda(ScreenModel target, int changedFlags, int kind) {
@@ -61,7 +61,7 @@ public final class ScreenLambda implements Function2<Object, Object, Object> {
                 return unit;
             case 1:
                 intChanged.intValue();
-                CustomTextFieldKt.CustomTextField((Client) target, composer, newChanged);
+                CustomTextFieldKt.CustomTextField((UsernameScreenModel) target, composer, newChanged);
                 return unit;
             case 2:
                 intChanged.intValue();

@@ -7,7 +7,7 @@ import cafe.adriel.voyager.core.model.ScreenModel
 /**
  * The username screen's model: the name typed so far and the error dialog.
  */
-class Client : ScreenModel {
+class UsernameScreenModel : ScreenModel {
     val username = mutableStateOf("")
     // Set once the name reaches the 25-character limit; the field then shows its limit message.
     val isError = mutableStateOf(false)

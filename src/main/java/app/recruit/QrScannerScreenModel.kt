@@ -9,7 +9,7 @@ import cafe.adriel.voyager.navigator.Navigator
  * The QR scanner screen's model: the joining user's name, whether the scanner is shown, and the
  * error dialog.
  */
-class Processor : ScreenModel {
+class QrScannerScreenModel : ScreenModel {
     var username: String = ""
     // True from a scan until Home opens or its error is closed; the screen shows a spinner instead
     // of the scanner.
