@@ -26,17 +26,17 @@ class MelmeniaViewModel : ScreenModel {
     val entries     = mutableStateOf(SpeakingRequestTypeItems.sortedWith(compareBy { it.label.key }))
     fun entryList() = entries.value
     /**
-     * Four ordinals, matching the four weights below.
+     * Four ordinals, matching the four dragOffsets below.
      */
     val ordinals    = listOf("1st", "2nd", "3rd", "4th")
     
-    val history     = mutableStateListOf<Any>()
+    val itemPositions     = mutableStateListOf<Any>()
     val isChronologicalOrdering =  mutableStateOf(false)
     fun usesChronologicalOrdering() = isChronologicalOrdering.value
     val isModeratorAllowedToVote    = mutableStateOf(false)
-    val isEnabled   = mutableStateOf(false)
-    val title       = mutableStateOf("")
-    val isSaving    = mutableStateOf(false)
+    val showErrorDialog   = mutableStateOf(false)
+    val errorDialogMessage       = mutableStateOf("")
+    val showHelpDialog    = mutableStateOf(false)
     
     /**
      * Kept as text for input fields and converted with toInt only when a request is built.
@@ -46,14 +46,14 @@ class MelmeniaViewModel : ScreenModel {
     val questionTime = mutableStateOf("40")
     val technicalResponseTime = mutableStateOf("20")
     
-    val weights = mutableStateOf(List(4) { 0f })
+    val dragOffsets = mutableStateOf(List(4) { 0f })
     
     /**
      * -1 starts outside every valid list index.
      */
     val selectedIndex = mutableStateOf(-1)
     
-    val progress = mutableStateOf(0f)
+    val itemHeight = mutableStateOf(0f)
 
     /** Drag-to-reorder of the priority list (settings/ui/SettingsComposables.kt). */
     fun onItemPositioned(index: Int, coordinates: LayoutCoordinates) = SettingsItemCallback(this, index, 0)(coordinates)

@@ -77,8 +77,8 @@ class ScreenSetupAction : () -> Any? {
           if (technicalResponseTime == null || technicalResponseTime <= 0) {
             text = text + "Fact Check (Pinky)\n"
           }
-          screenModel.title.value = text
-          screenModel.isEnabled.value = true
+          screenModel.errorDialogMessage.value = text
+          screenModel.showErrorDialog.value = true
           // Returns before any launch, so invalid input never reaches create or update.
           return Unit
         }

@@ -9,7 +9,7 @@ public final class SettingToggleAction implements Function0<Unit> {
 
     public final MelmeniaViewModel state;
 
-    // 0 and default: clear isEnabled; 1: clear errorMessage; 2: clear isSaving; 3: set isSaving
+    // 0 and default: clear showErrorDialog; 1: clear errorMessage; 2: clear showHelpDialog; 3: set showHelpDialog
     public final int actionId;
 
     public SettingToggleAction(MelmeniaViewModel state, int actionId) {
@@ -21,18 +21,18 @@ public final class SettingToggleAction implements Function0<Unit> {
     public final Unit invoke() {
         switch (actionId) {
             case 2:
-                state.isSaving().setValue(false);
+                state.getShowHelpDialog().setValue(false);
                 return Unit.INSTANCE;
             case 3:
-                state.isSaving().setValue(true);
+                state.getShowHelpDialog().setValue(true);
                 return Unit.INSTANCE;
             case 1:
                 state.getErrorMessage().setValue(null);
                 return Unit.INSTANCE;
-            // Any id other than 1, 2 or 3, including negative ones, ends here and clears isEnabled
+            // Any id other than 1, 2 or 3, including negative ones, ends here and clears showErrorDialog
             // rather than failing.
             default:
-                state.isEnabled().setValue(false);
+                state.getShowErrorDialog().setValue(false);
                 return Unit.INSTANCE;
         }
     }

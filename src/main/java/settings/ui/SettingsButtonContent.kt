@@ -14,13 +14,13 @@ import app.melmenia.MelmeniaViewModel
 // kind picks which slot of the settings screen this content fills
 class SettingsButtonContent(private val viewModel: MelmeniaViewModel, private val kind: Int) {
     /**
-     * The viewModel is read inside invoke, so each composition picks up its current title and flag
+     * The viewModel is read inside invoke, so each composition picks up its current errorDialogMessage and flag
      * values.
      */
     @Composable
     operator fun invoke() {
         // kind 0 shows a help icon that opens the help dialog, kind 1 shows a text button that
-        // closes the alert, and any other value shows the title.
+        // closes the alert, and any other value shows the errorDialogMessage.
         when (kind) {
             0 -> {
                 IconButton(
@@ -28,7 +28,7 @@ class SettingsButtonContent(private val viewModel: MelmeniaViewModel, private va
                     content = { HelpIconLambda.INSTANCE.invoke(currentComposer, 0) }
                 )
             }
-            // A tap closes the alert (clears isEnabled).
+            // A tap closes the alert (clears showErrorDialog).
             1 -> {
                 TextButton(
                     onClick = {
@@ -39,7 +39,7 @@ class SettingsButtonContent(private val viewModel: MelmeniaViewModel, private va
             }
             else -> {
                 Text(
-                    text = viewModel.title.value,
+                    text = viewModel.errorDialogMessage.value,
                     style = MaterialTheme.typography.bodyLarge.copy(
                         color = AppColors.accentColor,
                     )

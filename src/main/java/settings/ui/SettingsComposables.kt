@@ -34,11 +34,11 @@ import kotlin.math.roundToInt
 @Composable
 fun PriorityListItem(index: Int, item: MessageTypeItem, viewModel: MelmeniaViewModel) {
 
-    // The card's vertical offset springs toward this item's weight, so index must be valid for
-    // weights and ordinals. A damping ratio of 0.5 lets it overshoot and bounce a little before
+    // The card's vertical offset springs toward this item's drag offset, so index must be valid for
+    // dragOffsets and ordinals. A damping ratio of 0.5 lets it overshoot and bounce a little before
     // settling.
     val offsetAnimation = animateFloatAsState(
-        targetValue = viewModel.weights.value[index],
+        targetValue = viewModel.dragOffsets.value[index],
         animationSpec = spring(
             dampingRatio = 0.5f,
             stiffness = 1500f

@@ -77,9 +77,9 @@ fun SettingsContent(
                 )
             }
 
-            // The Error dialog stays while isEnabled holds; dismissing it goes through
+            // The Error dialog stays while showErrorDialog holds; dismissing it goes through
             // SettingToggleAction.
-            if (viewModel.isEnabled.value) {
+            if (viewModel.showErrorDialog.value) {
                 val dismiss: () -> Unit = remember(viewModel) {
                     { SettingToggleAction(viewModel, 0)() }
                 }
@@ -109,9 +109,9 @@ fun SettingsContent(
             }
         }
 
-        // Sits outside the inner Box and is shown whenever isSaving holds, regardless of the other
+        // Sits outside the inner Box and is shown whenever showHelpDialog holds, regardless of the other
         // dialogs.
-        if (viewModel.isSaving.value) {
+        if (viewModel.showHelpDialog.value) {
             val dismiss: () -> Unit = remember(viewModel) {
                 { SettingToggleAction(viewModel, 2)() }
             }

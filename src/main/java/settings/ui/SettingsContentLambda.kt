@@ -16,22 +16,22 @@ class SettingsContentLambda(private val vm: MelmeniaViewModel, private val sourc
         scope.item { PriorityLabelSpacer() }
         scope.item { PriorityLabel(vm) }
         scope.item { PriorityListSpacer() }
-        // keep one history value per entry
-        val size: Int = vm.history.size
+        // keep one itemPositions value per entry
+        val size: Int = vm.itemPositions.size
         val expectedSize: Int = vm.entries.value.size
         // A matching size keeps the stored values. Any mismatch discards them all; for example, 3
         // values for 4 entries become 4 zeros.
         if (size != expectedSize) {
-            vm.history.clear()
+            vm.itemPositions.clear()
 
             var i: Int = 0
             val size: Int = vm.entries.value.size
             while (i < size) {
-                vm.history.add(0.0f)
+                vm.itemPositions.add(0.0f)
                 i += 1
             }
         }
-        // History is resized before the rows are added, so every priority row has a value when it
+        // itemPositions is resized before the rows are added, so every priority row has a value when it
         // is built.
         val list = vm.entries.value
         scope.itemsIndexed(list) { index, entry -> PriorityListItem(index, entry, vm) }

@@ -20,9 +20,9 @@ internal class SettingsItemCallback(
         val coordinates = value as LayoutCoordinates
         with(model as MelmeniaViewModel) {
           // Out-of-range indices are skipped silently.
-          if (index < history.size) {
-            history[index] = coordinates.positionInParent().y
-            progress.value = coordinates.size.height.toFloat()
+          if (index < itemPositions.size) {
+            itemPositions[index] = coordinates.positionInParent().y
+            itemHeight.value = coordinates.size.height.toFloat()
           }
         }
       }
@@ -30,7 +30,7 @@ internal class SettingsItemCallback(
         val dragDelta = value as Float
         with(model as MelmeniaViewModel) {
           // A new list is built and assigned, so the state value gets a new reference.
-          weights.value = weights.value.toMutableList().apply {
+          dragOffsets.value = dragOffsets.value.toMutableList().apply {
             this[index] = this[index] + dragDelta
           }
         }

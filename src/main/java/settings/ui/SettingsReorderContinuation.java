@@ -68,14 +68,14 @@ public final class SettingsReorderContinuation extends SuspendLambda implements 
             }
             default: {
                 ResultKt.throwOnFailure(result);
-                SnapshotStateList history = melmeniaViewModel.getHistory();
+                SnapshotStateList itemPositions = melmeniaViewModel.getItemPositions();
                 // Dropped position is the entry's base position plus its drag offset. For example,
                 // base 100 plus offset 45 gives 145.
-                float basePosition = ((Number) history.get(index)).floatValue();
-                MutableState weights = melmeniaViewModel.getWeights();
-                float droppedPosition = ((Number) ((List) weights.getValue()).get(index)).floatValue() + basePosition;
+                float basePosition = ((Number) itemPositions.get(index)).floatValue();
+                MutableState dragOffsets = melmeniaViewModel.getDragOffsets();
+                float droppedPosition = ((Number) ((List) dragOffsets.getValue()).get(index)).floatValue() + basePosition;
                 // Look for another entry whose position lies within half a step of the dropped position
-                Iterator iterator = history.iterator();
+                Iterator iterator = itemPositions.iterator();
                 int target = 0;
                 while (true) {
                     if (!iterator.hasNext()) {
@@ -83,11 +83,11 @@ public final class SettingsReorderContinuation extends SuspendLambda implements 
                         break;
                     }
                     float slotPosition = ((Number) iterator.next()).floatValue();
-                    // A slot matches when it is less than half of progress away. With progress 80,
+                    // A slot matches when it is less than half of itemHeight away. With itemHeight 80,
                     // 145 matches a slot at 180 (35 < 40) but not one at 190.
                     if (Math.abs(droppedPosition - slotPosition)
-                                    < melmeniaViewModel.getProgress().getValue().floatValue() / 2
-                            && index != history.indexOf(Float.valueOf(slotPosition))) {
+                                    < melmeniaViewModel.getItemHeight().getValue().floatValue() / 2
+                            && index != itemPositions.indexOf(Float.valueOf(slotPosition))) {
                         break;
                     }
                     target++;
@@ -115,11 +115,11 @@ public final class SettingsReorderContinuation extends SuspendLambda implements 
                 }
                 // Offsets reset to four zeros whether or not a swap happened; this list always has
                 // four elements.
-                ArrayList zeroWeights = new ArrayList<>(4);
+                ArrayList zeroOffsets = new ArrayList<>(4);
                 for (int i = 0; i < 4; i++) {
-                    zeroWeights.add(Float.valueOf(0.0f));
+                    zeroOffsets.add(Float.valueOf(0.0f));
                 }
-                weights.setValue(zeroWeights);
+                dragOffsets.setValue(zeroOffsets);
                 Integer none = -1;
                 // -1 marks that no entry is selected.
                 melmeniaViewModel.getSelectedIndex().setValue(none);
